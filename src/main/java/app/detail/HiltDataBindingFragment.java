@@ -1,0 +1,141 @@
+package app.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.base.mvvm.BaseMvvmFragment;
+import app.base.mvvm.BaseViewModel;
+import app.hilt.ComponentHelper;
+import app.hilt.ComponentManager;
+import app.hilt.Preconditions;
+
+/**
+ * Wires a Hilt fragment component into the data-binding MVVM base fragment by hand.
+ */
+public abstract class HiltDataBindingFragment<VM extends BaseViewModel, T extends ViewDataBinding> extends BaseMvvmFragment<VM, T> implements ComponentManager {
+
+    // Lazy loaded, but safe for concurrency, only written one time.
+    public volatile FragmentComponentManager componentManager;
+
+    // Used to ensure thread safety in the lazy loaded get.
+    public final Object lock = new Object();
+
+    public ContextWrapper contextWrapper;
+    public boolean contextFixEnabled;
+
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Runs from both onAttach overloads. The null check and the injected flag make the later
+        // run do nothing.
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapping this fragment, so they can reach the fragment's
+        // component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is created only once, so attaching to a different activity is rejected
+        // instead of keeping the old one.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * Returns the Hilt-wrapped context, or null when the fragment has no context and the flag is not set.
+     */
+    @Override
+    public Context getContext() {
+        // contextFixEnabled is false until ensureContextWrapper has run, so before the first
+        // attach this returns null.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // Calls super.getContext() because this class's getContext() calls back into this
+            // method.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting so a second call never injects again. The cast
+            // requires ComponentHelper.getComponent(this) to return a DetailDataFragment2.
+            injected = true;
+            ((DetailEntityEntryPoint) generatedComponent()).inject((DetailDataFragment2) ComponentHelper.getComponent(this));
+        }
+    }
+
+    /**
+     * Hilt generated component, sub-classes should not need to override this method.
+     */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Creates the component manager. This method can be overridden to create a custom component
+     * manager for advanced cases.
+     */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt can provide view models, with the default as fallback.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

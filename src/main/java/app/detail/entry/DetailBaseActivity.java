@@ -1,0 +1,51 @@
+package app.detail.entry;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvodor.inohome.detail.ui.activity.DetailActivity;
+
+import mvvm.BaseViewModel;
+import mvvm.BaseVmActivity;
+
+import xc.c;
+import xc.e_2;
+
+public abstract class DetailBaseActivity<VM extends BaseViewModel, T extends ViewDataBinding>
+        extends BaseVmActivity<VM, T> {
+
+    public boolean injected = false;
+
+    @Override
+    public void injectOnce() {
+    	// The flag makes injection run at most once, even if both the context listener and a
+    	// direct call reach here.
+    	if (!injected) {
+            injected = true;
+            DetailActivityEntryPoint hiltEntryPoint =
+                    (DetailActivityEntryPoint) ((c) e_2.a(this)).a();
+            hiltEntryPoint.inject((DetailActivity) e_2.a(this));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(@NonNull Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * Registering in the constructor runs injection when the context becomes available, before
+     * subclass onCreate code uses injected members.
+     */
+    public DetailBaseActivity() {
+        super();
+        registerContextListener();
+    }
+}

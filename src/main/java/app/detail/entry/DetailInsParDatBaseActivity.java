@@ -1,0 +1,52 @@
+package app.detail.entry;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvodor.inohome.detail.ui.activity.DetailInsParDatActivity;
+
+import ui.BaseActivity2;
+
+import vm.BaseViewModel2;
+
+import xc.c;
+import xc.e_2;
+
+public abstract class DetailInsParDatBaseActivity<VM extends BaseViewModel2, T extends ViewDataBinding>
+        extends BaseActivity2<VM, T> {
+
+    public boolean injected = false;
+
+    @Override
+    public void injectOnce() {
+        // The flag makes injection run at most once, even when both the context listener and a
+        // direct call reach it.
+        if (!injected) {
+            injected = true;
+            DetailInsParDatActivityEntryPoint hiltEntryPoint =
+                    (DetailInsParDatActivityEntryPoint) ((c) e_2.a(this)).a();
+            hiltEntryPoint.inject((DetailInsParDatActivity) e_2.a(this));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(@NonNull Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * Registering in the constructor runs injection once the context is available, before subclass
+     * onCreate code reads any injected members.
+     */
+    public DetailInsParDatBaseActivity() {
+        super();
+        registerContextListener();
+    }
+}

@@ -1,0 +1,22 @@
+package app.hilt.address;
+
+import com.welvodor.inohome.base.widget.address.AddressPickerDialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import qc.c;
+
+/**
+ * HiltBaseFragment casts its component to this interface, so the component installed for c must
+ * implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn(c.class)
+@OriginatingElement(
+    topLevelClass = AddressPickerDialog.class
+)
+public interface AddressPickerDialogInjector {
+  void inject(AddressPickerDialog addressPickerDialog);
+}

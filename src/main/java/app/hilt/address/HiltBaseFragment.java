@@ -1,0 +1,132 @@
+package app.hilt.address;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvodor.inohome.base.widget.address.AddressPickerDialog;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.a;
+import dagger.hilt.android.internal.managers.f_2;
+
+import app.dialog.BaseDialog;
+
+import xc.c;
+import xc.d_2;
+import xc.e_2;
+
+/**
+ * Base for AddressPickerDialog. It injects once on first attach and routes the context, inflater
+ * and view-model factory through the component manager.
+ */
+public abstract class HiltBaseFragment extends BaseDialog implements c {
+    // Holds the fragment component manager once it is created.
+    public volatile f_2 componentManager;
+    // Used for locking access to the componentManager.
+    public final Object componentLock = new Object();
+    // Whether injection has already run.
+    public boolean injected = false;
+    // Holds the context wrapper created from super.getContext().
+    public ContextWrapper contextWrapper;
+    // When set, getContext() returns the wrapper even without a base context.
+    public boolean needsContextFix;
+
+    @Override
+    public Context getContext() {
+        // Before attach, super.getContext() is null and this returns null. Once needsContextFix is
+        // set, the stored wrapper is returned even after detach.
+        if (super.getContext() == null && !needsContextFix) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    // Initializes the contextWrapper if necessary.
+    public final void initContext() {
+        // The wrapper is made only once. A later attach keeps the first wrapper, which
+        // onAttach(Activity) compares with the new activity.
+        if (contextWrapper == null) {
+            contextWrapper = f_2.c(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, so the flag limits injection to a single run. It is
+        // set before injecting, so a failed run is not retried.
+        if (!injected) {
+            injected = true;
+            ((AddressPickerDialogInjector) a())
+                    .inject((AddressPickerDialog) e_2.a(this));
+        }
+    }
+
+    @MainThread
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on first attach, because no wrapper exists yet.
+        d_2.c(contextWrapper == null
+                        || f_2.e(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.b(
+                HiltBaseFragment.this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(
+            Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Returns a clone, so the inflater passed down by the parent is left unchanged.
+        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+    }
+
+    public final f_2 getComponentManager() {
+        // Double-checked locking. The volatile field plus the second null check under the lock
+        // mean createComponentManager runs at most once, even with concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Called at most once per fragment, from getComponentManager.
+     */
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import com.welvodor.inohome.base.widget.attribute.dialog.AttributeSelectDialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point; HiltInjectedFragment casts its generated component to this type to inject the
+ * dialog.
+ */
+@OriginatingElement(topLevelClass = AttributeSelectDialog.class)
+@InstallIn({qc.c.class})
+@GeneratedEntryPoint
+public interface AttributeSelectDialogInjector {
+  void inject(AttributeSelectDialog attributeSelectDialog);
+}

@@ -1,0 +1,22 @@
+package app.pk.hilt;
+
+import com.welvodor.inohome.pk.ui.activity.AddProductActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import qc.a;
+
+/**
+ * HiltAddProductActivity casts its component to this interface, so the component installed for a
+ * must implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn(a.class)
+@OriginatingElement(
+    topLevelClass = AddProductActivity.class
+)
+public interface AddProductActivityInjector {
+  void inject(AddProductActivity addProductActivity);
+}

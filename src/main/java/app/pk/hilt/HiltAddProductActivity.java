@@ -1,0 +1,44 @@
+package app.pk.hilt;
+
+import app.activity.BaseActivity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.welvodor.inohome.pk.ui.activity.AddProductActivity;
+
+import xc.c;
+import xc.e_2;
+
+/**
+ * Base for AddProductActivity. It injects once, when the context first becomes available.
+ */
+public abstract class HiltAddProductActivity extends BaseActivity {
+
+    public boolean injected = false;
+
+    public HiltAddProductActivity() {
+        // Registered in the constructor so the listener exists before the context is ready.
+        registerInjectionListener();
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set first, so later calls do nothing, even if the first run threw.
+        if (!injected) {
+            injected = true;
+            ((AddProductActivityInjector) ((c) e_2.a(this)).a())
+                    .inject((AddProductActivity) e_2.a(this));
+        }
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+}

@@ -1,0 +1,22 @@
+package app.pk.hilt;
+
+import com.welvodor.inohome.pk.ui.activity.PkManageActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import qc.a;
+
+/**
+ * HiltPkManageActivity casts its component to this interface, so the component installed for a
+ * must implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn(a.class)
+@OriginatingElement(
+    topLevelClass = PkManageActivity.class
+)
+public interface PkManageActivityInjector {
+  void inject(PkManageActivity pkManageActivity);
+}

@@ -1,0 +1,22 @@
+package app.pk.hilt;
+
+import com.welvodor.inohome.pk.ui.activity.PkParamsActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import qc.a;
+
+/**
+ * HiltPkParamsActivity casts its component to this interface, so the component installed for a
+ * must implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn(a.class)
+@OriginatingElement(
+    topLevelClass = PkParamsActivity.class
+)
+public interface PkParamsActivityInjector {
+  void inject(PkParamsActivity pkParamsActivity);
+}

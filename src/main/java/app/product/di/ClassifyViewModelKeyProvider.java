@@ -1,0 +1,25 @@
+package app.product.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * The qualifier named here must stay the same as the one on
+ * ClassifyViewModelKeyModule.classifyViewModelKey().
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ClassifyViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return provideClassifyViewModelKey();
+  }
+
+  public static String provideClassifyViewModelKey() {
+    return zc.d_2.d(ClassifyViewModelKeyModule.classifyViewModelKey());
+  }
+}

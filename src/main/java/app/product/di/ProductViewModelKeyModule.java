@@ -1,0 +1,19 @@
+package app.product.di;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@Module
+@InstallIn(qc.b.class)
+public final class ProductViewModelKeyModule {
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String productViewModelKey() {
+    // Must equal the view model's fully qualified class name for Hilt to match it.
+    return "com.welvodor.inohome.product.viewmodel.ProductViewModel";
+  }
+}

@@ -1,0 +1,10 @@
+package app.table
+
+import android.widget.TextView
+
+/**
+ * Holds a single TextView, null until assigned.
+ */
+class TextHolderA {
+    var textView: TextView? = null
+}

@@ -1,0 +1,26 @@
+package app.upload.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import zc.d_2;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class OssViewModelKeyProvider implements Provider<String> {
+    @Override
+    public String get() {
+        return getOssViewModelKey();
+    }
+
+    /**
+     * Static so the generated graph can read the key without creating a provider instance.
+     */
+    public static String getOssViewModelKey() {
+        return d_2.d(OssViewModelKeyModule.provideOssViewModelKey());
+    }
+}

@@ -1,0 +1,20 @@
+package app.user.di;
+
+import com.welvodor.inohome.user.ui.fragment.BaseWarehouseTabFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(qc.c.class)
+@OriginatingElement(
+    topLevelClass = BaseWarehouseTabFragment.class
+)
+public interface BaseWarehouseTabEntryPoint {
+  /**
+   * Called at most once per instance, from BaseWarehouseTabHiltFragment.inject(), after a cast to
+   * this interface.
+   */
+  void inject(BaseWarehouseTabFragment baseWarehouseTabFragment);
+}

@@ -1,0 +1,20 @@
+package app.user.di;
+
+import com.welvodor.inohome.user.ui.fragment.WarehouseTabFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(qc.c.class)
+@OriginatingElement(
+    topLevelClass = WarehouseTabFragment.class
+)
+public interface WarehouseTabEntryPoint {
+  /**
+   * Called at most once per instance, from WarehouseTabHiltFragment.inject(), after a cast to this
+   * interface.
+   */
+  void inject(WarehouseTabFragment warehouseTabFragment);
+}

@@ -1,0 +1,23 @@
+package com.welvodor.inohome.base.bridge.data.mapper
+
+import com.welvodor.inohome.base.bridge.data.remote.response.java.JaServerProductRes
+import com.welvodor.inohome.base.bridge.module.service.order.ServerProduct
+
+class JaSearchServerProductRemote2ModuleMap() :
+    Mapper<JaServerProductRes, ServerProduct> {
+    /**
+     * Null fields map to empty strings, so the result never carries nulls. The trailing positional
+     * argument is always 0.
+     */
+    override fun map(input: JaServerProductRes): ServerProduct {
+        return ServerProduct(
+            id = input.id ?: "",
+            title = input.title ?: "",
+            imagePath = input.defaultImage ?: "",
+            price = input.actualPrice ?: "",
+            seriesId = input.serialId ?: "",
+            seriesName = input.serialName ?: "",
+            0,
+        )
+    }
+}

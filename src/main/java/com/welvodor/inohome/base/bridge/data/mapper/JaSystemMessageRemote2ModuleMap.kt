@@ -1,0 +1,47 @@
+package com.welvodor.inohome.base.bridge.data.mapper
+
+import com.welvodor.inohome.base.bridge.data.remote.response.java.JaSystemMessageRes
+import com.welvodor.inohome.base.bridge.module.message.SystemMessageInfo
+
+class JaSystemMessageRemote2ModuleMap(
+    private val jaAuthorRemote2LocalMapper: JaAuthorRemote2LocalMapper
+) : Mapper<JaSystemMessageRes, SystemMessageInfo> {
+
+    /**
+     * Maps the circle application status: "0" gives 1, "1" gives 2 and "-1" gives 3. Any other
+     * status, or a missing circleApply, gives 0.
+     */
+    private fun convertSystemMessageType(input: JaSystemMessageRes): Int {
+        return when (input.circleApply?.status) {
+            "0" -> {
+                1
+            }
+            "1" -> {
+                2
+            }
+            "-1" -> {
+                3
+            }
+            else -> {
+                0
+            }
+        }
+    }
+
+    /**
+     * Missing fields become empty strings. remark takes the title and detail takes the
+     * description.
+     */
+    override fun map(input: JaSystemMessageRes): SystemMessageInfo {
+        return SystemMessageInfo(
+            messageType = convertSystemMessageType(input),
+            messageId = input.id ?: "",
+            applyId = input.circleApply?.id ?: "",
+            circleId = input.circleApply?.circleId ?: "",
+            author = jaAuthorRemote2LocalMapper.map(input.author),
+            remark = input.title ?: "",
+            detail = input.description ?: "",
+            createTime = input.createTime ?: ""
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.welvodor.inohome.base.bridge.data.remote.request.java
+
+data class JaIdReq(val id: String)

@@ -1,0 +1,6 @@
+package com.welvodor.inohome.base.bridge.data.remote.request.java
+
+/**
+ * Holds all ids in one String rather than a list.
+ */
+data class JaPkSortReq(val ids: String)

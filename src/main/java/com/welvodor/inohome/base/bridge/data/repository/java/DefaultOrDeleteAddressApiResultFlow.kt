@@ -1,0 +1,17 @@
+package com.welvodor.inohome.base.bridge.data.repository.java
+
+import com.welvodor.inohome.base.bridge.data.remote.ApiResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect call re-collects the source flow, so the address request runs again for each
+ * collector.
+ */
+class DefaultOrDeleteAddressApiResultFlow(
+    private val source: Flow<String>
+) : Flow<ApiResult.Success<String>> {
+    override suspend fun collect(collector: FlowCollector<ApiResult.Success<String>>) {
+        source.collect(DefaultOrDeleteAddressApiResultCollector(collector))
+    }
+}

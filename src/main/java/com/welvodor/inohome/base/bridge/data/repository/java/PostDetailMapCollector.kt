@@ -1,0 +1,17 @@
+package com.welvodor.inohome.base.bridge.data.repository.java
+
+import com.welvodor.inohome.base.bridge.data.remote.response.java.JaPostDetailRes
+import com.welvodor.inohome.base.bridge.module.post.PostDetailInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PostDetailMapCollector(
+    private val downstream: FlowCollector<PostDetailInfo>,
+    private val impl: JaPostPublishRepositoryImpl,
+) : FlowCollector<JaPostDetailRes> {
+    override suspend fun emit(value: JaPostDetailRes) {
+        // map() resolves with jaPostDetailRemote2ModuleMap as receiver, so dropping the with block
+        // leaves it out of scope.
+        val data = with(impl.jaPostDetailRemote2ModuleMap) { value.map() }
+        downstream.emit(data)
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvodor.inohome.base.bridge.data.repository.java
+
+import com.welvodor.inohome.base.bridge.data.remote.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps every received value in [ApiResult.Success] before passing it on.
+ */
+class SharedAllClassifyListApiResultCollector<T>(
+    private val unsafeFlow: FlowCollector<ApiResult.Success<T>>
+) : FlowCollector<T> {
+
+    /**
+     * Upstream exceptions pass through uncaught, and only emitted values become ApiResult.Success.
+     */
+    override suspend fun emit(value: T) {
+        unsafeFlow.emit(ApiResult.Success(value))
+    }
+}

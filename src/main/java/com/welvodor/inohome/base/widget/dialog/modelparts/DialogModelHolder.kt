@@ -1,0 +1,15 @@
+package com.welvodor.inohome.base.widget.dialog.modelparts
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.binding.ProductInfoBinding
+
+/**
+ * 型号Holder
+ */
+class DialogModelHolder(view: View) : BaseViewHolder(view) {
+    /**
+     * The binding is created once per holder, so rows skip repeated view lookups.
+     */
+    val binding: ProductInfoBinding = ProductInfoBinding.bind(itemView)
+}

@@ -1,0 +1,266 @@
+package com.welvodor.inohome.detail.ui.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.welvodor.inohome.base.bridge.detail.entity.DetailLookAndLookEntity;
+import com.welvodor.inohome.base.bridge.detail.entity.DetailSeriesProductEntity;
+import com.welvodor.inohome.base.utils.DensityUtils;
+import com.welvodor.inohome.base.utils.ListUtils;
+import com.welvodor.inohome.base.utils.ViewUiUtils;
+import com.youth.banner.config.IndicatorConfig;
+
+import app.res.ColorRes2;
+import app.databinding.RecommendBaseBinding;
+import app.detail.adapter.RecommendAdapter;
+import app.res2.DetailLayout;
+import listener.ProductListener;
+import model.IndexedRect;
+import util.ConnectivityUtil;
+import app.detail2.DetailViewModel2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Describe: 推荐
+ */
+
+public class DetailRecommendView extends BaseDetailContentView {
+
+    public RecommendBaseBinding binding;
+    public RecommendAdapter adapter;
+
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
+
+    public IndicatorConfig indicatorConfig;
+
+    public DetailRecommendView(@NonNull Context context) {
+        super(context);
+    }
+
+    public DetailRecommendView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DetailRecommendView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // The indicator only follows the pager because selections are forwarded here.
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                binding.recommendIndicator.onPageSelected(position);
+            }
+        };
+
+        binding.recommendViewPager.registerOnPageChangeCallback(pageChangeCallback);
+
+        // Unregistering on activity destroy lets the pager drop its reference to this callback.
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                switch (event) {
+                    case ON_DESTROY:
+                        binding.recommendViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+        adapter.setListener(new ProductListener() {
+            @Override
+            public void onItemClick(View view, int position, DetailSeriesProductEntity item) {
+                // Clicks are ignored while offline, in both the item and the child callbacks.
+                if (!ConnectivityUtil.isConnected()) {
+                    return;
+                }
+                // The item is tagged with the current detail type before it reaches the view
+                // model.
+                item.setDetailType(fragmentNetVm.getDetailType());
+                // The item's on-screen bounds travel with the click, wrapped in an IndexedRect.
+                Rect viewBoundsOnScreen = ViewUiUtils.getViewBoundsOnScreen(view);
+                IndexedRect indexedRect = new IndexedRect(viewBoundsOnScreen);
+                fragmentNetVm.onProductClick(item, indexedRect);
+            }
+
+            @Override
+            public void onItemChildClick(View view, int position, DetailSeriesProductEntity item) {
+                if (!ConnectivityUtil.isConnected()) {
+                    return;
+                }
+                item.setDetailType(fragmentNetVm.getDetailType());
+                fragmentNetVm.onProductChildClick(item);
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), DetailLayout.detail_view_recommend, this, true);
+
+        adapter = new RecommendAdapter(2);
+        binding.recommendViewPager.setAdapter(adapter);
+
+        indicatorConfig = binding.recommendIndicator.getIndicatorConfig();
+        int h = DensityUtils.dp2px(1.0F);
+        int r = DensityUtils.dp2px(2.0F);
+        int i = DensityUtils.dp2px(4.0F);
+        int w = DensityUtils.dp2px(10.0F);
+
+        // Every dot is 10 dp wide, 1 dp high, with a 2 dp radius and 4 dp spacing. Only the colour
+        // tells the selected page apart.
+        indicatorConfig.setGravity(1)
+                .setSelectedColor(ContextCompat.getColor(getContext(), ColorRes2.common_blue))
+                .setNormalColor(ContextCompat.getColor(getContext(), ColorRes2.common_grey))
+                .setSelectedWidth(w)
+                .setNormalWidth(w)
+                .setRadius(r)
+                .setIndicatorSpace(i)
+                .setHeight(h);
+    }
+
+    public void setRecommendTitle(CharSequence recommendTitle) {
+        binding.titleRecommendView.setText(recommendTitle);
+    }
+
+    @Override
+    public void setFragmentNetVm(DetailViewModel2 fragmentNetVm) {
+        super.setFragmentNetVm(fragmentNetVm);
+        //推荐
+        fragmentNetVm.getRecommendProducts().observe(activity, new Observer<List<DetailSeriesProductEntity>>() {
+            @Override
+            public void onChanged(List<DetailSeriesProductEntity> list) {
+                setDetailRecommendEntitys(list);
+            }
+        });
+        //看了还看
+        fragmentNetVm.getLookAndLookEntities().observe(activity, new Observer<List<DetailLookAndLookEntity>>() {
+            @Override
+            public void onChanged(List<DetailLookAndLookEntity> recommendEntitys) {
+                // The look-and-look title hides only when the first page comes back empty. An
+                // empty result for any later page leaves it visible.
+                if (fragmentNetVm.getPageIndex() == 1 && ListUtils.isEmpty(recommendEntitys)) {
+                    binding.titleLookView.setVisibility(GONE);
+                    VdsAgent.onSetViewVisibility(binding.titleLookView, GONE);
+                } else {
+                    binding.titleLookView.setVisibility(VISIBLE);
+                    VdsAgent.onSetViewVisibility(binding.titleLookView, VISIBLE);
+                }
+            }
+        });
+        fragmentNetVm.getOperateState().observe(activity, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                // Null is skipped before the comparisons below, which would otherwise unbox it and
+                // throw.
+                if (integer == null) {
+                    return;
+                }
+                // States 1 and 2 redraw the current pages, and any other state leaves them as they
+                // are.
+                if (integer == 1 || integer == 2) {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    /**
+     * 设置banner
+     */
+    private void setDetailRecommendEntitys(List<DetailSeriesProductEntity> list) {
+        // An empty or null list hides the title, pager, indicator and divider together.
+        if (ListUtils.isEmpty(list)) {
+            binding.titleRecommendView.setVisibility(GONE);
+            VdsAgent.onSetViewVisibility(binding.titleRecommendView, GONE);
+            binding.recommendViewPager.setVisibility(GONE);
+            VdsAgent.onSetViewVisibility(binding.recommendViewPager, GONE);
+            binding.recommendIndicator.setVisibility(GONE);
+            VdsAgent.onSetViewVisibility(binding.recommendIndicator, GONE);
+            binding.recommendDivider.setVisibility(GONE);
+            VdsAgent.onSetViewVisibility(binding.recommendDivider, GONE);
+        } else {
+            binding.titleRecommendView.setVisibility(VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.titleRecommendView, VISIBLE);
+            binding.recommendViewPager.setVisibility(VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.recommendViewPager, VISIBLE);
+            binding.recommendIndicator.setVisibility(VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.recommendIndicator, VISIBLE);
+            binding.recommendDivider.setVisibility(VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.recommendDivider, VISIBLE);
+            int size = list.size();
+            List<List<DetailSeriesProductEntity>> bannerList = new ArrayList<>();
+            // Up to three products fit on one page as given, so the indicator is hidden.
+            if (size <= 3) {//小于等于三个，直接放入集合
+                bannerList.add(list);
+                adapter.setList(bannerList);
+                binding.recommendIndicator.setVisibility(GONE);
+                VdsAgent.onSetViewVisibility(binding.recommendIndicator, GONE);
+            } else {
+                // At most six products are shown, which means at most two pages.
+                if (list.size() > 6) {
+                    list = list.subList(0, 6);
+                }
+                //dot方式
+                int n = 0;
+                List<DetailSeriesProductEntity> childList = null;
+                for (int i = 0; i < list.size(); i++) {
+                    // n counts the pages started so far, and a new page begins whenever i reaches
+                    // n*3. Example: 4 items give pages [0,1,2] and [3].
+                    if (i < (n * 3)) {
+                        childList.add(list.get(i));
+                    } else {
+                        n += 1;
+                        childList = new ArrayList<>();
+                        childList.add(list.get(i));
+                        bannerList.add(childList);
+                    }
+                }
+
+                //添加空数据
+                List<DetailSeriesProductEntity> lastList = bannerList.get(bannerList.size() - 1);
+                // The last page is padded with blank entities to exactly three. Example: 4 items
+                // leave 1 on the last page, so 2 blanks are added.
+                int v = 3 - lastList.size();
+                for (int i = 0; i < v; i++) {
+                    lastList.add(new DetailSeriesProductEntity());
+                }
+
+                //适配器注入并配置指示器信息
+                adapter.setList(bannerList);
+                // One dot per page, which is always 2 here because the list holds 4 to 6 items.
+                indicatorConfig.setIndicatorSize(bannerList.size());
+                binding.recommendIndicator.setVisibility(VISIBLE);
+                VdsAgent.onSetViewVisibility(binding.recommendIndicator, VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.welvodor.inohome.product.ui.adapter.holder
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import product.SerialBinding
+
+class SerialHolder(view: View): BaseViewHolder(view) {
+
+    /**
+     * Bound once from itemView so every bind reuses the same views.
+     */
+    val binding: SerialBinding = SerialBinding.bind(itemView)
+
+}

@@ -1,0 +1,8 @@
+package com.welvodor.inohome.service
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * Empty ARouter provider; callers get only the IProvider contract from this type.
+ */
+interface LoginService : IProvider

@@ -1,0 +1,58 @@
+package com.welvodor.inohome.user.ui.activity.bindphone
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.growingio.android.sdk.autoburry.VdsAgent
+import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
+import com.welvodor.inohome.base.widget.controller.collectIn
+import com.welvodor.inohome.base.widget.controller.observeLoading
+import com.welvodor.inohome.user.R
+import com.welvodor.inohome.user.databinding.UserBindNewPhoneActivityBinding
+import com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import mvvm.BaseMvvmActivity
+import app.util.Validators
+import util.getTextStr
+import viewbinding.viewBindingActivity
+
+/**
+ * Description：绑定新手机
+ */
+@AndroidEntryPoint
+@ExperimentalCoroutinesApi
+@FlowPreview
+@Route(path = "/module_user/personal/setting/bindPhone/bindNewPhone")
+class BindNewPhoneActivity : BaseMvvmActivity() {
+    private val binding by viewBindingActivity(UserBindNewPhoneActivityBinding::bind)
+    private val viewModel: ChangePhoneViewModel by viewModels()
+
+    private fun onNextClick(view: View) {
+        VdsAgent.lambdaOnClick(view)
+        viewModel.submitPhone(binding.userNewPhone.getTextStr())
+    }
+
+    override fun initViews() {
+        // Next is enabled only while the current text passes Validators.isMobileValid, so a click
+        // normally submits a number that already passed that check.
+        binding.userNewPhone.doAfterTextChanged {
+            binding.nextButton.isEnabled = Validators.isMobileValid(it.toString())
+        }
+        binding.nextButton.setOnClickListener(::onNextClick)
+    }
+
+    override fun initObservers() {
+        observeLoading(viewModel, this)
+        // The number is read from the field again when the result arrives, not kept from the
+        // click. If the user edits it meanwhile, the verify screen gets the edited text. Here true
+        // is passed, where BindPhoneActivity passes false.
+        viewModel.submitPhoneResult().collectIn(this) {
+            UserJumpUtil.jumpVerifyCodeActivity(binding.userNewPhone.getTextStr(), true)
+        }
+    }
+
+    override fun getLayoutId() = R.layout.user_bind_new_phone_activity
+}

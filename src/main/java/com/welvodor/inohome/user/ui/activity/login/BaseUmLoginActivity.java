@@ -1,0 +1,44 @@
+package com.welvodor.inohome.user.ui.activity.login;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.welvodor.inohome.update.ui.BaseAppUpdateActivity;
+
+import injector.UmLoginComponent;
+
+import xc.c;
+import xc.e_2;
+
+public abstract class BaseUmLoginActivity extends BaseAppUpdateActivity {
+
+
+    /**
+     * Set before the injection call, so repeated inject() calls from the context listener or
+     * elsewhere inject at most once.
+     */
+    public boolean injected4 = false;
+    /**
+     * Registered in the constructor so the listener exists before the context first becomes
+     * available.
+     */
+    public BaseUmLoginActivity() {
+        registerContextListener();
+    }
+    @Override
+    public void inject() {
+        if(!injected4) {
+            injected4 = true;                                     ((UmLoginComponent)((c) e_2.a(this)).a()).inject((UmLoginActivity) e_2.a(this));
+        }
+    }
+    // Context 可用时执行依赖注入
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+}

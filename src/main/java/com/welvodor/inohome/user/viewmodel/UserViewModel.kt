@@ -1,0 +1,365 @@
+package com.welvodor.inohome.user.viewmodel
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaFansListReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaFeedbackReq
+import com.welvodor.inohome.base.bridge.data.remote.response.java.JaPageConfigRes
+import com.welvodor.inohome.base.bridge.data.repository.java.JaGlobalConfigRepository
+import com.welvodor.inohome.base.bridge.data.repository.java.JaMessageRepository
+import com.welvodor.inohome.base.bridge.data.repository.java.JaUserRepository
+import com.welvodor.inohome.base.bridge.module.PageInfo
+import com.welvodor.inohome.base.bridge.module.service.order.CustomerOrderCount
+import com.welvodor.inohome.base.bridge.module.user.CommunityInfo
+import com.welvodor.inohome.base.bridge.module.user.FansInfo
+import com.welvodor.inohome.base.bridge.module.user.StarInfo
+import com.welvodor.inohome.base.bridge.module.user.UserInfo
+import com.welvodor.inohome.base.widget.controller.viewmodel.ListViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaFeedbackReq.JaFeedbackImageReq
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transform
+
+/**
+ * 用户模块 ViewModel
+ *
+ * 功能：
+ * 1. 显示用户信息
+ * 2. 编辑用户信息（昵称、公司、行业、岗位）
+ * 3. 显示我的页面金刚位配置
+ * 4. 显示消息总数
+ * 5. 显示粉丝列表（带分页）
+ * 6. 显示关注列表（带分页）
+ * 7. 提交意见反馈（带图片）
+ * 8. 显示社群信息
+ */
+@ExperimentalCoroutinesApi
+@FlowPreview
+@HiltViewModel
+class UserViewModel @Inject constructor(
+    private val messageRepository: JaMessageRepository,
+    private val configRepository: JaGlobalConfigRepository,
+    private val repository: JaUserRepository
+) : ListViewModel() {
+
+    // ========== 触发器 ==========
+
+    /** 获取我的页面金刚位配置的触发器 */
+    private val mineItrConfigTrigger = Channel<String>()
+
+    /** 获取消息总数的触发器 */
+    private val messageTotalCountTrigger = Channel<String>()
+
+    /** 获取我的订单数据的触发器 */
+    private val customerOrderCountTrigger = Channel<String>()
+
+    /** 获取用户信息的触发器 */
+    private val userInfoTrigger = Channel<String>()
+
+    /** 修改用户昵称的触发器 */
+    private val nickNameTrigger = Channel<String>()
+
+    /** 修改公司名称的触发器 */
+    private val companyNameTrigger = Channel<String>()
+
+    /** 修改行业名称的触发器 */
+    private val industryNameTrigger = Channel<String>()
+
+    /** 修改岗位名称的触发器 */
+    private val jobNameTrigger = Channel<String>()
+
+    /** 上传文件的触发器 */
+    private val uploadFileTrigger = Channel<File>()
+
+    /** 获取社群信息的触发器 */
+    private val communityTrigger = Channel<String>()
+
+    /** 获取粉丝列表的触发器 */
+    private val fansListRequestTrigger = Channel<JaFansListReq>()
+
+    /** 获取关注列表的触发器 */
+    private val starListRequestTrigger = Channel<JaFansListReq>()
+
+    /** 提交意见反馈的触发器 */
+    private val feedbackRequestTrigger = Channel<JaFeedbackReq>()
+
+    // ========== 结果 Flow ==========
+
+    /** 我的页面金刚位配置的Flow */
+    private val mineItrConfigState: Flow<JaPageConfigRes?> = mineItrConfigTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { configRepository.getPageConfig("") }
+        .transform { emit(it) }
+
+    /** 消息总数的Flow */
+    private val messageTotalCountState: Flow<Long> = messageTotalCountTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { messageRepository.getMessageTotalCount(0) }
+        .transform { emit(it) }
+
+    /** 我的订单数据的Flow */
+    private val customerOrderCountState: Flow<CustomerOrderCount?> = customerOrderCountTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.getCustomerOrderCount() }
+        .transform { emit(it) }
+
+    /** 用户信息的Flow */
+    private val userInfoState: Flow<UserInfo?> = userInfoTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.getUserInfo() }
+        .transform { emit(it) }
+
+    /** 用户昵称的Flow */
+    private val nickNameState: Flow<String?> = nickNameTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.modifyNickName(it) }
+        .transform { emit(it) }
+
+    /** 公司名称的Flow */
+    private val companyNameState: Flow<String?> = companyNameTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.modifyCompanyName(it) }
+        .transform { emit(it) }
+
+    /** 行业名称的Flow */
+    private val industryNameState: Flow<String?> = industryNameTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.modifyIndustryName(it) }
+        .transform { emit(it) }
+
+    /** 岗位名称的Flow */
+    private val jobNameState: Flow<String?> = jobNameTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.modifyJobName(it) }
+        .transform { emit(it) }
+
+    /** 文件上传结果（LiveData） */
+    private val uploadResult: LiveData<String?> = uploadFileTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.uploadHeadImage(it) }
+        .transform { emit(it) }
+        .asLiveData()
+
+    /** 社群信息的Flow */
+    private val communityState: Flow<CommunityInfo?> = communityTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.getCommunity() }
+        .transform { emit(it) }
+
+    /** 粉丝列表的Flow */
+    private val fansListState: Flow<PageInfo<FansInfo>> = fansListRequestTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .pageListTransform { repository.getFansList(it) }
+
+    /** 关注列表的Flow */
+    private val starListState: Flow<PageInfo<StarInfo>> = starListRequestTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .pageListTransform { repository.getStarList(it) }
+
+    /** 反馈提交结果的Flow */
+    private val feedbackResultState: Flow<Any?> = feedbackRequestTrigger
+        .receiveAsFlow()
+        .distinctUntilChanged()
+        .flatMapLatest { repository.giveFeedback(it) }
+        .transform { emit(it) }
+
+
+    // ========== 数据请求方法 ==========
+
+    /**
+     * 获取我的页面金刚位配置
+     */
+    fun getMineItrConfig(): Job = viewModelScope.launch {
+        // The channel has no buffer, so this send suspends until getMineItrConfigResult() is being
+        // collected, and the returned Job stays active until then. The value is always "", so
+        // distinctUntilChanged passes only the first call in a collection and later calls fetch
+        // nothing new.
+        mineItrConfigTrigger.send("")
+    }
+
+    /**
+     * 获取消息总数
+     */
+    fun getMessageTotalCount(): Job = viewModelScope.launch {
+        // Always sends "", so only the first call in a collection reaches getMessageTotalCount(0).
+        // messageTotalCountState has no accessor here, so nothing collects it and this send stays
+        // suspended until viewModelScope is cancelled.
+        messageTotalCountTrigger.send("")
+    }
+
+    /**
+     * 获取我的订单数据
+     */
+    fun getCustomerOrderCount(): Job = viewModelScope.launch {
+        // customerOrderCountState has no accessor either, so this Job stays suspended like
+        // getMessageTotalCount(). The constant "" also means repeat calls are filtered by
+        // distinctUntilChanged.
+        customerOrderCountTrigger.send("")
+    }
+
+    /**
+     * 获取用户信息
+     */
+    fun getUserInfo(): Job = viewModelScope.launch {
+        // Only the first "" reaches getUserInfo() while one collector stays attached.
+        // receiveAsFlow hands each value to a single collector, so two collectors of
+        // getUserInfoResult() split the sends between them.
+        userInfoTrigger.send("")
+    }
+
+    /**
+     * 获取粉丝列表
+     * @param userId 用户ID
+     * @param pageNum 页码
+     * @param pageSize 每页数量
+     */
+    fun getFansList(userId: String, pageNum: Int, pageSize: Int): Job = viewModelScope.launch {
+        // A request equal to the one before it is dropped by distinctUntilChanged. A new request
+        // makes flatMapLatest inside pageListTransform cancel the fetch still in flight, so only
+        // the latest page arrives.
+        fansListRequestTrigger.send(JaFansListReq(userId, pageNum, pageSize))
+    }
+
+    /**
+     * 获取关注列表
+     * @param userId 用户ID
+     * @param pageNum 页码
+     * @param pageSize 每页数量
+     */
+    fun getStarList(userId: String, pageNum: Int, pageSize: Int): Job = viewModelScope.launch {
+        // Uses the same request type as the fans list on its own channel, so a request equal to
+        // the previous one is skipped here too.
+        starListRequestTrigger.send(JaFansListReq(userId, pageNum, pageSize))
+    }
+
+    /**
+     * 修改用户昵称
+     * @param nickName 昵称
+     */
+    fun modifyNickName(nickName: String): Job = viewModelScope.launch {
+        // Sending the same nickname twice in a row submits it once. A different name sent before
+        // the first reply cancels that first modify call through flatMapLatest.
+        nickNameTrigger.send(nickName)
+    }
+
+    /**
+     * 修改公司名称
+     * @param companyName 公司名称
+     */
+    fun modifyCompanyName(companyName: String): Job = viewModelScope.launch {
+        // Same rule as modifyNickName(): equal consecutive names are dropped and a newer one
+        // cancels the pending call.
+        companyNameTrigger.send(companyName)
+    }
+
+    /**
+     * 修改行业名称
+     * @param industryName 行业名称
+     */
+    fun modifyIndustryName(industryName: String): Job = viewModelScope.launch {
+        // Same rule as modifyNickName(): equal consecutive names are dropped and a newer one
+        // cancels the pending call.
+        industryNameTrigger.send(industryName)
+    }
+
+    /**
+     * 修改岗位名称
+     * @param jobName 岗位名称
+     */
+    fun modifyJobName(jobName: String): Job = viewModelScope.launch {
+        // Same rule as modifyNickName(): equal consecutive names are dropped and a newer one
+        // cancels the pending call.
+        jobNameTrigger.send(jobName)
+    }
+
+    /**
+     * 提交意见反馈
+     * @param sourceName 来源名称
+     * @param content 反馈内容
+     * @param images 图片链接列表
+     */
+    fun submitFeedback(sourceName: String, content: String, images: List<String>): Job = viewModelScope.launch {
+        // Each link becomes one JaFeedbackImageReq in the same order, and an empty list sends
+        // feedback with no images.
+        val feedbackRequest = JaFeedbackReq(
+            sourceName,
+            content,
+            images.map { JaFeedbackImageReq(it) }
+        )
+        // A second submit before the first reply cancels the first request through flatMapLatest,
+        // and a request equal to the previous one is dropped.
+        feedbackRequestTrigger.send(feedbackRequest)
+    }
+
+
+
+    // ========== Flow 访问 ==========
+
+    /**
+     * 获取我的页面金刚位配置结果
+     */
+    fun getMineItrConfigResult(): Flow<JaPageConfigRes?> = mineItrConfigState
+
+    /**
+     * 获取用户信息结果
+     */
+    fun getUserInfoResult(): Flow<UserInfo?> = userInfoState
+
+    /**
+     * 获取用户昵称修改结果
+     */
+    fun getNickName(): Flow<String?> = nickNameState
+
+    /**
+     * 获取公司名称修改结果
+     */
+    fun getCompanyName(): Flow<String?> = companyNameState
+
+    /**
+     * 获取行业名称修改结果
+     */
+    fun getIndustryName(): Flow<String?> = industryNameState
+
+    /**
+     * 获取岗位名称修改结果
+     */
+    fun getJobName(): Flow<String?> = jobNameState
+
+    /**
+     * 获取粉丝列表结果
+     */
+    fun getFansList(): Flow<PageInfo<FansInfo>> = fansListState
+
+    /**
+     * 获取关注列表结果
+     */
+    fun getStarList(): Flow<PageInfo<StarInfo>> = starListState
+
+    /**
+     * 获取反馈提交结果
+     */
+    fun getFeedbackResult(): Flow<Any?> = feedbackResultState
+}

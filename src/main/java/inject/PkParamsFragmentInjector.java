@@ -1,0 +1,22 @@
+package inject;
+
+import com.welvodor.inohome.pk.ui.fragment.PkParamsFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import qc.c;
+
+/**
+ * Hilt entry point that BaseHiltParamsFragment.inject() uses to inject the members of
+ * PkParamsFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(c.class)
+@OriginatingElement(
+    topLevelClass = PkParamsFragment.class
+)
+public interface PkParamsFragmentInjector {
+  void injectPkParamsFragment(PkParamsFragment pkParamsFragment);
+}

@@ -1,0 +1,15 @@
+package product.list
+
+import app.extension.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.welvodor.inohome.base.bridge.module.selection.Product
+import com.welvodor.inohome.base.widget.morelist.MoreListHolder
+
+class ProductAdapter : BaseQuickAdapter<Product, MoreListHolder>(product.res.R.layout.base_item_product) {
+    override fun convert(holder: MoreListHolder, item: Product) {
+        // The divider shows under every row except the last one, so the list has no trailing line.
+        holder.binding.vDivid.setVisible(holder.layoutPosition != itemCount - 1)
+        holder.binding.tvValue.text = item.value
+        holder.binding.tvParamsDesc.text = item.paramsDesc
+    }
+}

@@ -1,0 +1,19 @@
+package u8;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import qc.c;
+
+@OriginatingElement(
+    topLevelClass = CommentPanelFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(c.class)
+public interface CommentPanelInjector {
+  /**
+   * Hilt entry point through which this fragment's fields are injected.
+   */
+  void injectFragment(CommentPanelFragment fragment);
+}

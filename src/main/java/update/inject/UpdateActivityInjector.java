@@ -1,0 +1,19 @@
+package update.inject;
+
+import com.welvodor.inohome.update.ui.BaseAppUpdateActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point whose inject method fills the injected members of a BaseAppUpdateActivity.
+ */
+@OriginatingElement(
+    topLevelClass = BaseAppUpdateActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn({qc.a.class})
+public interface UpdateActivityInjector {
+  void inject(BaseAppUpdateActivity activity);
+}

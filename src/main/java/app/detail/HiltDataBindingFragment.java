@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.mvvm.BaseMvvmFragment;
 import app.base.mvvm.BaseViewModel;
-import app.hilt.ComponentHelper;
-import app.hilt.ComponentManager;
-import app.hilt.Preconditions;
+import manager.ComponentHelper;
+import manager.ComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wires a Hilt fragment component into the data-binding MVVM base fragment by hand.

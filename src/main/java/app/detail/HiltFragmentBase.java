@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.fragment.BaseFragment2;
-import app.hilt.ComponentHelper;
-import app.hilt.ComponentManager;
-import app.hilt.Preconditions;
+import manager.ComponentHelper;
+import manager.ComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wires a Hilt fragment component into BaseFragment2 by hand.
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Componen
             // The flag is set first so a repeated call never injects twice. The cast requires
             // ComponentHelper.getComponent(this) to return a DetailDataFragment.
             injected = true;
-            ((DetailDataFragmentEntryPoint) generatedComponent()).injectDetailDataFragment((DetailDataFragment) ComponentHelper.getComponent(this));
+            ((DetailDataFragmentEntryPoint) generatedComponent()).inject((DetailDataFragment) ComponentHelper.getComponent(this));
         }
     }
 

@@ -18,9 +18,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.fragment.BaseFragment3;
 import app.base.viewmodel.BaseViewModel;
-import hiltsupport.ComponentHelper;
-import hiltsupport.ComponentManager;
-import hiltsupport.Preconditions;
+import manager.ComponentHelper;
+import manager.ComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for a fragment: holds its component, wraps its context and injects it once on

@@ -17,9 +17,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.search3.ListViewModel2;
-import hiltsupport.ComponentHelper;
-import hiltsupport.ComponentManager;
-import hiltsupport.Preconditions;
+import manager.ComponentHelper;
+import manager.ComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for the search tabs: owns the fragment component, wraps the context and injects

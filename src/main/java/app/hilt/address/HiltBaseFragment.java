@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseDialog implements c {
         // onAttach(Activity) compares with the new activity.
         if (contextWrapper == null) {
             contextWrapper = f_2.c(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

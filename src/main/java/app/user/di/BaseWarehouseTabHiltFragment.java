@@ -76,7 +76,7 @@ public abstract class BaseWarehouseTabHiltFragment extends BaseFragment2 impleme
 
   @Override
   public final Object a() {
-    return componentManager().a();
+    return componentManager().generatedComponent();
   }
 
   public final void initContext() {

@@ -75,7 +75,7 @@ public abstract class HiltDocWebFragment extends BaseWebFragment implements xc.c
 
   @Override
   public final Object a() {
-    return componentManager().a();
+    return componentManager().generatedComponent();
   }
 
   public final void initContext() {

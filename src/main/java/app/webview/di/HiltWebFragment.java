@@ -76,7 +76,7 @@ public abstract class HiltWebFragment extends BaseWebFragment implements xc.c {
 
   @Override
   public final Object a() {
-    return componentManager().a();
+    return componentManager().generatedComponent();
   }
 
   public final void initContext() {

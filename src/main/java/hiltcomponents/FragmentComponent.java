@@ -1,0 +1,5 @@
+package hiltcomponents;
+
+/** Hilt's FragmentComponent under the name that the search fragments' injectors install in. */
+public interface FragmentComponent extends dagger.hilt.android.components.FragmentComponent {
+}

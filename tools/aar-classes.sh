@@ -1,0 +1,23 @@
+#!/usr/bin/env bash
+# aar-classes.sh <aar-list> <dest-dir>
+# Unzips classes.jar and libs/*.jar of every AAR named in <aar-list> (paths joined by ':', as written by
+# maven-dependency-plugin:build-classpath) into <dest-dir>. An AAR already done (stamp newer than the AAR) is skipped.
+set -euo pipefail
+LIST=$1
+DEST=$2
+WORK=$DEST/../aar-jars
+mkdir -p "$DEST" "$WORK"
+n=0
+for aar in $(tr ':' ' ' < "$LIST"); do
+  name=$(basename "$aar" .aar)
+  stamp=$WORK/$name.done
+  n=$((n + 1))
+  [ -f "$stamp" ] && [ "$stamp" -nt "$aar" ] && [ -d "$DEST/META-INF" ] && continue
+  rm -rf "${WORK:?}/$name"; mkdir -p "$WORK/$name"
+  unzip -qo "$aar" 'classes.jar' 'libs/*' -d "$WORK/$name" 2>/dev/null || true   # an AAR may have no libs/
+  for j in "$WORK/$name/classes.jar" "$WORK/$name"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$DEST"; fi
+  done
+  touch "$stamp"
+done
+echo "aar-classes: classes of $n AARs in $DEST"

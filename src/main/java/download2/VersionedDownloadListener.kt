@@ -1,6 +1,6 @@
 package download2
 
-import store.DownloadStore
+import store.FileVersionStore as DownloadStore
 import java.io.File
 
 /**

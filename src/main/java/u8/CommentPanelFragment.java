@@ -42,7 +42,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import l6.ToastUtils;
+import toast.ToastUtils;
 import p8.TikTokIds;
 import p8.TikTokLayouts;
 import p8.TikTokStyles;

@@ -121,7 +121,7 @@ public abstract class DetailScrollFragment<VM extends DetailViewModel2, T extend
         }
 
         @Override
-        public void onHandleMessage(DetailScrollFragment fragment, int what, Object obj, Message message) {
+        public void handleMessage(DetailScrollFragment fragment, int what, Object obj, Message message) {
             // Forwards message 1 to onTabScrollFinished on the held fragment.
             if (what == 1) {
                 fragment.onTabScrollFinished();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvodor.inohome.base.bridge.module.selection.HistorySerial
 import com.welvodor.inohome.base.bridge.utils.DetailJumpUtil
-import com.welvodor.inohome.base.utils.DensityUtil
+import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
 import com.welvodor.inohome.product.ui.adapter.holder.HistorySerialHolder
 import app.resource.LayoutIds
 

@@ -2,7 +2,7 @@ package product.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvodor.inohome.base.bridge.module.selection.SecondaryClassify
-import com.welvodor.inohome.base.utils.DensityUtil
+import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
 import com.welvodor.inohome.product.ui.adapter.holder.SecondaryClassifyHolder
 import android.view.ViewGroup
 import app.resource.LayoutIds

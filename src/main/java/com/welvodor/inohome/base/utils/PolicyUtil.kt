@@ -35,6 +35,11 @@ object PolicyUtil {
         return false
     }
 
+    private fun getSp(name: String) = SpUtils.getSp(name)
+
+    /** submitPolicy already submits only once the user has agreed */
+    fun submitIfAgreed() = submitPolicy()
+
     fun submitPolicy() {
         if (isAgreed()) {
             GlobalScope.launch {

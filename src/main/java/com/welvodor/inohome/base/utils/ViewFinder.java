@@ -18,7 +18,7 @@ public class ViewFinder {
      * Searches depth-first in child order and returns the first TextView, or null. Subclasses such
      * as Button or EditText also match. The root itself is never tested.
      */
-    public static TextView findFirstTextView(ViewGroup viewGroup) {
+    public static TextView findTextViewByViewGroup(ViewGroup viewGroup) {
         if (viewGroup == null)
             return null;
         int count = viewGroup.getChildCount();
@@ -27,7 +27,7 @@ public class ViewFinder {
             if (view instanceof TextView) {
                 return (TextView) view;
             } else if (view instanceof ViewGroup) {
-                TextView found = findFirstTextView((ViewGroup) view);
+                TextView found = findTextViewByViewGroup((ViewGroup) view);
                 if (found != null) {
                     return found;
                 }

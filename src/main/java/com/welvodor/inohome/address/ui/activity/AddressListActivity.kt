@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import click.onClick
-import callback.Callback2
+import statusbar.Callback2
 import toast.ToastUtils
 import result.RequestCodes
 import result.ResultFragment
@@ -166,7 +166,7 @@ class AddressListActivity : BaseActivity() {
 
     override fun getStatusBarConfig(): Callback2? =
         object : Callback2 {
-            override fun config() {
+            override fun initImmersionBar() {
                 ImmersionBar.y0(this@AddressListActivity)
                     .n0(0)
                     .Q(com.welvodor.inohome.base.bridge.R.color.common_color_F5F7F8)

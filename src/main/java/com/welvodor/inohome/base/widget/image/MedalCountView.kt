@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.res3.ViewAttributes
 import com.welvodor.inohome.base.bridge.utils.MedalJumpUtil
-import com.welvodor.inohome.base.utils.DensityUtil
+import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
 import app.binding.MedalViewBinding
 import extensions.setOnClick
 import kotlin.math.roundToInt

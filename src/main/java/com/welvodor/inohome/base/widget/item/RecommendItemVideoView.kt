@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.welvodor.inohome.base.utils.DensityUtil
+import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
 import com.welvodor.inohome.base.utils.ScreenUtil
 import app.binding.ViewRecommendItemVideoBinding
 import image.ImageLoader

@@ -24,7 +24,7 @@ import com.welvodor.inohome.common.R;
 
 import base.BaseActivity;
 
-import immersion.ColorBarConfigImpl;
+import statusbar.ColorBarConfigImpl;
 import immersion.ImmersionBarConfig;
 
 import databinding.PackSearchResultBinding;

@@ -32,7 +32,7 @@ import immersion.ImmersionBarConfig;
 
 import databinding.PreviewImageBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class PreviewImageActivity extends BaseActivity<BaseViewModel, PreviewIma
         ImageView leftView = bind.titleBar.getLeftView();
         int backArrow = com.welvodor.inohome.base.resource.R.drawable.base_back_arrow;
         int whiteColor = com.welvodor.inohome.base.resource.R.color.common_white;
-        ViewUiUtils.setTintImage(leftView, backArrow, whiteColor);
+        ViewUiUtils.setTintedImageResource(leftView, backArrow, whiteColor);
         bind.titleBar.setTitleTextColorId(whiteColor);
         // The adapter reads isDownload and isShare here, so initParams must already have filled
         // them.

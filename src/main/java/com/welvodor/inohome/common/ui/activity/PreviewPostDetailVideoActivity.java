@@ -19,7 +19,7 @@ import immersion.ImmersionBarConfig;
 
 import databinding.PreviewVideoBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import viewmodel.BaseViewModel;
 

@@ -20,7 +20,7 @@ import immersion.ImmersionBarConfig;
 
 import databinding.PreviewVideoBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import viewmodel.BaseViewModel;
 

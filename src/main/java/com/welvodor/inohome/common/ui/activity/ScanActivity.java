@@ -43,7 +43,7 @@ import java.util.List;
 
 import interceptor.PermissionInterceptor;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import scan.ScanPresenter;
 

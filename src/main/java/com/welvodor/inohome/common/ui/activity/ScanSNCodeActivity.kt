@@ -15,8 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.welvodor.inohome.base.utils.BarcodeUtils
 import com.welvodor.inohome.base.utils.BitmapUtils
 import com.welvodor.inohome.base.utils.DecodeHints
-import com.welvodor.inohome.base.utils.DensityUtil
-import com.welvodor.inohome.base.utils.FileUtils
+import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
+import image.cache.FileUtils
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.utils.NetworkUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
@@ -313,7 +313,7 @@ class ScanSNCodeActivity : BaseActivity2<ScanViewModel, ActivityCommonScanBindin
 
     override fun createStatusBarConfig(): Callback2 {
         return object : Callback2 {
-            override fun setup() {
+            override fun initImmersionBar() {
                 ImmersionBar.with(this@ScanSNCodeActivity)
                     .n0(0)
                     .R(Color.BLACK)

@@ -31,9 +31,9 @@ import commonres.CommonIds;
 
 import commonres.CommonLayouts;
 
-import bar.BarConfig;
+import app.bar.BarConfig;
 
-import bar.ColorBarConfigImpl;
+import statusbar.ColorBarConfigImpl;
 
 import databinding.CommonActSearchResultBinding;
 
@@ -202,7 +202,7 @@ public class SearchResultActivity extends BaseMvvmActivity<TagSearchViewModel, C
         }
 
         @Override
-        public void onMessage(SearchResultActivity activity, int what, Object object, Message msg) {
+        public void handleMessage(SearchResultActivity activity, int what, Object object, Message msg) {
             switch (what) {
                 case 1:
                     activity.autoSearch();

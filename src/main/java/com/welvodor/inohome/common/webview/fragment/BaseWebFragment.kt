@@ -35,7 +35,7 @@ import com.welvodor.inohome.base.constant.LogTag
 import com.welvodor.inohome.base.utils.ColorUtils
 import com.welvodor.inohome.base.utils.DrawableBitmapUtils
 import com.welvodor.inohome.base.utils.LogUtils
-import com.welvodor.inohome.base.utils.StringUtils
+import com.welvodor.inohome.base.utils.StringUtil as StringUtils
 import com.welvodor.inohome.base.widget.HouseToolbar
 import com.welvodor.inohome.base.widget.controller.observeLoadingFromFragmentActivity
 import com.welvodor.inohome.common.viewmodel.WebViewModel

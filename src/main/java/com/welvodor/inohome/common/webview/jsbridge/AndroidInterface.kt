@@ -20,7 +20,7 @@ import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
 import com.welvodor.inohome.base.constant.LogTag
 import com.welvodor.inohome.base.utils.ActivityNavigator
 import com.welvodor.inohome.base.utils.DialIntentUtils
-import com.welvodor.inohome.base.utils.JsonMapUtils
+import com.welvodor.inohome.base.utils.JsonUtils2 as JsonMapUtils
 import com.welvodor.inohome.base.utils.JsonUtils
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.utils.StringUtil

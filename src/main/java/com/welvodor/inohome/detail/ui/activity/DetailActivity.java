@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.BaseDetailTitleBinding;
 
-import callback.Callback2;
+import statusbar.Callback2;
 
 import app.detail.entry.DetailBaseActivity;
 

@@ -37,7 +37,7 @@ import com.welvodor.inohome.detail.ui.fragment.DetailDataFragment;
 import app.detail.entry.DetailInsParDatBaseActivity;
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
-import callback.Callback2;
+import statusbar.Callback2;
 import app.databinding.ContrastTabBaseBinding;
 import app.res2.DetailLayout;
 import docres.Strings;

@@ -27,7 +27,7 @@ import com.welvodor.inohome.external.tiktok.R
 import com.welvodor.inohome.external.tiktok.adapter.TikTok2ViewHolder
 import com.welvodor.inohome.external.tiktok.comment.viewmodel.TikTokViewModel
 import com.welvodor.inohome.external.tiktok.widget.controller.TikTokController
-import titlebar.Callback2
+import statusbar.Callback2
 import titlebar.TitleBarBuilder
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -16,7 +16,7 @@ import log.Logger
 import preload.PreloadHelper
 import preload.PreloadManager
 import app.player.TextureRenderViewFactory
-import titlebar.Callback2
+import statusbar.Callback2
 import titlebar.TitleBarBuilder
 import util.VideoListLoader
 import util.VideoPlayerHelper

@@ -333,7 +333,7 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
                 CommunityJumpUtil.jumpHomePageActivity(atUserModel.getUserId());
             }
         });
-        timeTv.setText(DateFormatUtil.instance.formatDateTime(commentEntity.getCreateTime()));
+        timeTv.setText(DateFormatUtil.INSTANCE.formatDateTime(commentEntity.getCreateTime()));
 
         contentFl.setOnLongClickListener(new OnLongClickListener() {
             @Override

@@ -60,7 +60,7 @@ class MainActivity : BaseMainActivity() {
         return R.layout.main_act_main
     }
 
-    override fun getStatusBarConfig() = object : Callback2() {
+    override fun getStatusBarConfig() = object : Callback2 {
         override fun initImmersionBar() {
             ImmersionBar.with(this@MainActivity)
                 .o0(true)

@@ -25,7 +25,7 @@ import com.welvodor.inohome.base.bridge.module.pk.MultiProduct
 import com.welvodor.inohome.base.bridge.module.selection.Product
 import com.welvodor.inohome.base.bridge.utils.PkJumpUtil
 import com.welvodor.inohome.base.lifecycle.EventBusLifecycleObserver
-import com.welvodor.inohome.base.utils.AppConfigUtils
+import com.welvodor.inohome.base.utils.AppConfigUtil as AppConfigUtils
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.base.widget.controller.observeRefreshLayout

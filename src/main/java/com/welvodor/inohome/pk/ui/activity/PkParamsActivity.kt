@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.text.TextUtils
 import android.view.View
 import androidx.core.app.ComponentActivity
-import callback.Callback2
+import statusbar.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.welvodor.inohome.base.bridge.common.net.request.GetShareIdReq

@@ -5,7 +5,7 @@ import com.welvodor.inohome.base.bridge.module.selection.Serial
 import com.welvodor.inohome.base.bridge.utils.DetailJumpUtil
 import com.welvodor.inohome.base.bridge.utils.ProductJumpUtil
 import com.welvodor.inohome.base.utils.ColorUtils
-import com.welvodor.inohome.base.utils.DensityUtil
+import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
 import com.welvodor.inohome.product.ui.adapter.holder.SerialHolder
 import commonres.ColorIds
 import app.resource.LayoutIds

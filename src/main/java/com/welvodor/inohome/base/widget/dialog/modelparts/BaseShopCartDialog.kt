@@ -23,7 +23,7 @@ import cart.dialog.DialogPartsAdapter
 import com.welvodor.inohome.base.bridge.module.cart.Parts
 import com.welvodor.inohome.base.bridge.module.selection.Product
 import com.welvodor.inohome.base.net.NetworkResponse
-import com.welvodor.inohome.base.utils.ActivityUtil
+import com.welvodor.inohome.base.utils.AppContextUtils as ActivityUtil
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.utils.RecyclerViewMeasurer
 import com.welvodor.inohome.base.widget.controller.collectIn

@@ -8,7 +8,7 @@ import app.base.BaseVbActivity
 import app.binding.viewBindingActivity
 import app.ids.LayoutIds
 import app.res.StringResources
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.MobileMasker
 import app.util.Validators
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -8,7 +8,7 @@ import app.res.ColorRes2
 import app.res.StringResources
 import baseui.BaseVB2Activity
 import colorbar.ColorBarConfig
-import colorbar.ColorBarConfigImpl
+import statusbar.ColorBarConfigImpl
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
 import com.welvodor.inohome.base.utils.AppUtils

@@ -33,7 +33,7 @@ import com.welvodor.inohome.base.widget.status.StatusType;
 
 import dialog.TwoButtonDialog;
 
-import statusbar.BarConfig;
+import app.bar.BarConfig;
 import statusbar.ColorBarConfigImpl;
 
 import java.util.List;

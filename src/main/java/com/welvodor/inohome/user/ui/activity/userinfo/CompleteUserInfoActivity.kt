@@ -28,7 +28,7 @@ import app.ids.LayoutIds
 import selection.AttributeSelectCallback
 import toast.ToastUtils
 import toolbar.Callback
-import toolbar.ColorBarConfigImpl
+import statusbar.ColorBarConfigImpl
 import viewbinding.viewBindingActivity
 import viewext.onClick
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.user.adapter.UserFollowAdapter
 import common.R as CommonR
-import statusbar.BarConfig
+import app.bar.BarConfig
 import statusbar.ColorBarConfigImpl
 import ui.BaseActivity
 import user.R

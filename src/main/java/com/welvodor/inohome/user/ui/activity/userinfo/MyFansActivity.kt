@@ -13,8 +13,8 @@ import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.user.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import barconfig.Callback2
-import barconfig.ColorBarConfigImpl
+import statusbar.Callback2
+import statusbar.ColorBarConfigImpl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import delegate.viewBindingActivity

@@ -2,7 +2,7 @@ package com.welvodor.inohome.user.ui.activity.userinfo
 
 import android.content.Intent
 import app.bar.BarConfig
-import app.bar.ColorBarConfigImpl
+import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import app.injection2.InjectableUserInfoActivity
 import app.res.ColorResources

@@ -2,7 +2,7 @@ package com.welvodor.inohome.user.ui.activity.warehouse
 
 import android.widget.TextView
 import app.bar.BarConfig
-import app.bar.TitleBarBuilder
+import titlebar.TitleBarBuilder
 import app.base.BaseActivity
 import app.ids.ViewIds
 import app.res.ColorResources

@@ -2,12 +2,12 @@ package com.welvodor.inohome.user.ui.activity.warehouse
 
 import androidx.activity.viewModels
 import app.bar.BarConfig
-import app.bar.ColorBarConfigImpl
+import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import app.page.BasePageActivity
 import app.res.ColorResources
 import app.res.StringResources
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.getTextStr
 import app.viewbinding.findRootView
 import app.viewbinding.viewBindingActivity

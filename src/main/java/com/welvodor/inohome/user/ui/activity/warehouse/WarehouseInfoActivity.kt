@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
 import app.res.ColorRes2
-import i5.Callback2
-import i5.ColorBarConfigImpl
+import statusbar.Callback2
+import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import app.databinding2.UserWarehouseInfoActivityBinding
 import p5.viewBindingActivity

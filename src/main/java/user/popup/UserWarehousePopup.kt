@@ -24,7 +24,7 @@ class UserWarehousePopup(context: Context) : PopupWindow(context) {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         setBackgroundDrawable(ContextCompat.getDrawable(context, user.res.R.drawable.user_warehouse_popup_bg))
-        elevation = DensityUtils.dpToPx(4f)
+        elevation = DensityUtils.dpToPx(4f).toFloat()
         // Focusable plus outside-touchable lets a back press or a touch outside dismiss the popup.
         isFocusable = true
         isOutsideTouchable = true

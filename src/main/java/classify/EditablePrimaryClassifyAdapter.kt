@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.ViewIds
-import binder.ItemClickBinder
+import com.chad.library.adapter.base.module.DraggableModule as ItemClickBinder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvodor.inohome.base.bridge.module.selection.PrimaryClassify
 import com.welvodor.inohome.base.widget.dialog.classify.PrimaryClassifyHolder

@@ -137,9 +137,9 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
             }
         });
         binding.tabLayout.addOnTabSelectedListener(
-                new TabLayout.d_2() {
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         // Tracking reads the static entity that onPageSelected stores, and skips
                         // the recommend tab by its id.
                         if (StatisticsBridgeConstant.sTopCategoryEntity != null && !TextUtils.equals(StatisticsBridgeConstant.sTopCategoryEntity.getId(), "HomeFragment_recommend")) {
@@ -148,14 +148,14 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                         if (StatisticsBridgeConstant.sTopCategoryEntity != null && !TextUtils.equals(StatisticsBridgeConstant.sTopCategoryEntity.getId(), "HomeFragment_recommend")) {
                             trackTabClick(StatisticsBridgeConstant.sTopCategoryEntity);
                         }
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
                 });
     }
@@ -216,8 +216,8 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
                 // selectedTabIndex must be updated last, or the old tab would never be
                 // un-highlighted.
                 final TabLayout.Tab tab = binding
-                        .tabLayout.v(selectedTabIndex);
-                final View tabView = tab.e();
+                        .tabLayout.getTabAt(selectedTabIndex);
+                final View tabView = tab.getCustomView();
 
                 final TextView texView = tabView.findViewById(ViewIds.tvw_tab);
                 texView.setTextSize(16f);
@@ -228,8 +228,8 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
                 itemImg.setVisibility(View.GONE);
 
                 final TabLayout.Tab selectTab = binding
-                        .tabLayout.v(position);
-                final View tabSelectView = selectTab.e();
+                        .tabLayout.getTabAt(position);
+                final View tabSelectView = selectTab.getCustomView();
 
                 final TextView tvwTabName = tabSelectView
                         .findViewById(ViewIds.tvw_tab);
@@ -321,8 +321,8 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
         // selectedTabIndex.
         binding.viewPager.setCurrentItem(selectedTabIndex, false);
         tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
-            tab.n(LayoutIds.base_tab_layout_tag);
-            View view = tab.e();
+            tab.setCustomView(LayoutIds.base_tab_layout_tag);
+            View view = tab.getCustomView();
             TextView tvwTabName = view
                     .findViewById(ViewIds.tvw_tab);
             ImageView ivwImg = view.findViewById(ViewIds.ivw_img);
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
             }
 
         });
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 
     @Override

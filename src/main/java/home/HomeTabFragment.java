@@ -66,7 +66,7 @@ public class HomeTabFragment
         getViewModel().setCategoryId(categoryId);
         statusView = binding.statusView;
         refreshLayout = binding.refreshLayout;
-        refreshLayout.J(false);
+        refreshLayout.setEnableRefresh(false);
         statusView.setEmptyText(getString(HomeString.home_product_empty));
         statusView.setEmptyImage(DrawableIds.base_status_empty_products);
         initRefresh();

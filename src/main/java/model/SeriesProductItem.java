@@ -2,9 +2,9 @@ package model;
 
 import com.welvodor.inohome.base.bridge.detail.entity.DetailSeriesProductEntity;
 
-import n0.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class SeriesProductItem implements a {
+public class SeriesProductItem implements MultiItemEntity {
 
     public int itemType;
     public DetailSeriesProductEntity product;

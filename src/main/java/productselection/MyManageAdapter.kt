@@ -1,6 +1,6 @@
 package productselection
 
-import adaptermodule.ItemClickBinder
+import com.chad.library.adapter.base.module.DraggableModule as ItemClickBinder
 import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter

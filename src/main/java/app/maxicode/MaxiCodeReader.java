@@ -1,6 +1,6 @@
 package app.maxicode;
 
-import a4.c;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -11,21 +11,21 @@ import com.google.zxing.ResultMetadataType;
 
 import java.util.Map;
 
-import q3.h_2;
-import q3.i_2;
-import q3.j_2;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
-import t3.b;
-import t3.d_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-public final class MaxiCodeReader implements h_2 {
+public final class MaxiCodeReader implements Reader {
 
     /**
      * Shared empty array, because this reader reports no result points.
      */
-    public static final j_2[] NO_POINTS = new j_2[0];
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-    public final c detector = new c();
+    public final Decoder detector = new Decoder();
 
     @Override
     public void reset() {
@@ -33,19 +33,19 @@ public final class MaxiCodeReader implements h_2 {
     }
 
     @Override
-    public i_2 a(q3.b image, Map<DecodeHintType, ?> hints)
+    public Result decode(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
-        b bits = sampleBits(image.a());
-        d_2 decoderResult = detector.b(bits, hints);
-        i_2 result = new i_2(decoderResult.i(),
-                decoderResult.e(),
+        BitMatrix bits = sampleBits(image.getBlackMatrix());
+        DecoderResult decoderResult = detector.decode(bits, hints);
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
                 NO_POINTS,
                 BarcodeFormat.MAXICODE);
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         // Only attached when the decoder reports a level, so the metadata key is absent rather
         // than null.
         if (ecLevel != null) {
-            result.h(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }
@@ -54,8 +54,8 @@ public final class MaxiCodeReader implements h_2 {
      * Samples the symbol's enclosing rectangle into a fixed 30 x 33 module grid. Throws
      * NotFoundException when no rectangle is found.
      */
-    public static b sampleBits(b image) throws NotFoundException {
-        int[] enclosingRectangle = image.g();
+    public static BitMatrix sampleBits(BitMatrix image) throws NotFoundException {
+        int[] enclosingRectangle = image.getEnclosingRectangle();
 
         if (enclosingRectangle == null) {
             throw NotFoundException.getNotFoundInstance();
@@ -67,7 +67,7 @@ public final class MaxiCodeReader implements h_2 {
         int height = enclosingRectangle[3];
 
         // Sample the symbol into a 30 x 33 module grid
-        b bits = new b(30,
+        BitMatrix bits = new BitMatrix(30,
                 33);
         for (int y = 0; y < 33; y++) {
             // Takes the centre of each row band, capped at the last pixel row. Example: height 66,
@@ -78,8 +78,8 @@ public final class MaxiCodeReader implements h_2 {
                 // The formula below can walk off the image if left + width = the right boundary, so cap it.
                 int ix = left + Math.min((x * width + width / 2 + (y & 0x01) * width / 2) /
                         30, width - 1);
-                if (image.e(ix, iy)) {
-                    bits.n(x, y);
+                if (image.get(ix, iy)) {
+                    bits.set(x, y);
                 }
             }
         }

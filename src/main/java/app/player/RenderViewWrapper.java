@@ -4,25 +4,25 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ne.a;
+import xyz.doikki.videoplayer.render.IRenderView;
 
 /**
  * Forwards every call to the wrapped view, except setScaleType, which does nothing here.
  */
-public class RenderViewWrapper implements a {
+public class RenderViewWrapper implements IRenderView {
 
-    public final a renderView;
+    public final IRenderView renderView;
 
-    public RenderViewWrapper(@NonNull a renderView) {
+    public RenderViewWrapper(@NonNull IRenderView renderView) {
         this.renderView = renderView;
     }
 
     @Override
-    public void b(int videoWidth, int videoHeight) {
+    public void setVideoSize(int videoWidth, int videoHeight) {
         // A zero or negative dimension is dropped, so the wrapped view keeps its earlier size and
         // scale type.
         if (videoWidth > 0 && videoHeight > 0) {
-            renderView.b(videoWidth, videoHeight);
+            renderView.setVideoSize(videoWidth, videoHeight);
             // Portrait and landscape videos both use scale type 0.
             if (videoHeight > videoWidth) {
                 renderView.setScaleType(0);
@@ -37,8 +37,8 @@ public class RenderViewWrapper implements a {
     }
 
     @Override
-    public void a(@NonNull xyz.doikki.videoplayer.player.a callback) {
-        this.renderView.a(callback);
+    public void attachToPlayer(@NonNull xyz.doikki.videoplayer.player.AbstractPlayer callback) {
+        this.renderView.attachToPlayer(callback);
     }
 
     @Override
@@ -49,6 +49,11 @@ public class RenderViewWrapper implements a {
     @Override
     public void setVideoRotation(int degree) {
         renderView.setVideoRotation(degree);
+    }
+
+    @Override
+    public android.graphics.Bitmap doScreenShot() {
+        return renderView.doScreenShot();
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.player;
 
 import android.content.Context;
 
-import ne.c;
+import xyz.doikki.videoplayer.render.RenderViewFactory;
 
 import xyz.doikki.videoplayer.render.TextureRenderView;
 
-public class TextureRenderViewFactory extends c {
+public class TextureRenderViewFactory extends RenderViewFactory {
 
     public static TextureRenderViewFactory create() {
         return new TextureRenderViewFactory();
@@ -14,7 +14,7 @@ public class TextureRenderViewFactory extends c {
 
 
     @Override
-    public ne.a a(Context context) {
+    public xyz.doikki.videoplayer.render.IRenderView createRenderView(Context context) {
         TextureRenderView textureRenderView = new TextureRenderView(context);
         return new RenderViewWrapper(textureRenderView);
     }

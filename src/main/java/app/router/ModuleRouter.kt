@@ -13,12 +13,12 @@ object ModuleRouter {
     @JvmStatic
     fun getDialogService(): LibDialogService? {
         // The safe cast gives null when the route finds nothing or an object of another type.
-        return e.a.c().a("/palm_lib/widget/dialog").navigation() as? LibDialogService
+        return com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/palm_lib/widget/dialog").navigation() as? LibDialogService
     }
     
     /** 获取跳转服务 */
     @JvmStatic
     fun getJumpService(): LibJumpService? {
-        return e.a.c().a("/palm_lib/bridge/jump").navigation() as? LibJumpService
+        return com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/palm_lib/bridge/jump").navigation() as? LibJumpService
     }
 }

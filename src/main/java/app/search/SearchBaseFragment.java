@@ -43,7 +43,7 @@ public abstract class SearchBaseFragment<VM extends ListViewModel2, T extends Vi
         }
         SmartRefreshLayout smartRefreshLayout = refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.C();
+            smartRefreshLayout.resetNoMoreData();
         }
         getViewModel().getKeyword().setValue(keyword);
         getViewModel().getStatusType().setValue(StatusType.STATUS_LOADING);

@@ -94,7 +94,7 @@ public class SearchResultMeansFragment extends SearchBaseFragment<MeansSearchVie
                             binding.llKeyword.setVisibility(View.VISIBLE);
                             binding.tvKeyword.setText(getViewModel().getKeyword().getValue());
                             meansAdapter.setList(list);
-                            refreshLayout.o();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });

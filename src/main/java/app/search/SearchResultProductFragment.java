@@ -93,7 +93,7 @@ public class SearchResultProductFragment extends SearchBaseFragment<ProductSearc
                             // Shows the keyword held when the list arrives.
                             binding.tvKeyword.setText(getViewModel().getKeyword().getValue());
                             productAdapter.setList(list);
-                            refreshLayout.o();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -14,11 +14,11 @@ import com.welvodor.inohome.base.utils.LogUtils;
 import com.welvodor.inohome.base.utils.ThreadUtils;
 
 import app.rx.ResourceObserverBase;
-import q3.i_2;
+import com.google.zxing.Result;
 
 public class ScanViewModel extends mvvm.BaseViewModel<CommonModel> {
-    public ThreadUtils.d_2<i_2> scanTask;
-    public MutableLiveData<i_2> scanResult;
+    public ThreadUtils.d_2<Result> scanTask;
+    public MutableLiveData<Result> scanResult;
     public MutableLiveData<String> scanId;
 
     public MutableLiveData<String> getScanId() {
@@ -29,7 +29,7 @@ public class ScanViewModel extends mvvm.BaseViewModel<CommonModel> {
     }
 
 
-    public MutableLiveData<i_2> getScanResult() {
+    public MutableLiveData<Result> getScanResult() {
         if (scanResult == null) {
             scanResult = new MutableLiveData<>();
         }
@@ -41,16 +41,16 @@ public class ScanViewModel extends mvvm.BaseViewModel<CommonModel> {
         // ThreadUtils.d is applied to the previous task before it is replaced, and onDestroy does
         // the same.
         ThreadUtils.d(scanTask);
-        scanTask = new ThreadUtils.d_2<i_2>() {
+        scanTask = new ThreadUtils.d_2<Result>() {
 
             @Override
-            public i_2 doInBackground() throws Throwable {
+            public Result doInBackground() throws Throwable {
                 LogUtils.w(TAG, "scanBitmap doInBackground");
-                i_2 barcodeScanResult = BarcodeDecodeUtils.decode(bitmap, DecodeHints.DEFAULT);
+                Result barcodeScanResult = BarcodeDecodeUtils.decode(bitmap, DecodeHints.DEFAULT);
                 // A failed decode posts a result with all fields null rather than null, so
                 // observers always receive a value.
                 if (barcodeScanResult == null) {
-                    barcodeScanResult = new i_2(null, null, null, null);
+                    barcodeScanResult = new Result(null, null, null, null);
                 }
                 // The result is delivered here by postValue from the background thread.
                 // doInBackground returns null, so onSuccess only ever logs null.
@@ -59,7 +59,7 @@ public class ScanViewModel extends mvvm.BaseViewModel<CommonModel> {
             }
 
             @Override
-            public void onSuccess(i_2 result) {
+            public void onSuccess(Result result) {
                 LogUtils.w(TAG, "scanBitmap onSuccess result:" + result);
             }
         };

@@ -23,9 +23,9 @@ object ImageUploader {
             try {
                 Luban.with(context)
                     .load(file)
-                    .h(100)
-                    .k(CompressCallback(uploadCallback, file))
-                    .i()
+                    .ignoreBy(100)
+                    .setCompressListener(CompressCallback(uploadCallback, file))
+                    .launch()
             } catch (e: Exception) {
                 LogUtils.errorTag(LogTag.Common.UPLOAD, "压缩失败：${e.message}")
                 uploadCallback.invoke(file)
@@ -38,7 +38,7 @@ object ImageUploader {
 
 
     class CompressCallback(private val uploadCallback: (File) -> Unit, private val file: File) :
-        ie.c {
+        top.zibin.luban.OnCompressListener {
         override fun onStart() {
             // 压缩开始前调用，可以在方法内启动 loading UI
         }

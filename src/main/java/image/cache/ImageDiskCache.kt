@@ -29,7 +29,7 @@ object ImageDiskCache {
             // The call below runs only on the main thread; elsewhere it is skipped, and exceptions
             // are printed, never thrown.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                com.bumptech.glide.b.d(AppContextUtils.getAppContext()).b()
+                com.bumptech.glide.Glide.get(AppContextUtils.getAppContext()).clearMemory()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -39,7 +39,7 @@ object ImageDiskCache {
     fun clearDiskCache() {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                com.bumptech.glide.b.d(AppContextUtils.getAppContext()).c()
+                com.bumptech.glide.Glide.get(AppContextUtils.getAppContext()).clearDiskCache()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,6 @@
 package util.range
 
-import collections.IntIterator
+import kotlin.collections.IntIterator
 import java.util.NoSuchElementException
 
 internal class IntProgressionIterator(first: Int, last: Int, val step: Int) : IntIterator() {

@@ -33,9 +33,9 @@ import com.shuyu.textutillib.model.AtUserModel;
 
 import java.util.List;
 
-import listener.AtUserClickListener;
+import com.shuyu.textutillib.listener.AtUserClickListener;
 import app.res.BaseDrawables;
-import span.UrlSpanCallback;
+import com.shuyu.textutillib.listener.UrlSpanCallback;
 import tiktok.TikTokIds;
 import tiktok.TikTokLayouts;
 import viewmodel.CommentViewModel;
@@ -169,7 +169,7 @@ public class CommentListAdapter extends BaseQuickAdapter<PostCommentListEntity, 
                 item.getDatas());
 
         tvContent.setSpanUrlCallBackListener(new UrlSpanCallback());
-        tvContent.q(richTextContent.getContent(), richTextContent.getAtUserList(), null);
+        tvContent.setRichText(richTextContent.getContent(), richTextContent.getAtUserList(), null);
         tvContent.setSpanAtUserCallBackListener(new AtUserClickListener() {
             @Override
             public void onAtUserClick(@NonNull View widget, @NonNull AtUserModel atUserModel) {

@@ -41,18 +41,18 @@ public class IntroduceAdapter extends BaseQuickAdapter<DetailIntroduceEntity, Ho
         AppCompatImageView imageView = helper.getView(DetailViewId.ivw_introduce);
         // PREFER_RGB_565 asks for 2 bytes per pixel instead of 4 where it is honoured. A 1080 x
         // 1920 banner then needs 4,147,200 bytes rather than 8,294,400.
-        com.bumptech.glide.b.u(activity)
-                .e()
-                .S(DrawableIds.base_default_banner)
-                .g(DrawableIds.base_default_banner)
-                .u0(imageUrl)
-                .a0(true)
-                .e(m.c.a)
-                .h(DecodeFormat.PREFER_RGB_565)
-                .R(ScreenUtil.getScreenWidth(), Integer.MIN_VALUE)
-                .g0(new c0.f_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(activity)
+                .asBitmap()
+                .placeholder(DrawableIds.base_default_banner)
+                .error(DrawableIds.base_default_banner)
+                .load(imageUrl)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .override(ScreenUtil.getScreenWidth(), Integer.MIN_VALUE)
+                .listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                     @Override
-                    public boolean d(Bitmap resource, Object model, d0.h_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // Logs the decoded bitmap's byte count, for example 4,147,200 for a 1080 x
                         // 1920 RGB_565 bitmap.
                         LogUtils.log(LogTag.ThirdParty.GLIDE, "图片大小 :" + FileSizeFormatter.formatSize(resource.getByteCount()));
@@ -61,11 +61,11 @@ public class IntroduceAdapter extends BaseQuickAdapter<DetailIntroduceEntity, Ho
                     }
 
                     @Override
-                    public boolean e(@Nullable GlideException e, Object model, d0.h_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .r0(imageView);
+                .into(imageView);
 
     }
 }

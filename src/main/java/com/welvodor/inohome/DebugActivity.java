@@ -111,7 +111,7 @@ public class DebugActivity extends BaseActivity2<BaseViewModel, RecyclerViewBind
       if (debugItem.title.contains(name)) {
         return;
       }
-      e.a.c().a(debugItem.title).navigation();
+      com.alibaba.android.arouter.launcher.ARouter.getInstance().build(debugItem.title).navigation();
     });
 
     List<DebugItem> debugItems = buildRouteData();

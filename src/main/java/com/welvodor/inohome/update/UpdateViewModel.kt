@@ -1,6 +1,7 @@
 package com.welvodor.inohome.update
 
-import ae.f_2
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.conflate
 import androidx.lifecycle.viewModelScope
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.data.repository.java.JaUserRepository
@@ -24,7 +25,7 @@ class UpdateViewModel @Inject constructor(private val repository: JaUserReposito
     private val checkTrigger = MutableSharedFlow<String>()
 
     // Each trigger fetches the update info; only successful results are passed on
-    val appUpdateInfoFlow = f_2.p(f_2.x(checkTrigger))
+    val appUpdateInfoFlow = checkTrigger.asSharedFlow().conflate()
         .flatMapLatest {
             // flatMapLatest cancels a request still in flight when a new trigger arrives, so only
             // the newest check emits.

@@ -1,6 +1,6 @@
 package com.welvodor.inohome.common.viewmodel
 
-import ae.f_2
+import kotlinx.coroutines.flow.cancellable
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 
 class WebViewModel : ListViewModel() {
     fun fetchShareIcon(iconUrl: String): LiveData<Bitmap?> = liveData {
-        val bitmap = f_2.e(flow {
+        val bitmap = flow {
             // Connectivity is checked before the cache, so offline calls never return a cached
             // icon, and NoNetException is what lets the collector report status 4 rather than 3.
             if (!NetworkUtils.isConnected()) {
@@ -44,7 +44,7 @@ class WebViewModel : ListViewModel() {
             }
 
             emit(bitmap)
-        }).withLoading().handleErrors().map<Bitmap?, ApiResult<Bitmap?>> { ApiResult.Success(it) }.catchNetworkError(null)
+        }.cancellable().withLoading().handleErrors().map<Bitmap?, ApiResult<Bitmap?>> { ApiResult.Success(it) }.catchNetworkError(null)
         bitmap.collectLatest { result ->
             when(result) {
                 is ApiResult.Failure -> {

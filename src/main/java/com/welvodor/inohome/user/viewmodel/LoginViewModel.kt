@@ -1,6 +1,7 @@
 package com.welvodor.inohome.user.viewmodel
 
-import ae.f_2
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.conflate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -73,7 +74,7 @@ class LoginViewModel @Inject constructor(
      * 当emailLoginRequests有数据发送进来，发送emailLogin请求，请求成功后，
      * 通过call.doOnSuccess发送编辑邮箱缓存，请求失败后通过call.doOnError发送错误信息
      */
-    private val emailLoginState: Flow<UserInfo> = f_2.p(f_2.x(this.emailLoginRequests)).flatMapLatest { request ->
+    private val emailLoginState: Flow<UserInfo> = this.emailLoginRequests.asSharedFlow().conflate().flatMapLatest { request ->
         val data = accountRepository.emailLogin(request.account, request.pwd)
             .transformCall()
             .doOnSuccess { user ->
@@ -90,7 +91,7 @@ class LoginViewModel @Inject constructor(
      * 当umLoginRequests有数据发送进来，发送umLogin请求，请求成功后，
      * 通过call.doOnSuccess发送编辑重新拉取用户信息，请求失败后通过call.doOnError发送错误信息
      */
-    private val umLoginState: Flow<UserInfo> = f_2.p(f_2.x(this.umLoginRequests)).flatMapLatest { request ->
+    private val umLoginState: Flow<UserInfo> = this.umLoginRequests.asSharedFlow().conflate().flatMapLatest { request ->
         val data = accountRepository.umLogin(request.account, request.pwd)
             .transformCall()
             .doOnSuccess {
@@ -107,7 +108,7 @@ class LoginViewModel @Inject constructor(
      * 当phoneLoginRequests有数据发送进来，发送phoneLogin请求，请求成功后，
      * 通过call.doOnSuccess发送编辑重新拉取用户信息，请求失败后通过call.doOnError发送错误信息
      */
-    private val phoneLoginState: Flow<UserInfo> = f_2.p(f_2.x(this.phoneLoginRequests)).flatMapLatest { request ->
+    private val phoneLoginState: Flow<UserInfo> = this.phoneLoginRequests.asSharedFlow().conflate().flatMapLatest { request ->
         val data = accountRepository.phoneLogin(request)
             .transformCall().doOnSuccess {
                 // Phone login follows the um path: on success the user info is refetched rather
@@ -122,7 +123,7 @@ class LoginViewModel @Inject constructor(
      * 监听sendPhoneSmsRequests
      * 当sendPhoneSmsRequests有数据发送进来，发送请求，请求失败后通过call.doOnError发送错误信息
      */
-    private val sendPhoneSmsState: Flow<String> = f_2.p(f_2.x(this.sendPhoneSmsRequests)).flatMapLatest {
+    private val sendPhoneSmsState: Flow<String> = this.sendPhoneSmsRequests.asSharedFlow().conflate().flatMapLatest {
         // The phone number is passed through unchanged; a second request cancels the first while
         // it is still running.
         accountRepository.sendPhoneSmsCode(it)
@@ -134,7 +135,7 @@ class LoginViewModel @Inject constructor(
      * 监听validateEmailSmsRequests
      * 当validateEmailSmsRequests有数据发送进来，发送请求，请求失败后通过call.doOnError发送错误信息
      */
-    private val validateEmailSmsState: Flow<String> = f_2.p(f_2.x(this.validateEmailSmsRequests)).flatMapLatest {
+    private val validateEmailSmsState: Flow<String> = this.validateEmailSmsRequests.asSharedFlow().conflate().flatMapLatest {
         // The Triple is unpacked in order as type, email and code, matching validateEmailSmsCode.
         accountRepository.validateEmailSmsCode(it.first, it.second, it.third)
             .transformCall().doOnError(::handleCallError)
@@ -145,7 +146,7 @@ class LoginViewModel @Inject constructor(
      * 监听checkEmailRequests
      * 当checkEmailRequests有数据发送进来，发送请求，请求失败后通过call.doOnError发送错误信息
      */
-    private val checkEmailState: Flow<String> = f_2.p(f_2.x(this.checkEmailRequests)).flatMapLatest {
+    private val checkEmailState: Flow<String> = this.checkEmailRequests.asSharedFlow().conflate().flatMapLatest {
         // The Pair is unpacked as type then email, the order checkEmailRegister builds it in.
         accountRepository.checkEmailRegister(it.first, it.second)
             .transformCall().doOnError(::handleCallError)
@@ -156,7 +157,7 @@ class LoginViewModel @Inject constructor(
      * 监听resetPasswordRequests
      * 当resetPasswordRequests有数据发送进来，发送请求，请求失败后通过call.doOnError发送错误信息
      */
-    private val resetPasswordState: Flow<Boolean> = f_2.p(f_2.x(this.resetPasswordRequests)).flatMapLatest {
+    private val resetPasswordState: Flow<Boolean> = this.resetPasswordRequests.asSharedFlow().conflate().flatMapLatest {
         // Failures go to handleCallError; collectors get only the Boolean result.
         accountRepository.emailResetPassword(it)
             .transformCall()

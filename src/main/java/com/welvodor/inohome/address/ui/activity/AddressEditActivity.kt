@@ -283,7 +283,7 @@ class AddressEditActivity : BaseActivity(){
         RouteManager.getInstance().inject(this)
 
         val layoutParams = mBinding.viewStatusBar.layoutParams
-        layoutParams.height = ImmersionBar.C(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         mBinding.viewStatusBar.layoutParams = layoutParams
 
         // A null address means create mode. The delete action is hidden, and an empty
@@ -314,12 +314,12 @@ class AddressEditActivity : BaseActivity(){
 
     override fun getStatusBarConfig(): StatusBarConfig {
         return StatusBarConfig {
-            ImmersionBar.y0(this@AddressEditActivity)
-                .n0(0)
-                .Q(R.color.common_color_F5F7F8)
-                .o0(true)
-                .S(true)
-                .I()
+            ImmersionBar.with(this@AddressEditActivity)
+                .statusBarColorInt(0)
+                .navigationBarColor(R.color.common_color_F5F7F8)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init()
         }
     }
 }

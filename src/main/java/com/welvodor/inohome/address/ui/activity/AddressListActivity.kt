@@ -107,7 +107,7 @@ class AddressListActivity : BaseActivity() {
         }
 
         val layoutParams = mBinding.statusBarView.layoutParams
-        layoutParams.height = ImmersionBar.C(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         mBinding.statusBarView.layoutParams = layoutParams
 
         addressAdapter = AddressAdapter(viewModel)
@@ -167,12 +167,12 @@ class AddressListActivity : BaseActivity() {
     override fun getStatusBarConfig(): Callback2? =
         object : Callback2 {
             override fun config() {
-                ImmersionBar.y0(this@AddressListActivity)
-                    .n0(0)
-                    .Q(com.welvodor.inohome.base.bridge.R.color.common_color_F5F7F8)
-                    .o0(true)
-                    .S(true)
-                    .I()
+                ImmersionBar.with(this@AddressListActivity)
+                    .statusBarColorInt(0)
+                    .navigationBarColor(com.welvodor.inohome.base.bridge.R.color.common_color_F5F7F8)
+                    .statusBarDarkFont(true)
+                    .navigationBarDarkIcon(true)
+                    .init()
             }
         }
 

@@ -2,7 +2,7 @@ package com.welvodor.inohome.base.bridge.utils
 
 import com.welvodor.inohome.base.bridge.module.service.report.ReportOrderInfo
 import com.welvodor.inohome.base.utils.ClickUtils
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Every jump here first passes its own route path to ClickUtils.isFastClick and then navigates to
@@ -18,8 +18,8 @@ object ReportJumpUtil {
         if (ClickUtils.isFastClick("/module_report_publish/choose/classify/search")) {
             return
         }
-        a.c()
-            .a("/module_report_publish/choose/classify/search")
+        ARouter.getInstance()
+            .build("/module_report_publish/choose/classify/search")
             .navigation()
     }
 
@@ -32,8 +32,8 @@ object ReportJumpUtil {
         if (ClickUtils.isFastClick("/module_report_publish/report/edit")) {
             return
         }
-        a.c()
-            .a("/module_report_publish/report/edit")
+        ARouter.getInstance()
+            .build("/module_report_publish/report/edit")
             .withString("orderNumber", orderNumber)
             .navigation()
     }
@@ -47,8 +47,8 @@ object ReportJumpUtil {
         if (ClickUtils.isFastClick("/module_report_publish/report/publish")) {
             return
         }
-        a.c()
-            .a("/module_report_publish/report/publish")
+        ARouter.getInstance()
+            .build("/module_report_publish/report/publish")
             .withParcelable("orderInfo", reportOrderInfo)
             .navigation()
     }
@@ -74,8 +74,8 @@ object ReportJumpUtil {
         }
         // This page gets the order number under the bare key "orderNumber", not the
         // "key_order_number" name used by the service-order routes.
-        a.c()
-            .a("/module_report_publish/report/view")
+        ARouter.getInstance()
+            .build("/module_report_publish/report/view")
             .withString("orderNumber", orderNumber)
             .withString("reportDownloadUrl", reportDownloadUrl)
             .withString("reportUrl", reportUrl)

@@ -8,7 +8,7 @@ import com.welvodor.inohome.base.bridge.module.service.order.ServerOrderGoods
 import com.welvodor.inohome.base.bridge.module.service.review.CustomerTag
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.utils.ClickUtils
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Each jump passes one path string to both ClickUtils.isFastClick and the navigation call. A
@@ -26,8 +26,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/book/failureService")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/book/failureService")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/book/failureService")
             .withString("preOrderId", preOrderId)
             .navigation()
     }
@@ -41,8 +41,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/book/installationService")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/book/installationService")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/book/installationService")
             .withString("preOrderId", preOrderId)
             .navigation()
     }
@@ -56,8 +56,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/book/emergencyParts")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/book/emergencyParts")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/book/emergencyParts")
             .withString("preOrderId", preOrderId)
             .navigation()
     }
@@ -71,8 +71,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/book/sharedParts")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/book/sharedParts")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/book/sharedParts")
             .withString("preOrderId", preOrderId)
             .navigation()
     }
@@ -89,8 +89,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/book/failureAddServer")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/book/failureAddServer")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/book/failureAddServer")
             .withString("preOrderId", preOrderId)
             .withString("key_order_number", orderNumber)
             .navigation()
@@ -108,8 +108,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/book/installationAddServer")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/book/installationAddServer")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/book/installationAddServer")
             .withString("preOrderId", preOrderId)
             .withString("key_order_number", orderNumber)
             .navigation()
@@ -124,8 +124,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/choose/failureAddSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/choose/failureAddSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/choose/failureAddSeries")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -141,8 +141,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/choose/failureSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/choose/failureSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/choose/failureSeries")
             .navigation()
     }
 
@@ -155,8 +155,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/choose/installationAddSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/choose/installationAddSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/choose/installationAddSeries")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -172,8 +172,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/choose/installationSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/choose/installationSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/choose/installationSeries")
             .navigation()
     }
 
@@ -184,8 +184,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/choose/emergencyProduct")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/choose/emergencyProduct")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/choose/emergencyProduct")
             .navigation()
     }
 
@@ -200,8 +200,8 @@ object ServiceOrderJumpUtil {
         }
         // warehouseId may be null and is forwarded unchanged as key_warehouse_id, with no check
         // here.
-        a.c()
-            .a("/module_service_order_client/order/choose/sharedProduct")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/choose/sharedProduct")
             .withString("key_warehouse_id", warehouseId)
             .navigation()
     }
@@ -213,8 +213,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_engineer/search/searchOrder")) {
             return
         }
-        a.c()
-            .a("/module_service_order_engineer/search/searchOrder")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/search/searchOrder")
             .navigation()
     }
 
@@ -225,8 +225,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_notice/notice/home")) {
             return
         }
-        a.c()
-            .a("/module_notice/notice/home")
+        ARouter.getInstance()
+            .build("/module_notice/notice/home")
             .navigation()
     }
 
@@ -248,8 +248,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/search/failureAddSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/search/failureAddSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/search/failureAddSeries")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -273,8 +273,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/search/installationAddSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/search/installationAddSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/search/installationAddSeries")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -295,8 +295,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/search/failureSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/search/failureSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/search/failureSeries")
             .withString("key_cart_price", cartPrice)
             .withInt("key_cart_amount", cartAmount)
             .navigation()
@@ -312,8 +312,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/search/installationSeries")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/search/installationSeries")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/search/installationSeries")
             .withString("key_cart_price", cartPrice)
             .withInt("key_cart_amount", cartAmount)
             .navigation()
@@ -329,8 +329,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/order/search/emergencyProduct")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/order/search/emergencyProduct")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/search/emergencyProduct")
             .withString("key_cart_price", cartPrice)
             .withInt("key_cart_amount", cartAmount)
             .navigation()
@@ -352,8 +352,8 @@ object ServiceOrderJumpUtil {
             return
         }
         // warehouseId may be null and is forwarded unchanged, next to the cart price and amount.
-        a.c()
-            .a("/module_service_order_client/order/search/sharedProduct")
+        ARouter.getInstance()
+            .build("/module_service_order_client/order/search/sharedProduct")
             .withString("key_warehouse_id", warehouseId)
             .withString("key_cart_price", cartPrice)
             .withInt("key_cart_amount", cartAmount)
@@ -372,8 +372,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/orderDetail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/orderDetail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/orderDetail")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -392,8 +392,8 @@ object ServiceOrderJumpUtil {
         }
         // The whole product object is sent under orderProduct rather than an ID. The page receives
         // that object, not a lookup key.
-        a.c()
-            .a("/module_service_order_client/faultDetail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/faultDetail")
             .withParcelable("orderProduct", product)
             .navigation()
     }
@@ -408,8 +408,8 @@ object ServiceOrderJumpUtil {
             return
         }
         // The requirement object itself travels under orderRequirement.
-        a.c()
-            .a("/module_service_order_client/requirementDetail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/requirementDetail")
             .withParcelable("orderRequirement", requirement)
             .navigation()
     }
@@ -424,8 +424,8 @@ object ServiceOrderJumpUtil {
             return
         }
         // serviceType is sent under the bare key "serviceType", not a "key_..." name.
-        a.c()
-            .a("/module_service_order_client/introduceDetail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/introduceDetail")
             .withInt("serviceType", serviceType)
             .navigation()
     }
@@ -440,8 +440,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/review/customer/list")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/review/customer/list")
+        ARouter.getInstance()
+            .build("/module_service_order_client/review/customer/list")
             .withString("key_good_type_id", goodTypeId)
             .navigation()
     }
@@ -457,8 +457,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_engineer/order/failureService/detail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_engineer/order/failureService/detail")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/order/failureService/detail")
             .withString("key_order_number", orderNumber)
             .navigation()
     }
@@ -474,8 +474,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_engineer/order/installationService/detail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_engineer/order/installationService/detail")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/order/installationService/detail")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -491,8 +491,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/review/parts")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/review/parts")
+        ARouter.getInstance()
+            .build("/module_service_order_client/review/parts")
             .withString("key_order_number", orderNumber)
             .navigation()
     }
@@ -508,8 +508,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/review/parts/success")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/review/parts/success")
+        ARouter.getInstance()
+            .build("/module_service_order_client/review/parts/success")
             .withString("key_review_id", reviewId)
             .withString(
                 "key_order_number", orderNumber
@@ -529,8 +529,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/review/parts/detail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/review/parts/detail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/review/parts/detail")
             .withString(
                 "key_review_id", reviewId
             )
@@ -547,8 +547,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/parts/shared/InventoryDetail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/parts/shared/InventoryDetail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/parts/shared/InventoryDetail")
             .navigation()
     }
 
@@ -576,8 +576,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/parts/shared/modifyInventory")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/parts/shared/modifyInventory")
+        ARouter.getInstance()
+            .build("/module_service_order_client/parts/shared/modifyInventory")
             .navigation()
     }
 
@@ -588,8 +588,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/parts/modify/submitSuccess")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/parts/modify/submitSuccess")
+        ARouter.getInstance()
+            .build("/module_service_order_client/parts/modify/submitSuccess")
             .navigation()
     }
 
@@ -610,8 +610,8 @@ object ServiceOrderJumpUtil {
         }
         // engineerInfo defaults to null and is still put under key_engineer_info. Callers that
         // omit it send a null parcelable, not a missing key.
-        a.c()
-            .a("/module_service_order_client/review/customer")
+        ARouter.getInstance()
+            .build("/module_service_order_client/review/customer")
             .withString("key_order_number", orderNumber)
             .withInt("key_order_type", orderType)
             .withParcelable("key_engineer_info", engineerInfo)
@@ -630,8 +630,8 @@ object ServiceOrderJumpUtil {
         }
         // orderType is forwarded unchecked under key_order_type, the same key the detail and
         // review routes use.
-        a.c()
-            .a("/module_service_order_client/review/customer/success")
+        ARouter.getInstance()
+            .build("/module_service_order_client/review/customer/success")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -648,8 +648,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_client/review/customer/detail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_client/review/customer/detail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/review/customer/detail")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -667,8 +667,8 @@ object ServiceOrderJumpUtil {
             return
         }
         // customerInfo defaults to null and is put under key_customer_info either way.
-        a.c()
-            .a("/module_service_order_engineer/review/engineer")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/review/engineer")
             .withString("key_order_number", orderNumber)
             .withParcelable("key_customer_info", customerInfo)
             .navigation()
@@ -683,8 +683,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_engineer/review/engineer/success")) {
             return
         }
-        a.c()
-            .a("/module_service_order_engineer/review/engineer/success")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/review/engineer/success")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -700,8 +700,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_engineer/review/engineer/detail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_engineer/review/engineer/detail")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/review/engineer/detail")
             .withString(
                 "key_order_number", orderNumber
             )
@@ -724,8 +724,8 @@ object ServiceOrderJumpUtil {
         // A null customerTags becomes an empty ArrayList, so key_customer_tags is always put. A
         // non-null list is spread into a new ArrayList, so later changes to the caller's list are
         // not seen through this one.
-        a.c()
-            .a("/module_service_order_engineer/review/engineer/list")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/review/engineer/list")
             .withString("key_user_id", userId)
             .withString("key_customer_avatar", customerAvatar)
             .withParcelableArrayList(
@@ -749,8 +749,8 @@ object ServiceOrderJumpUtil {
         if (ClickUtils.isFastClick("/module_service_order_engineer/order/failureService/detail")) {
             return
         }
-        a.c()
-            .a("/module_service_order_engineer/order/failureService/detail")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/order/failureService/detail")
             .withString("key_order_number", orderNumber)
             .withInt("key_order_operate_type", orderOperateType)
             .navigation()
@@ -771,8 +771,8 @@ object ServiceOrderJumpUtil {
         ) {
             return
         }
-        a.c()
-            .a("/module_service_order_engineer/order/installationService/detail")
+        ARouter.getInstance()
+            .build("/module_service_order_engineer/order/installationService/detail")
             .withString("key_order_number", orderNumber)
             .withInt("key_order_operate_type", orderOperateType)
             .navigation()
@@ -788,8 +788,8 @@ object ServiceOrderJumpUtil {
             return
         }
         // warehouseId may be null and is forwarded unchanged as key_warehouse_id.
-        a.c()
-            .a("/module_service_order_client/parts/shared/auditList")
+        ARouter.getInstance()
+            .build("/module_service_order_client/parts/shared/auditList")
             .withString("key_warehouse_id", warehouseId)
             .navigation()
     }
@@ -804,8 +804,8 @@ object ServiceOrderJumpUtil {
             return
         }
         // applyId is required, and is sent under key_apply_id.
-        a.c()
-            .a("/module_service_order_client/parts/shared/auditDetail")
+        ARouter.getInstance()
+            .build("/module_service_order_client/parts/shared/auditDetail")
             .withString("key_apply_id", applyId)
             .navigation()
     }

@@ -31,22 +31,22 @@ class OkDownloadManager : IDownloadManager {
         val downloadTask = buildTask(url, parentPath, validFileName)
         // Falls back to the freshly built task when the lookup returns null, so finalTask is never
         // null.
-        val finalTask = nb.d_2.l().e().i(downloadTask) ?: downloadTask
-        LogUtils.info(LogTag.Common.OK_DOWNLOAD, "download taskId:${finalTask.c()} \t url:$url \t parentPath:$parentPath \t validFileName:$validFileName")
+        val finalTask = com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().findSameTask(downloadTask) ?: downloadTask
+        LogUtils.info(LogTag.Common.OK_DOWNLOAD, "download taskId:${finalTask.id} \t url:$url \t parentPath:$parentPath \t validFileName:$validFileName")
         // Checked on the built task, not finalTask. When true, nothing is stored and no listener
         // is attached, so an earlier saved task id stays in place.
-        if (nb.d_2.l().e().u(downloadTask)) return
+        if (com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().isRunning(downloadTask)) return
         // The id is saved before starting so cancel, pause and resume can find it under the same
         // url, parentPath and name key.
-        TaskIdStore.saveTaskId(computeTaskKey(url, parentPath, validFileName), finalTask.c())
-        finalTask.j(createListener(fileVersion, listener))
+        TaskIdStore.saveTaskId(computeTaskKey(url, parentPath, validFileName), finalTask.id)
+        finalTask.enqueue(createListener(fileVersion, listener))
     }
 
     override fun cancelDownload(url: String, parentPath: String, fileName: String?): Boolean {
         val validFileName = FileUtils.getValidFileName(fileName)
         val id = TaskIdStore.getTaskId(computeTaskKey(url, parentPath, validFileName))
         LogUtils.info(LogTag.Common.OK_DOWNLOAD, "cancelDownload taskId:$id \t url:$url \t parentPath:$parentPath \t validFileName:$validFileName")
-        return nb.d_2.l().e().a(id)
+        return com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancel(id)
     }
 
     override fun getDownloadFile(url: String, parentPath: String, fileName: String?): File? {
@@ -55,7 +55,7 @@ class OkDownloadManager : IDownloadManager {
         // With no usable name, the name comes from a default-option task built only for this
         // lookup. An empty result yields null.
         if (validFileName.isNullOrEmpty()) {
-            val finalFileName = buildSimpleTask(url, parentPath, validFileName).b()
+            val finalFileName = buildSimpleTask(url, parentPath, validFileName).filename
             if (finalFileName.isNullOrEmpty()) {
                 return null
             }
@@ -70,20 +70,20 @@ class OkDownloadManager : IDownloadManager {
         val validFileName = FileUtils.getValidFileName(fileName)
         // Stored progress info wins over the file length. With neither info nor file the size is
         // 0.
-        val info = StatusUtil.c(url, parentPath, validFileName)
+        val info = StatusUtil.getCurrentInfo(url, parentPath, validFileName)
         if (info != null) {
-            return info.k()
+            return info.totalOffset
         }
         return getDownloadFile(url, parentPath, validFileName)?.length() ?: 0
     }
 
     override fun getDownloadStatus(url: String, parentPath: String, fileName: String?): Int {
         val validFileName = FileUtils.getValidFileName(fileName)
-        LogUtils.debug(LogTag.Common.OK_DOWNLOAD, "okdownload config breakStore: \t ${nb.d_2.l().a()}")
+        LogUtils.debug(LogTag.Common.OK_DOWNLOAD, "okdownload config breakStore: \t ${com.liulishuo.okdownload.OkDownload.with().breakpointStore()}")
         // When this check is true the result is 4 regardless of status, the same value COMPLETED
         // maps to. Unlisted statuses give 0.
-        if (!StatusUtil.g(url, parentPath, validFileName)) {
-            when (StatusUtil.e(url, parentPath, validFileName)) {
+        if (!StatusUtil.isCompleted(url, parentPath, validFileName)) {
+            when (StatusUtil.getStatus(url, parentPath, validFileName)) {
                 StatusUtil.Status.PENDING -> return 1
                 StatusUtil.Status.RUNNING -> return 2
                 StatusUtil.Status.COMPLETED -> return 4
@@ -111,7 +111,7 @@ class OkDownloadManager : IDownloadManager {
         val validFileName = FileUtils.getValidFileName(fileName)
         val id = TaskIdStore.getTaskId(computeTaskKey(url, parentPath, validFileName))
         LogUtils.info(LogTag.Common.OK_DOWNLOAD, "pauseDownload taskId:$id \t url:$url \t parentPath:$parentPath \t validFileName:$validFileName")
-        return nb.d_2.l().e().a(id)
+        return com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancel(id)
     }
 
     override fun resumeDownload(url: String, parentPath: String, fileName: String?) {
@@ -122,11 +122,11 @@ class OkDownloadManager : IDownloadManager {
         val fileVersion = FileVersionStore.getVersion(computeTaskKey(url, parentPath, validFileName))
         LogUtils.info(LogTag.Common.OK_DOWNLOAD, "resumeDownload taskId:$id \t url:$url \t parentPath:$parentPath \t validFileName:$validFileName")
         val task = buildTask(url, parentPath, validFileName)
-        val finalTask = nb.d_2.l().e().i(task) ?: task
-        val hash = nb.d_2.l().e().u(task)
+        val finalTask = com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().findSameTask(task) ?: task
+        val hash = com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().isRunning(task)
         if (hash) return
-        TaskIdStore.saveTaskId(computeTaskKey(url, parentPath, validFileName), finalTask.c())
-        finalTask.j(createListener(fileVersion))
+        TaskIdStore.saveTaskId(computeTaskKey(url, parentPath, validFileName), finalTask.id)
+        finalTask.enqueue(createListener(fileVersion))
     }
 
     override fun isDownloadCompleted(url: String, parentPath: String, fileName: String?): Boolean {
@@ -139,29 +139,29 @@ class OkDownloadManager : IDownloadManager {
             FileVersionStore.removeVersion(taskId)
             return false
         }
-        return StatusUtil.g(url, parentPath, validFileName)
+        return StatusUtil.isCompleted(url, parentPath, validFileName)
     }
 
     internal fun buildTask(url: String, parentPath: String, fileName: String?): DownloadTask {
         val validFileName = FileUtils.getValidFileName(fileName)
         return DownloadTask.Builder(url, parentPath, validFileName)
-                .e(false)
-                .c(1)
-                .f(false)
-                .d(100)
-                .h(false)
-                .b(true)
-                .g(0)
-                .a()
+                .setPassIfAlreadyCompleted(false)
+                .setConnectionCount(1)
+                .setPreAllocateLength(false)
+                .setMinIntervalMillisCallbackProcess(100)
+                .setWifiRequired(false)
+                .setAutoCallbackToUIThread(true)
+                .setPriority(0)
+                .build()
     }
 
     internal fun buildSimpleTask(url: String, parentPath: String, fileName: String?): DownloadTask {
         val validFileName = FileUtils.getValidFileName(fileName)
         return DownloadTask.Builder(url, parentPath, validFileName)
-                .a()
+                .build()
     }
 
-    internal fun createListener(fileVersion: String?, listener: DownloadProgressListener? = null): nb.a {
+    internal fun createListener(fileVersion: String?, listener: DownloadProgressListener? = null): com.liulishuo.okdownload.DownloadListener {
         // A null or empty version selects the plain forwarding listener; otherwise the versioned
         // one.
         return if (fileVersion.isNullOrEmpty()) {
@@ -194,7 +194,7 @@ class OkDownloadManager : IDownloadManager {
     }
 
     override fun cancelAllDownloads() {
-        nb.d_2.l().e().b()
+        com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancelAll()
     }
 
 }

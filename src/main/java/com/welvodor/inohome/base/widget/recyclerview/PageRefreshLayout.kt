@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import cc.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.welvodor.inohome.base.utils.ColorUtils
 import com.welvodor.inohome.base.utils.DensityUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.res.ColorRes2
 import app.res.StringResources
 import app.res3.ViewAttributes
-import dc.b
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Refresh layout that tracks a 1-based page index and passes it with pageSize to the request
@@ -40,33 +40,33 @@ class PageRefreshLayout @JvmOverloads constructor(
 
     init {
         // 刷新头部与底部的默认文案
-        ClassicsHeader.Q = "Pull Down To Refresh"
-        ClassicsHeader.T = "Release To Refresh"
-        ClassicsHeader.R = "Refreshing..."
-        ClassicsHeader.S = "Wait For Loading..."
-        ClassicsHeader.U = ResourceUtils.getString(StringResources.base_text_load_success)
-        ClassicsHeader.V = ResourceUtils.getString(StringResources.base_text_load_failed)
-        ClassicsHeader.W = "'Last Update' M-d HH:mm"
-        ClassicsFooter.J = "Pull Up To Load More"
-        ClassicsFooter.K = "Release To Load More"
-        ClassicsFooter.M = "Wait For Refreshing..."
-        ClassicsFooter.L = ResourceUtils.getString(StringResources.base_text_loading)
-        ClassicsFooter.N = ResourceUtils.getString(StringResources.base_text_load_success)
-        ClassicsFooter.O = ResourceUtils.getString(StringResources.base_text_load_failed)
-        ClassicsFooter.P = "- No more data -"
+        ClassicsHeader.REFRESH_HEADER_PULLING = "Pull Down To Refresh"
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "Release To Refresh"
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "Refreshing..."
+        ClassicsHeader.REFRESH_HEADER_LOADING = "Wait For Loading..."
+        ClassicsHeader.REFRESH_HEADER_FINISH = ResourceUtils.getString(StringResources.base_text_load_success)
+        ClassicsHeader.REFRESH_HEADER_FAILED = ResourceUtils.getString(StringResources.base_text_load_failed)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "'Last Update' M-d HH:mm"
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "Pull Up To Load More"
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "Release To Load More"
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "Wait For Refreshing..."
+        ClassicsFooter.REFRESH_FOOTER_LOADING = ResourceUtils.getString(StringResources.base_text_loading)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = ResourceUtils.getString(StringResources.base_text_load_success)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = ResourceUtils.getString(StringResources.base_text_load_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "- No more data -"
 
         // Runs after the texts are set, because setupRefreshLayout creates the header and footer
         // here.
         init(attrs)
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts at page 1.
         pageIndex = 1
         onRequestBlock?.invoke(pageIndex, pageSize)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The index advances before the request; callers can step back with previousPage().
         pageIndex++
         onRequestBlock?.invoke(pageIndex, pageSize)
@@ -94,22 +94,22 @@ class PageRefreshLayout @JvmOverloads constructor(
      */
     fun setupRefreshLayout() {
         // 配置下拉刷新
-        J(canRefresh)
+        setEnableRefresh(canRefresh)
         // 配置上拉加载配置
-        d(canLoadMore)
+        setEnableLoadMore(canLoadMore)
         // 刷新控件
         if (canRefresh) {
             val classicsHeader = ClassicsHeader(context)
-            S(classicsHeader)
-            O { onRefresh(it) }
-            E(false)
-            L(canRefreshAutoScroll)
+            setRefreshHeader(classicsHeader)
+            setOnRefreshListener { onRefresh(it) }
+            setDisableContentWhenRefresh(false)
+            setEnableScrollContentWhenRefreshed(canRefreshAutoScroll)
         }
 
         if (canLoadMore) {
-            val classicsFooter = ClassicsFooter(context).s(ColorUtils.color2Argb(ColorRes2.common_text_light))
-                .w(TypedValue.COMPLEX_UNIT_SP, 12f).t(View.VISIBLE)
-                .v(b.d)
+            val classicsFooter = ClassicsFooter(context).setAccentColor(ColorUtils.color2Argb(ColorRes2.common_text_light))
+                .setTextSizeTitle(TypedValue.COMPLEX_UNIT_SP, 12f).setFinishDuration(View.VISIBLE)
+                .setSpinnerStyle(SpinnerStyle.FixedFront)
                 .also {
                     // 16dp top and bottom padding; the horizontal padding is kept.
                     it.setPadding(
@@ -119,16 +119,16 @@ class PageRefreshLayout @JvmOverloads constructor(
                         DensityUtils.dp2px(16f)
                     )
                 }
-            Q(classicsFooter)
-            N { onLoadMore(it) }
+            setRefreshFooter(classicsFooter)
+            setOnLoadMoreListener { onLoadMore(it) }
 
-            F(0.5f)
-            P(300)
-            G(canAutoLoadMore)
-            I(true)
-            K(canLoadMoreAutoScroll)
-            H(true)
-            D(false)
+            setDragRate(0.5f)
+            setReboundDuration(300)
+            setEnableAutoLoadMore(canAutoLoadMore)
+            setEnableLoadMoreWhenContentNotFull(true)
+            setEnableScrollContentWhenLoaded(canLoadMoreAutoScroll)
+            setEnableFooterFollowWhenNoMoreData(true)
+            setDisableContentWhenLoading(false)
         }
     }
 

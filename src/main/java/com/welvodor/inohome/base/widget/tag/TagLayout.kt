@@ -87,10 +87,10 @@ abstract class TagLayout<T> @JvmOverloads constructor(
     fun initLayoutManager() {
         layoutManager = FlexboxLayoutManager(context).also {
             //设置 Flexbox 排列参数
-            it.R(4)
-            it.S(0)
-            it.T(1)
-            it.U(0)
+            it.setAlignItems(4)
+            it.setFlexDirection(0)
+            it.setFlexWrap(1)
+            it.setJustifyContent(0)
         }
     }
 

@@ -17,7 +17,7 @@ import app.binding.HouseToolbarDataBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import com.welvodor.inohome.base.widget.DetailHouseToolbar;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.res3.LayoutIds;
 
@@ -47,11 +47,11 @@ public class DetailTitleView extends RelativeLayout {
 
     private void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.base_detail_view_title, this, true);
-        // The top spacer is sized to ImmersionBar.D(getContext()) before updateLayout and
+        // The top spacer is sized to ImmersionBar.getStatusBarHeight(getContext()) before updateLayout and
         // setupViews run.
         ViewGroup.LayoutParams params = binding.topView.getLayoutParams();
 
-        params.height = ImmersionBar.D(getContext());
+        params.height = ImmersionBar.getStatusBarHeight(getContext());
         binding.topView.setLayoutParams(params);
 
         updateLayout();
@@ -85,15 +85,15 @@ public class DetailTitleView extends RelativeLayout {
     /**
      * 设置右按钮一
      */
-    public void setRight1ClickListener(l_2 listener) {
-        // Only forwards to the toolbar; the l_2 listener type is the toolbar's own.
+    public void setRight1ClickListener(Function1 listener) {
+        // Only forwards to the toolbar; the Function1 listener type is the toolbar's own.
         binding.toolbar.setRight1ClickListener(listener);
     }
 
     /**
      * 设置右按钮二
      */
-    public void setRightClickListener(l_2 listener) {
+    public void setRightClickListener(Function1 listener) {
         binding.toolbar.setRightClickListener(listener);
     }
 

@@ -1,6 +1,6 @@
 package com.welvodor.inohome.base.widget.title;
 
-import ad.h_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.welvodor.inohome.base.bridge.detail.entity.DetailEntity;
 import com.welvodor.inohome.base.utils.AppContextUtils;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.view.listener.TabSelectListener;
 
@@ -74,10 +74,10 @@ public class DetailTopView extends LinearLayout {
 
     public final void setupToolbarListeners() {
         // Listeners are read at tap time, so setShareListener and setAddWarehouseListener may be
-        // called after init. Returning null fills the h_2 return type.
-        binding.titleView.getHouseToolbar().setRightClickListener(new l_2<View, h_2>() {
+        // called after init. Returning null fills the Unit return type.
+        binding.titleView.getHouseToolbar().setRightClickListener(new Function1<View, Unit>() {
             @Override
-            public h_2 invoke(View view) {
+            public Unit invoke(View view) {
                 if (shareListener != null) {
                     shareListener.onShare(view);
                 }
@@ -85,9 +85,9 @@ public class DetailTopView extends LinearLayout {
             }
         });
 
-        binding.titleView.getHouseToolbar().setRight1ClickListener(new l_2<View, h_2>() {
+        binding.titleView.getHouseToolbar().setRight1ClickListener(new Function1<View, Unit>() {
             @Override
-            public h_2 invoke(View view) {
+            public Unit invoke(View view) {
                 if (addWarehouseListener != null) {
                     addWarehouseListener.onClick(view);
                 }
@@ -99,12 +99,12 @@ public class DetailTopView extends LinearLayout {
     public int getTopHeight() {
         int topHeight = getHeight();
 
-        // In full screen the view height is returned as is; otherwise ImmersionBar.q(activity) is
+        // In full screen the view height is returned as is; otherwise ImmersionBar.getStatusBarHeight(activity) is
         // added, e.g. a height of 150 with q returning 60 gives 210.
         if (AppContextUtils.isFullScreen(activity)) {
             return topHeight;
         } else {
-            return topHeight + ImmersionBar.q(activity);
+            return topHeight + ImmersionBar.getStatusBarHeight(activity);
         }
     }
 

@@ -46,9 +46,9 @@ public class HomeSearchView extends LinearLayout {
 
         ViewGroup.LayoutParams params = binding.divider.getLayoutParams();
 
-        // The divider is sized to ImmersionBar.D(getContext()); setTopVisibility shows or hides
+        // The divider is sized to ImmersionBar.getStatusBarHeight(getContext()); setTopVisibility shows or hides
         // it.
-        params.height = ImmersionBar.D(getContext());
+        params.height = ImmersionBar.getStatusBarHeight(getContext());
         binding.divider.setLayoutParams(params);
 
         updateLayout();

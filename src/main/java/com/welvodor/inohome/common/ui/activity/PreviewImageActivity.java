@@ -100,11 +100,11 @@ public class PreviewImageActivity extends BaseActivity<BaseViewModel, PreviewIma
         EventBus.getDefault().register(this);
         // 状态栏和导航栏占位高度
         ViewGroup.LayoutParams layoutParams = bind.statusBarView.getLayoutParams();
-        layoutParams.height = ImmersionBar.C(this);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this);
         // The height change only takes effect once the params are set back on the view.
         bind.statusBarView.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams navigationLayoutParams = bind.navigationBarView.getLayoutParams();
-        navigationLayoutParams.height = ImmersionBar.v(this);
+        navigationLayoutParams.height = ImmersionBar.getNavigationBarHeight(this);
         bind.navigationBarView.setLayoutParams(navigationLayoutParams);
         ImageView leftView = bind.titleBar.getLeftView();
         int backArrow = com.welvodor.inohome.base.resource.R.drawable.base_back_arrow;
@@ -126,12 +126,12 @@ public class PreviewImageActivity extends BaseActivity<BaseViewModel, PreviewIma
     }
 
     private void setupImmersiveBar() {
-        ImmersionBar.y0(this)
-                .n0(0)
-                .R(Color.BLACK)
-                .o0(false)
-                .S(false)
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColorInt(0)
+                .navigationBarColorInt(Color.BLACK)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override

@@ -112,12 +112,12 @@ public class PreviewPostDetailVideoActivity extends BaseActivity<BaseViewModel, 
     }
 
     private void setupImmersiveBar() {
-        ImmersionBar.y0(this)
-                .n0(0)
-                .R(Color.BLACK)
-                .o0(false)
-                .S(false)
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColorInt(0)
+                .navigationBarColorInt(Color.BLACK)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
 }

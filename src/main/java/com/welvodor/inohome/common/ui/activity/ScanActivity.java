@@ -85,7 +85,7 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
      * 初始化沉浸式
      */
     private void initImmersionBar() {
-        ImmersionBar.y0(this).n0(0).R(Color.BLACK).o0(false).S(false).I();
+        ImmersionBar.with(this).statusBarColorInt(0).navigationBarColorInt(Color.BLACK).statusBarDarkFont(false).navigationBarDarkIcon(false).init();
     }
 
     /**
@@ -366,7 +366,7 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
         presenter = new ScanPresenter(this, binding.previewView);
 
         ViewGroup.LayoutParams layoutParams = binding.statusBarView.getLayoutParams();
-        layoutParams.height = ImmersionBar.v(this);
+        layoutParams.height = ImmersionBar.getNavigationBarHeight(this);
         binding.statusBarView.setLayoutParams(layoutParams);
     }
 

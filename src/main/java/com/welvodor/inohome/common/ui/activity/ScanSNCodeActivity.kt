@@ -226,7 +226,7 @@ class ScanSNCodeActivity : BaseActivity2<ScanViewModel, ActivityCommonScanBindin
     override fun setupViews() {
         super.setupViews()
         mBinding.vBottom.run {
-            layoutParams.height = ImmersionBar.v(this@ScanSNCodeActivity)
+            layoutParams.height = ImmersionBar.getNavigationBarHeight(this@ScanSNCodeActivity)
             // Reassigning the params makes the view lay out again with the new height.
             layoutParams = layoutParams
         }
@@ -315,11 +315,11 @@ class ScanSNCodeActivity : BaseActivity2<ScanViewModel, ActivityCommonScanBindin
         return object : Callback2 {
             override fun setup() {
                 ImmersionBar.with(this@ScanSNCodeActivity)
-                    .n0(0)
-                    .R(Color.BLACK)
-                    .o0(false)
-                    .S(false)
-                    .I()
+                    .statusBarColorInt(0)
+                    .navigationBarColorInt(Color.BLACK)
+                    .statusBarDarkFont(false)
+                    .navigationBarDarkIcon(false)
+                    .init()
             }
         }
     }

@@ -337,12 +337,12 @@ abstract class BaseWebFragment : BaseFragment2() {
         toolbar.setBackgroundColor(color)
         val navigationBarColor = ColorUtils.getColor(ColorRes.common_white)
         ImmersionBar.with(this)
-            .n0(color)
-            .R(navigationBarColor)
-            .o0(ColorUtils.isLightColor(color))
-            .S(ColorUtils.isLightColor(navigationBarColor))
-            .j(true)
-            .I()
+            .statusBarColorInt(color)
+            .navigationBarColorInt(navigationBarColor)
+            .statusBarDarkFont(ColorUtils.isLightColor(color))
+            .navigationBarDarkIcon(ColorUtils.isLightColor(navigationBarColor))
+            .fitsSystemWindows(true)
+            .init()
     }
 
     fun setTitleText(titleStr: String) {

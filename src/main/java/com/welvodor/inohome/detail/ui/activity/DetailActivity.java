@@ -55,10 +55,10 @@ public class DetailActivity extends DetailBaseActivity<DetailViewModel, BaseDeta
     public boolean firstLoad = true;
 
     private void setupImmersionBar() {
-        ImmersionBar.y0(this).Q(android.R.color.white)
-            .o0(true)
-            .S(true)
-            .I();
+        ImmersionBar.with(this).navigationBarColor(android.R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .init();
     }
 
     @Override

@@ -218,7 +218,7 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
             for (i in 0 until childCount) {
                 getChildViewHolder(getChildAt(i))?.apply {
                     if (this is TikTok2ViewHolder && adapterPosition == y) {
-                        playerView.u()
+                        playerView.release()
                         VideoPlayerHelper.detach(playerView)
                         //真实播放链接
                         val realPlayUrl = this@BaseTikTok2Activity.adapter.getItem(y).url
@@ -227,8 +227,8 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
                         val playUrl = preloadManager.getPlayUrl(realPlayUrl)
                         LogUtils.i("startPlay: position: $y  url: $playUrl")
                         playerView.setUrl(playUrl)
-                        controller.i(vTikTok, true)
-                        controller.i(vProgress, true)
+                        controller.addControlComponent(vTikTok, true)
+                        controller.addControlComponent(vProgress, true)
                         // Index 0 puts the player beneath the container's other children.
                         vContainer.addView(playerView, 0)
                         playerView.start()

@@ -129,7 +129,7 @@ class TikTokActivity : BaseVideoActivity<VideoView>() {
             // position.
             if (holder.position != position) continue
             // 删除当前PlayerView
-            mVideoView.u()
+            mVideoView.release()
             // The single VideoView must be detached from the previous page before joining the new
             // one.
             VideoPlayerHelper.removeViewFromParent(mVideoView)

@@ -1,6 +1,6 @@
 package com.welvodor.inohome.external.tiktok.comment;
 
-import ad.h_2;
+import kotlin.Unit;
 
 import app.community.comment.CommentListAdapter;
 
@@ -34,14 +34,14 @@ import dialog.CommentLongClickDialog;
 
 import java.util.List;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.post.comment.PostCommentData;
 
 import mvvm.BaseMvvmFragment;
 
-import o0.e_2;
-import o0.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 import res.TikTokDialogLayouts;
 import res.TikTokIds;
@@ -203,9 +203,9 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
             }
         });
 
-        commentAdapter.setOnItemChildClickListener(new e_2() {
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view == null) return;
                 if (view.getId() == TikTokIds.user_avatar) {
 
@@ -221,9 +221,9 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
             }
         });
 
-        commentAdapter.setOnItemChildLongClickListener(new f_2() {
+        commentAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view == null) return false;
                 if (view.getId() == TikTokIds.user_avatar) {
 
@@ -291,9 +291,9 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
                     if (LoginHelper.INSTANCE.isSelf(userId) || longClickDialog.isAdmin()) {
                         // Deletion is confirmed first. getViewModel().deleteComment only runs from
                         // the confirm callback.
-                        Dialog dialog = DialogHelper.INSTANCE.create2ButtonDialog(getContext(), "是否删除该评论?", new l_2<View, h_2>() {
+                        Dialog dialog = DialogHelper.INSTANCE.create2ButtonDialog(getContext(), "是否删除该评论?", new Function1<View, Unit>() {
                             @Override
-                            public h_2 invoke(View view) {
+                            public Unit invoke(View view) {
                                 PostManagerEntity managerEntity = new PostManagerEntity();
                                 managerEntity.setId(id);
                                 getViewModel().deleteComment(managerEntity);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import spanlistener.AtUserClickListener;
+import com.shuyu.textutillib.listener.AtUserClickListener;
 
 import tiktokres.TikTokLayouts;
 
@@ -47,7 +47,7 @@ import app.res.ColorRes2;
 
 import tiktokres.TikTokIds;
 
-import urlspan.UrlSpanCallback;
+import com.shuyu.textutillib.listener.UrlSpanCallback;
 
 import commentsupport.ViewRecycler;
 import commentsupport.CommentViewModel;
@@ -323,7 +323,7 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
 
         contentTv.setSpanUrlCallBackListener(new UrlSpanCallback());
         contentTv.setAtColor(getContext().getColor(ColorRes2.common_blue));
-        contentTv.q(richContent.getContent(), richContent.getAtUserList(), null);
+        contentTv.setRichText(richContent.getContent(), richContent.getAtUserList(), null);
         contentTv.setSpanAtUserCallBackListener(new AtUserClickListener() {
             @Override
             public void onAtUserClick(@NonNull View view, @NonNull AtUserModel atUserModel) {

@@ -63,10 +63,10 @@ class MainActivity : BaseMainActivity() {
     override fun getStatusBarConfig() = object : Callback2() {
         override fun initImmersionBar() {
             ImmersionBar.with(this@MainActivity)
-                .o0(true)
-                .Q(android.R.color.white)
-                .S(true)
-                .I()
+                .statusBarDarkFont(true)
+                .navigationBarColor(android.R.color.white)
+                .navigationBarDarkIcon(true)
+                .init()
         }
     }
 
@@ -196,14 +196,14 @@ class MainActivity : BaseMainActivity() {
             0 -> {
                 setHomeTabChecked()
                 setUserTabUnchecked()
-                ImmersionBar.with(this).o0(true).I()
+                ImmersionBar.with(this).statusBarDarkFont(true).init()
             }
 
             1 -> {
 
                 setHomeTabUnchecked()
                 setUserTabChecked()
-                ImmersionBar.with(this).o0(true).I()
+                ImmersionBar.with(this).statusBarDarkFont(true).init()
             }
         }
     }

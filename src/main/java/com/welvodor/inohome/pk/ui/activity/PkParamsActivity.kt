@@ -51,16 +51,16 @@ class PkParamsActivity : HiltPkParamsActivity() {
     override fun getImmersionConfig(): Callback2? {
         return Callback2 {
             ImmersionBar.with(this)
-                .Q(android.R.color.white)
-                .o0(true)
-                .S(true)
-                .I()
+                .navigationBarColor(android.R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init()
         }
     }
 
     override fun initView() {
         super.initView()
-        binding.flHeader.setPadding(0, ImmersionBar.C(this), 0, 0)
+        binding.flHeader.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         // Looked up once here. The click handlers below dereference it with `!!`, so the fragment
         // must be in the layout.
         paramsFragment =

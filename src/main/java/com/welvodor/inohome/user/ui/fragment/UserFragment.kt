@@ -190,6 +190,6 @@ class UserFragment : UserHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.j0(this, mBinding.userToolbar)
+        ImmersionBar.setTitleBar(this, mBinding.userToolbar)
     }
 }

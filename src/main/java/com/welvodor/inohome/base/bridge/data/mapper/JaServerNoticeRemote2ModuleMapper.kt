@@ -4,7 +4,6 @@ import com.welvodor.inohome.base.bridge.data.remote.response.java.JaServerNotice
 import com.welvodor.inohome.base.bridge.module.service.notice.ServerNoticeImage
 import com.welvodor.inohome.base.bridge.module.service.notice.ServerNoticeInfo
 import com.welvodor.inohome.base.bridge.module.service.notice.ServerNoticeVideo
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 class JaServerNoticeRemote2ModuleMapper : Mapper<JaServerNoticeInfoRes, ServerNoticeInfo> {
 
@@ -17,7 +16,7 @@ class JaServerNoticeRemote2ModuleMapper : Mapper<JaServerNoticeInfoRes, ServerNo
             developerAvatar = input.updateAvatar ?: "",
             publishTime = input.updateTime ?: "",
             showPublishTime = input.isTop == 0,
-            tagName = input.tagContents?.let { CollectionsKt___CollectionsKt.L(it) } ?: "",
+            tagName = input.tagContents?.let { it.firstOrNull() } ?: "",
             title = input.title ?: "",
             content = input.content ?: "",
             video = if (input.videoUrl.isNullOrEmpty())null else ServerNoticeVideo(

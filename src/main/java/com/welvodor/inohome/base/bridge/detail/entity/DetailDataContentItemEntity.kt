@@ -1,6 +1,6 @@
 package com.welvodor.inohome.base.bridge.detail.entity
 
-import n0.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every field has a default, so an instance can be built with no arguments. All fields except
@@ -23,4 +23,4 @@ data class DetailDataContentItemEntity(
     var isEdit: Boolean? = false,           // 是否是編輯狀態
     var isSelect: Boolean? = false,         // 是否被選中了
     override var itemType: Int = 0
-) : a
+) : MultiItemEntity

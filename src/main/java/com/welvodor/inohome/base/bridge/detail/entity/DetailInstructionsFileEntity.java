@@ -2,12 +2,12 @@ package com.welvodor.inohome.base.bridge.detail.entity;
 
 import com.welvodor.inohome.base.utils.StringUtil;
 
-import n0.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * desc : 说明书右侧列表bean
  */
-public class DetailInstructionsFileEntity implements a {
+public class DetailInstructionsFileEntity implements MultiItemEntity {
 
     /**
      * id : c5f7312b8ebf4c8faf5acd1f8a61e2ec

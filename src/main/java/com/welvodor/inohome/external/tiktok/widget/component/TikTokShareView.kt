@@ -1,6 +1,6 @@
 package com.welvodor.inohome.external.tiktok.widget.component
 
-import ae.f_2
+import kotlinx.coroutines.flow.cancellable
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -217,7 +217,7 @@ class TikTokShareView @JvmOverloads constructor(
 
         // Cached bitmap first. Glide's submit().get() blocks, which is why the map runs under
         // flowOn(Dispatchers.IO).
-        f_2.e(flowOf(videoItem.imageUrl).map {
+        flowOf(videoItem.imageUrl).map {
             // 获取缓存
             var bitmap: Bitmap? = ImageCache.getInstance().get(videoItem.imageUrl) as Bitmap?
             if (null == bitmap) {
@@ -225,7 +225,7 @@ class TikTokShareView @JvmOverloads constructor(
                 bitmap = Glide.with(this).asBitmap().load(videoItem.imageUrl).submit().get()
             }
             return@map bitmap
-        }).flowOn(Dispatchers.IO).catch {
+        }.cancellable().flowOn(Dispatchers.IO).catch {
             LogUtils.e(
                 LogTag.ComponentView.TIKTOK_SHARE,
                 "获取图片链接 ${videoItem.imageUrl} 异常：$it"

@@ -92,7 +92,7 @@ class WarehouseDetailActivity : BaseDetailActivity() {
     private fun getSelectedTabType() = ArrayList(TabDataUtil.WAREHOUSE_MAP.keys)[mBinding.pager.currentItem]
 
     override fun initViews() {
-        e.a.c().e(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
 
         mBinding.pager.adapter = SearchHistoryBinding(supportFragmentManager, lifecycle)
 

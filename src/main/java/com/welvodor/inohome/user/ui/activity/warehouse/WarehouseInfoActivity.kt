@@ -43,6 +43,6 @@ class WarehouseInfoActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        e.a.c().e(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
     }
 }

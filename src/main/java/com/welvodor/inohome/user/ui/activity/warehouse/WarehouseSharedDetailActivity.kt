@@ -83,7 +83,7 @@ class WarehouseSharedDetailActivity : BaseSharedDetailActivity() {
     }
 
     override fun initViews() {
-        e.a.c().e(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
 
         mBinding.pager.adapter = PackPagerAdapter(supportFragmentManager, lifecycle, getShareId())
 

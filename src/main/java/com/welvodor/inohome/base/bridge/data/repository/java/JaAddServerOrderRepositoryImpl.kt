@@ -1,6 +1,6 @@
 package com.welvodor.inohome.base.bridge.data.repository.java
 
-import ae.e
+import kotlinx.coroutines.flow.cancellable
 import com.welvodor.inohome.base.bridge.data.catchNetworkError
 import com.welvodor.inohome.base.bridge.data.error.NoNetException
 import com.welvodor.inohome.base.bridge.data.local.AppDatabase
@@ -57,7 +57,7 @@ class JaAddServerOrderRepositoryImpl(
                 throw Exception("\u6570\u636e\u89e3\u6790\u5f02\u5e38")
             }
             emit(result)
-        }.e()
+        }.cancellable()
         // Only emitted values are wrapped in Success; thrown failures are left to
         // catchNetworkError.
         return requestFlow.map { ApiResult.Success(it) }.catchNetworkError(null)

@@ -1,6 +1,6 @@
 package com.welvodor.inohome.base.bridge.data.repository.java
 
-import ae.f_2
+import kotlinx.coroutines.flow.cancellable
 import com.welvodor.inohome.base.bridge.data.catchNetworkError
 import com.welvodor.inohome.base.bridge.data.error.NoNetException
 import com.welvodor.inohome.base.bridge.data.local.AppDatabase
@@ -30,7 +30,7 @@ class JaGlobalConfigRepositoryImpl(
      * Loads the page configuration list of the "mine" page.
      */
     override suspend fun getMineConfig(): Flow<ApiResult<List<JaPageConfigRes>>> {
-        return f_2.e(flow {
+        return flow {
             // Fails fast before any request; the exception travels down the chain to
             // catchNetworkError like any other failure.
             if (!NetworkUtils.isNetworkAvailable()) throw NoNetException()
@@ -69,14 +69,14 @@ class JaGlobalConfigRepositoryImpl(
                 }
             // Exactly one value is emitted per collection, so each collect issues a fresh request.
             emit(data)
-        }).map { ApiResult.Success(it) }.catchNetworkError(null)
+        }.cancellable().map { ApiResult.Success(it) }.catchNetworkError(null)
     }
 
     /**
      * Picks the first "web" module of the "me_config" page, or null if there is none.
      */
     override suspend fun getMineItrConfig(): Flow<ApiResult<JaPageConfigRes?>> {
-        return f_2.e(flow {
+        return flow {
             if (!NetworkUtils.isNetworkAvailable()) throw NoNetException()
             // Uses the same endpoint as getMineConfig; only the mapping below differs.
             val response = api.getMineConfig()
@@ -107,7 +107,7 @@ class JaGlobalConfigRepositoryImpl(
                     throw Exception("\u6570\u636e\u89e3\u6790\u5f02\u5e38")
                 }
             emit(data)
-        }).map { list ->
+        }.cancellable().map { list ->
             list.find { it.pageId == "me_config" }?.childList?.find { it?.moduleType == "web" }
         }.map { ApiResult.Success(it) }.catchNetworkError(null)
     }
@@ -116,7 +116,7 @@ class JaGlobalConfigRepositoryImpl(
      * Loads the RenRenXiu url from the global configuration, empty if it is missing.
      */
     override suspend fun getRenRenXiuUrl(): Flow<ApiResult<String>> {
-        return f_2.e(flow {
+        return flow {
             if (!NetworkUtils.isNetworkAvailable()) throw NoNetException()
             val response = api.getRenRenXiuUrl()
             LogUtils.log(LogTag.HTTP.FLOW, "extData : " + response.extData)
@@ -146,6 +146,6 @@ class JaGlobalConfigRepositoryImpl(
                     throw Exception("\u6570\u636e\u89e3\u6790\u5f02\u5e38")
                 }
             emit(date)
-        }).map { it.renrenxiu ?: "" }.map { ApiResult.Success(it) }.catchNetworkError(null)
+        }.cancellable().map { it.renrenxiu ?: "" }.map { ApiResult.Success(it) }.catchNetworkError(null)
     }
 }

@@ -3,7 +3,7 @@ package com.welvodor.inohome.base.bridge.module.service.order
 import android.os.Parcelable
 import com.welvodor.inohome.base.bridge.module.section.SectionContent
 import kotlinx.parcelize.Parcelize
-import n0.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 工单商品详情
@@ -39,7 +39,7 @@ data class ServerOrderGoods(
     val type: Int = 0,
     val typeName: String = "",
     val remark: String = ""
-) : SectionContent, a, Parcelable {
+) : SectionContent, MultiItemEntity, Parcelable {
 
     /** 列表项类型即 [type] */
     override val itemType: Int

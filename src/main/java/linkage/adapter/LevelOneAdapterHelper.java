@@ -7,37 +7,41 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-public class LevelOneAdapterHelper implements kb.a {
+import com.kunminx.linkage.R;
+import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder;
+import com.kunminx.linkage.contract.ILinkagePrimaryAdapterConfig;
+
+public class LevelOneAdapterHelper implements ILinkagePrimaryAdapterConfig {
 
     public Context context;
     public OnItemClickListener itemClickListener;
     public OnTitleBoundListener titleBoundListener;
 
     @Override
-    public int e() {
-        return hb.d_2.default_adapter_linkage_primary;
+    public int getLayoutId() {
+        return R.layout.default_adapter_linkage_primary;
     }
 
     @Override
-    public int d() {
-        return hb.c.layout_group;
+    public int getRootViewId() {
+        return R.id.layout_group;
     }
 
     @Override
-    public int g() {
-        return hb.c.tv_group;
+    public int getGroupTitleViewId() {
+        return R.id.tv_group;
     }
 
     /**
-     * Must be called before f, which reads resources through this context.
+     * Must be called before onBindViewHolder, which reads resources through this context.
      */
     @Override
-    public void c(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 
     @Override
-    public void a(jb.b vh, View view, String title) {
+    public void onItemClick(LinkagePrimaryViewHolder vh, View view, String title) {
         // Clicks are ignored when no listener is set.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(vh, view, title);
@@ -45,13 +49,13 @@ public class LevelOneAdapterHelper implements kb.a {
     }
 
     @Override
-    public void f(jb.b vh, boolean isSelected, String title) {
-        TextView v = (TextView) vh.a();
+    public void onBindViewHolder(LinkagePrimaryViewHolder vh, boolean isSelected, String title) {
+        TextView v = (TextView) vh.getGroupTitle();
         v.setText(title);
 
         // Selected rows use a purple background with white text; others use white with gray text.
-        v.setBackgroundColor(context.getResources().getColor(isSelected ? hb.b.colorPurple : hb.b.colorWhite));
-        v.setTextColor(ContextCompat.getColor(context, isSelected ? hb.b.colorWhite : hb.b.colorGray));
+        v.setBackgroundColor(context.getResources().getColor(isSelected ? R.color.colorPurple : R.color.colorWhite));
+        v.setTextColor(ContextCompat.getColor(context, isSelected ? R.color.colorWhite : R.color.colorGray));
 
         // A marquee scrolls only while the view is focused, so focusability follows selection.
         v.setEllipsize(isSelected ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
@@ -67,10 +71,10 @@ public class LevelOneAdapterHelper implements kb.a {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(jb.b vh, View view, String title);
+        void onItemClick(LinkagePrimaryViewHolder vh, View view, String title);
     }
 
     public interface OnTitleBoundListener {
-        void onTitleBound(jb.b vh, String title);
+        void onTitleBound(LinkagePrimaryViewHolder vh, String title);
     }
 }

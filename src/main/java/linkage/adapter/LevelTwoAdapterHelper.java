@@ -3,10 +3,15 @@ package linkage.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.kunminx.linkage.R;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryFooterViewHolder;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryViewHolder;
 import com.kunminx.linkage.bean.BaseGroupedItem;
 import com.kunminx.linkage.bean.DefaultGroupedItem;
+import com.kunminx.linkage.contract.ILinkageSecondaryAdapterConfig;
 
-public class LevelTwoAdapterHelper implements kb.b<DefaultGroupedItem.ItemInfo> {
+public class LevelTwoAdapterHelper implements ILinkageSecondaryAdapterConfig<DefaultGroupedItem.ItemInfo> {
 
     public Context context;
 
@@ -18,47 +23,47 @@ public class LevelTwoAdapterHelper implements kb.b<DefaultGroupedItem.ItemInfo> 
     public OnFooterBoundListener footerListener;
 
     @Override
-    public int g() {
-        return hb.d_2.default_adapter_linkage_secondary_header;
+    public int getHeaderLayoutId() {
+        return R.layout.default_adapter_linkage_secondary_header;
     }
 
     @Override
-    public int f() {
-        return hb.d_2.default_adapter_linkage_secondary_grid;
+    public int getGridLayoutId() {
+        return R.layout.default_adapter_linkage_secondary_grid;
     }
 
     @Override
-    public int j() {
-        return hb.d_2.default_adapter_linkage_secondary_footer;
+    public int getFooterLayoutId() {
+        return R.layout.default_adapter_linkage_secondary_footer;
     }
 
     @Override
-    public int i() {
-        return hb.d_2.default_adapter_linkage_secondary_linear;
+    public int getLinearLayoutId() {
+        return R.layout.default_adapter_linkage_secondary_linear;
     }
 
     @Override
-    public int h() {
+    public int getSpanCountOfGridMode() {
         return 3;
     }
 
     @Override
-    public int e() {
-        return hb.c.secondary_header;
+    public int getHeaderTextViewId() {
+        return R.id.secondary_header;
     }
 
     /**
-     * Must be called before d, which reads the footer string through this context.
+     * Must be called before onBindFooterViewHolder, which reads the footer string through this context.
      */
     @Override
-    public void c(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 
     @Override
-    public void b(jb.d_2 vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info) {
+    public void onBindHeaderViewHolder(LinkageSecondaryHeaderViewHolder vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info) {
         // The header view is assumed to be a TextView, or the cast throws.
-        TextView header =  (TextView) vh.getView(hb.c.secondary_header);
+        TextView header =  (TextView) vh.getView(R.id.secondary_header);
         // Header rows take their text from info.header only.
         header.setText(info.header);
 
@@ -68,12 +73,12 @@ public class LevelTwoAdapterHelper implements kb.b<DefaultGroupedItem.ItemInfo> 
     }
 
     @Override
-    public void a(jb.e_2 vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info) {
-        TextView title = (TextView) vh.getView(hb.c.level_2_title);
+    public void onBindViewHolder(LinkageSecondaryViewHolder vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info) {
+        TextView title = (TextView) vh.getView(R.id.level_2_title);
         // info.info must be non-null for item rows, or reading the title throws.
         title.setText(info.info.getTitle());
 
-        TextView content = (TextView) vh.getView(hb.c.level_2_content);
+        TextView content = (TextView) vh.getView(R.id.level_2_content);
         content.setText(info.info.getContent());
 
         // Runs after title and content are set, so the listener can override them.
@@ -83,10 +88,10 @@ public class LevelTwoAdapterHelper implements kb.b<DefaultGroupedItem.ItemInfo> 
     }
 
     @Override
-    public void d(jb.c vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info) {
-        TextView footer = (TextView) vh.getView(hb.c.tv_secondary_footer);
+    public void onBindFooterViewHolder(LinkageSecondaryFooterViewHolder vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info) {
+        TextView footer = (TextView) vh.getView(R.id.tv_secondary_footer);
         // The footer always shows the same end string, whatever info holds.
-        footer.setText(context.getString(hb.e_2.the_end));
+        footer.setText(context.getString(R.string.the_end));
 
         if (footerListener != null) {
             footerListener.onFooterBound(vh, info);
@@ -94,15 +99,15 @@ public class LevelTwoAdapterHelper implements kb.b<DefaultGroupedItem.ItemInfo> 
     }
 
     public interface OnHeaderBoundListener {
-        void onHeaderBound(jb.d_2 vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info);
+        void onHeaderBound(LinkageSecondaryHeaderViewHolder vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info);
     }
 
     public interface OnItemBoundListener {
-        void onItemBound(jb.e_2 vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info);
+        void onItemBound(LinkageSecondaryViewHolder vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info);
     }
 
 
     public interface OnFooterBoundListener {
-        void onFooterBound(jb.c vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info);
+        void onFooterBound(LinkageSecondaryFooterViewHolder vh, BaseGroupedItem<DefaultGroupedItem.ItemInfo> info);
     }
 }

@@ -16,7 +16,7 @@ import delegate.ViewBindingFactory
 import ext.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import linkage.LinkageData
+import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
 import app.res.StyleResources
 import app.res3.LayoutIds
 
@@ -149,7 +149,7 @@ class AddressPickerDialog(
             provinceData.add(province)
         }
         // 设置数据
-        mBinding.wheelLayout.setData(LinkageData(provinceData, 0))
+        mBinding.wheelLayout.setData(AddressProvider(provinceData, 0))
         // 按名称设置默认选中的省市区
         mBinding.wheelLayout.setSelectedNames(selectProvinceName, selectCityName, selectDistrictName)
     }

@@ -24,7 +24,13 @@ import com.welvodor.inohome.base.utils.ColorUtils
 import com.welvodor.inohome.base.utils.DensityUtils
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.widget.FlexBoxLayoutMaxLines
+import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryFooterViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryViewHolder
 import com.kunminx.linkage.bean.BaseGroupedItem
+import com.kunminx.linkage.contract.ILinkagePrimaryAdapterConfig
+import com.kunminx.linkage.contract.ILinkageSecondaryAdapterConfig
 
 /**
  * 更多筛选视图
@@ -158,7 +164,7 @@ class MoreFilterView : LinearLayout {
         val secondaryAdapter = binding.filterList.secondaryAdapter
         // Keeps only group rows, so positions here are the ones ThirdFilter.secondaryIndex is
         // looked up against. The cast is unchecked.
-        return secondaryAdapter?.e()
+        return secondaryAdapter?.getItems()
             ?.filter { it::class == PrimaryFilterGroup::class || it::class == SecondaryFilterGroup::class }
             as? List<BaseGroupedItem<SecondaryFilter>>
     }
@@ -200,12 +206,12 @@ class MoreFilterView : LinearLayout {
      */
     fun reset() {
         dataList = emptyList()
-        binding.filterList.primaryAdapter?.h(emptyList())
-        binding.filterList.secondaryAdapter?.f(emptyList())
+        binding.filterList.primaryAdapter?.initData(emptyList())
+        binding.filterList.secondaryAdapter?.initData(emptyList())
 
         // Without a primary config there are no counts to update, so the method stops here.
         val adapterConfig: FilterPrimaryAdapterConfig =
-            (binding.filterList.primaryAdapter?.e() as? FilterPrimaryAdapterConfig)
+            (binding.filterList.primaryAdapter?.getConfig() as? FilterPrimaryAdapterConfig)
                 ?: return
 
         // Tags are collected before removeAllViews, because the views holding them are gone
@@ -248,12 +254,12 @@ class MoreFilterView : LinearLayout {
         this.dataList = list
         val primaryAdapterConfig = FilterPrimaryAdapterConfig()
         val secondaryAdapterConfig = SecondaryFilterConfig()
-        binding.filterList.t(
+        binding.filterList.init(
             list.toMutableList(),
             primaryAdapterConfig,
             secondaryAdapterConfig
         )
-        // Must run after t() fills the primary adapter: addCount indexes countList by primaryIndex
+        // Must run after init() fills the primary adapter: addCount indexes countList by primaryIndex
         // and throws if no slot was appended. For example, 3 groups give countList [0, 0, 0].
         primaryAdapterConfig.appendCounts(binding.filterList.primaryAdapter.itemCount)
         secondaryAdapterConfig.setOnCheckChanged { checked: Boolean, itemInfo: ThirdFilter ->
@@ -344,7 +350,7 @@ class MoreFilterView : LinearLayout {
         /**
          * 一级列表(条件分组)的配置,标题旁显示该分组已选条件的数量
          */
-        class FilterPrimaryAdapterConfig : kb.a {
+        class FilterPrimaryAdapterConfig : ILinkagePrimaryAdapterConfig {
             private var context: Context? = null
 
             /**
@@ -352,8 +358,8 @@ class MoreFilterView : LinearLayout {
              */
             val countList: MutableList<Int> by lazy { mutableListOf<Int>() }
 
-            override fun f(holder: jb.b, selected: Boolean, title: String) {
-                val groupTitle = holder.a() as TextView
+            override fun onBindViewHolder(holder: LinkagePrimaryViewHolder, selected: Boolean, title: String) {
+                val groupTitle = holder.getGroupTitle() as TextView
                 val indicator: View = holder.getView(R.id.base_indicator_view)
                 val groupLayout = holder.getView(R.id.base_ll_group) as LinearLayout
                 groupTitle.text = title
@@ -382,22 +388,22 @@ class MoreFilterView : LinearLayout {
                 countView.text = count.toString()
             }
 
-            override fun a(holder: jb.b, view: View, title: String) {
+            override fun onItemClick(holder: LinkagePrimaryViewHolder, view: View, title: String) {
             }
 
-            override fun c(context: Context) {
+            override fun setContext(context: Context) {
                 this.context = context
             }
 
-            override fun d(): Int {
+            override fun getRootViewId(): Int {
                 return R.id.layout_group
             }
 
-            override fun e(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.base_adapter_filter_primary
             }
 
-            override fun g(): Int {
+            override fun getGroupTitleViewId(): Int {
                 return R.id.tv_group
             }
 
@@ -423,11 +429,11 @@ class MoreFilterView : LinearLayout {
         /**
          * 二级列表的配置,每个分组以可勾选的条件展示第三级数据
          */
-        class SecondaryFilterConfig : kb.b<SecondaryFilter> {
+        class SecondaryFilterConfig : ILinkageSecondaryAdapterConfig<SecondaryFilter> {
             private var context: Context? = null
             private var onCheckChanged: ((checked: Boolean, itemInfo: ThirdFilter) -> Unit)? = null
 
-            override fun a(holder: jb.e_2, item: BaseGroupedItem<SecondaryFilter>) {
+            override fun onBindViewHolder(holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<SecondaryFilter>) {
                 val info = item.info ?: return
                 (holder.getView(R.id.tv_section_title) as TextView).text = info.title
                 val flexbox = holder.getView(R.id.flexbox_layout) as FlexBoxLayoutMaxLines
@@ -460,38 +466,38 @@ class MoreFilterView : LinearLayout {
                 }
             }
 
-            override fun b(holder: jb.d_2, item: BaseGroupedItem<SecondaryFilter>) {
+            override fun onBindHeaderViewHolder(holder: LinkageSecondaryHeaderViewHolder, item: BaseGroupedItem<SecondaryFilter>) {
                 (holder.getView(R.id.secondary_header) as TextView).text = item.header
             }
 
-            override fun c(context: Context) {
+            override fun setContext(context: Context) {
                 this.context = context
             }
 
-            override fun d(holder: jb.c, item: BaseGroupedItem<SecondaryFilter>) {
+            override fun onBindFooterViewHolder(holder: LinkageSecondaryFooterViewHolder, item: BaseGroupedItem<SecondaryFilter>) {
             }
 
-            override fun e(): Int {
+            override fun getHeaderTextViewId(): Int {
                 return R.id.secondary_header
             }
 
-            override fun f(): Int {
+            override fun getGridLayoutId(): Int {
                 return 0
             }
 
-            override fun g(): Int {
+            override fun getHeaderLayoutId(): Int {
                 return R.layout.base_adapter_filter_secondary_header
             }
 
-            override fun h(): Int {
+            override fun getSpanCountOfGridMode(): Int {
                 return 0
             }
 
-            override fun i(): Int {
+            override fun getLinearLayoutId(): Int {
                 return R.layout.base_adapter_filter_secondary_linear
             }
 
-            override fun j(): Int {
+            override fun getFooterLayoutId(): Int {
                 return R.layout.base_adapter_filter_secondary_footer
             }
 

@@ -83,7 +83,7 @@ public class PhotoView extends AppCompatImageView {
     }
 
     /** The zoom on top of the fitted picture: 1 when not zoomed. */
-    public float getScale() {
+    private float getScale() {
         zoomMatrix.getValues(values);
         return values[Matrix.MSCALE_X];
     }

@@ -217,7 +217,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         onItemClickListener = listener
     }
 
-    fun getOnItemClickListener(): OnItemClickListener? = onItemClickListener
+    internal fun getOnItemClickListener(): OnItemClickListener? = onItemClickListener
 
     fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
         onItemChildClickListener = listener
@@ -255,16 +255,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyDataSetChanged()
     }
 
-    open fun setData(index: Int, item: T) {
-        if (index >= data.size) return
-        data[index] = item
-        notifyItemChanged(index + headerLayoutCount)
+    open fun addData(item: T) {
+        addData(data.size, item)
     }
 
-    open fun addData(item: T) {
+    open fun addData(position: Int, item: T) {
         val wasEmpty = showsEmptyView()
-        data.add(item)
-        if (wasEmpty) notifyDataSetChanged() else notifyItemInserted(data.size - 1 + headerLayoutCount)
+        data.add(position, item)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemInserted(position + headerLayoutCount)
     }
 
     open fun addData(newData: Collection<T>) {
@@ -321,10 +319,5 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         layout.removeAllViews()
         layout.addView(emptyView)
         notifyDataSetChanged()
-    }
-
-    fun setEmptyView(@LayoutRes layoutResId: Int) {
-        val parent = recyclerViewOrNull ?: return
-        setEmptyView(inflate2(parent, layoutResId))
     }
 }

@@ -106,7 +106,7 @@ object LoginHelper {
             if (!RoleUtils.isRoleEmpty(it.getServiceRole())) {
                 info = userInfo.copy(
                     serviceRole = it.getServiceRole(),
-                    usageRole = it.getUsageRole()
+                    usageRole = it.usageRole
                 )
             }
         }
@@ -149,7 +149,7 @@ object LoginHelper {
 
     fun updateAvatar(avatarUrl: String) {
         getUserInfo()?.let {
-            val newUserInfo = it.copy(avatar = avatarUrl)
+            val newUserInfo = it.copy(avatarUrl = avatarUrl)
             SpUtils.getSp("file_user").put("user_info", JsonUtils.toJson(newUserInfo))
         }
     }
@@ -170,21 +170,21 @@ object LoginHelper {
 
     fun updateIndustryName(industryName: String) {
         getUserInfo()?.let {
-            val newUserInfo = it.copy(industryName = industryName)
+            val newUserInfo = it.copy(industry = industryName)
             SpUtils.getSp("file_user").put("user_info", JsonUtils.toJson(newUserInfo))
         }
     }
 
     fun updateJobName(jobName: String) {
         getUserInfo()?.let {
-            val newUserInfo = it.copy(jobName = jobName)
+            val newUserInfo = it.copy(job = jobName)
             SpUtils.getSp("file_user").put("user_info", JsonUtils.toJson(newUserInfo))
         }
     }
 
     fun updateCompanyName(companyName: String) {
         getUserInfo()?.let {
-            val newUserInfo = it.copy(companyName = companyName)
+            val newUserInfo = it.copy(company = companyName)
             SpUtils.getSp("file_user").put("user_info", JsonUtils.toJson(newUserInfo))
         }
     }
@@ -196,7 +196,7 @@ object LoginHelper {
     fun changeServiceRole(serviceType: Int) {
         getUserInfo()?.let {
             // The sign status survives the switch; only the service type changes.
-            val oldSignStatus: Boolean = it.getServiceRole().isSignCustomer
+            val oldSignStatus: Boolean = it.getServiceRole().isSignCustomer()
             val newUserInfo = it.copy(
                 serviceRole = ServiceRole.createRole(
                     serviceType,
@@ -216,7 +216,7 @@ object LoginHelper {
         var emailAccount = ""
         getUserInfo()?.let {
             // umId is returned only for email accounts; others get an empty string.
-            if (it.getRole().isEmailAccount) {
+            if (it.getRole().isEmailAccount()) {
                 emailAccount = it.umId ?: ""
             }
         }

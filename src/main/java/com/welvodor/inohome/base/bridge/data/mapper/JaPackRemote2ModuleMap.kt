@@ -17,10 +17,10 @@ class JaPackRemote2ModuleMap(
         return WareHousePack(
             id = input.id ?: "",
             favId = input.favId ?: "",
-            title = input.title ?: "",
+            name = input.title ?: "",
             describe = input.describe.orEmpty().replace("\n", ""),
             resourceId = input.resourceId ?: "",
-            resourceIds = input.resourceIds ?: "",
+            pkIds = input.resourceIds ?: "",
             tags = jaTagListRemote2ModuleMap.map(input.labels),
             iconUrl = Mapper.getJaFirstUrl(input.iconUrl),
             fileUrl = input.fileUrl ?: "",
@@ -33,7 +33,7 @@ class JaPackRemote2ModuleMap(
                 input.title ?: "",
                 input.fileSuffix ?: ""
             ),
-            downloadProgress = DownloadUtil.getFileSize(
+            downloadSize = DownloadUtil.getFileSize(
                 input.fileUrl ?: "",
                 input.resourceId ?: "",
                 input.title ?: "",
@@ -41,7 +41,7 @@ class JaPackRemote2ModuleMap(
             ),
             circleName = input.circleName ?: "",
             frontCover = input.frontCover ?: "",
-            docType = when (input.type) {
+            itemType = when (input.type) {
                 // Types 1 to 4 pass through unchanged; null or any other value becomes 3.
                 1 -> 1
                 2 -> 2

@@ -17,7 +17,7 @@ class JaSearchProductRemote2ModuleMap constructor(
         id = input.id ?: "",
         serialId = "",
         name = input.name ?: "",
-        imageUrl = getCommonFirstUrl(input.iconUrl),
+        iconUrl = getCommonFirstUrl(input.iconUrl),
         imageUrls = emptyList(),
         description = input.description ?: "",
         tagList = jaTagListRemote2ModuleMap.map(input.labels?.map {

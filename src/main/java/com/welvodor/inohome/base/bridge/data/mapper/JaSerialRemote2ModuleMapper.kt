@@ -28,7 +28,7 @@ class JaSerialRemote2ModuleMapper(
                         id = it.id ?: "",
                         serialId = input.id ?: "",
                         name = it.name ?: "",
-                        imageUrl = imageUrl,
+                        iconUrl = imageUrl,
                         imageUrls = emptyList(),
                         description = it.description ?: "",
                         paramList = convertParamsList(it.params),

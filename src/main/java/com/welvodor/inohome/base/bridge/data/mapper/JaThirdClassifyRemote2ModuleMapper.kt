@@ -6,14 +6,14 @@ import com.welvodor.inohome.base.bridge.module.selection.Serial
 class JaThirdClassifyRemote2ModuleMapper : Mapper<JaThirdClassifyRes, Serial> {
 
     /**
-     * desc is always empty, and imgUrl comes from Mapper.getJaFirstUrl applied to iconUrl.
+     * des is always empty, and imageUrl comes from Mapper.getJaFirstUrl applied to iconUrl.
      */
     override fun map(input: JaThirdClassifyRes): Serial {
         return Serial(
             id = input.id ?: "",
             name = input.name ?: "",
-            imgUrl = Mapper.getJaFirstUrl(input.iconUrl),
-            desc = ""
+            imageUrl = Mapper.getJaFirstUrl(input.iconUrl),
+            des = ""
         )
     }
 }

@@ -118,11 +118,11 @@ interface JaAccountApi {
         }
 
         suspend fun umLogin(username: String, password: String): NetworkResponse<JaLoginRes> {
-            return api.umLogin(UmLoginReq(username = username, password = password))
+            return api.umLogin(UmLoginReq(userName = username, password = password))
         }
 
         suspend fun validateEmailPassword(password: String): NetworkResponse<Any> {
-            return api.validateEmailPassword(JaValidatePasswordReq(password = password))
+            return api.validateEmailPassword(JaValidatePasswordReq(rawPassword = password))
         }
 
         suspend fun emailLogin(email: String, password: String): NetworkResponse<JaLoginRes> {

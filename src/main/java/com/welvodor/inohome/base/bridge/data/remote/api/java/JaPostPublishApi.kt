@@ -85,7 +85,7 @@ interface JaPostPublishApi {
      * Thin pass-through over the API that builds single-field request objects from plain ids.
      * getPostDetail and getPostDraftDetail both call post/detail with the same JaPostDetailReq, so
      * changing that request affects both the post view and draft editing. getPostDraftList always
-     * sends JaPageReq.noPage and takes no paging from the caller.
+     * sends JaPageReq.NoPage and takes no paging from the caller.
      */
     class Proxy(val api: JaPostPublishApi) {
         /**新增草稿*/
@@ -107,7 +107,7 @@ interface JaPostPublishApi {
         suspend fun getPostDraftDetail(postId: String) = api.getPostDetail(JaPostDetailReq(postId))
 
         /**查询草稿箱列表*/
-        suspend fun getPostDraftList() = api.getPostDraftList(JaPageReq.noPage)
+        suspend fun getPostDraftList() = api.getPostDraftList(JaPageReq.NoPage)
 
         /**获取二级分类列表*/
         suspend fun getPrimarySecondaryClassifyList() = api.getPrimarySecondaryClassifyList()

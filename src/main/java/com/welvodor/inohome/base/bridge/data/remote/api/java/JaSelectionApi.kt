@@ -96,7 +96,7 @@ interface JaSelectionApi {
         ): NetworkResponse<String> {
             return api.updateMyPrimaryClassify(
                 JaUpdateClassifyReq(
-                    primaryCatalog = primaryIds.joinToString(","),
+                    classIds = primaryIds.joinToString(","),
                     userId = userId,
                     type = type
                 )
@@ -129,13 +129,13 @@ interface JaSelectionApi {
             filters: MutableList<ThirdFilter>?
         ): NetworkResponse<List<JaSerialRes>> {
             // groupBy keeps keys in first-seen order, so [(p1, A), (p2, B), (p1, C)] becomes
-            // [{seq=p1, [A, C]}, {seq=p2, [B]}].
+            // [{id=p1, [A, C]}, {id=p2, [B]}].
             val req = JaSerialListReq(
-                secondClassId = secondaryId,
-                filterCond = filters?.groupBy { it.parentId }?.map { (parentId, filters) ->
+                secondClass = secondaryId,
+                selectionFilters = filters?.groupBy { it.parentId }?.map { (parentId, filters) ->
                     JaSerialFilterReq(
-                        seq = parentId,
-                        attrValueEN = filters.map { it.name }
+                        id = parentId,
+                        values = filters.map { it.name }
                     )
                 } ?: emptyList()
             )

@@ -56,8 +56,8 @@ interface JaServerClassifyApi {
     ): NetworkResponse<JaPageRes<JaSharedProductRes>>
 
     /**
-     * Fixes the type and classifyType pair for each flow so callers cannot send a mismatched pair.
-     * The same type string appears with several classifyType values.
+     * Fixes the type and cartType pair for each flow so callers cannot send a mismatched pair.
+     * The same type string appears with several cartType values.
      */
     class Proxy(val api: JaServerClassifyApi) {
         //获取故障分类列表
@@ -99,7 +99,7 @@ interface JaServerClassifyApi {
 
         //获取添加共享备件分类列表
         suspend fun getAddSharedAllClassifyList(): NetworkResponse<List<JaServerPriClassifyRes>> {
-            // Uses the same type "13" as the emergency list and is told apart only by classifyType
+            // Uses the same type "13" as the emergency list and is told apart only by cartType
             // 5 versus 3.
             return api.getAllPrimaryClassify(JaClassifyTypeReq("13", 5))
         }
@@ -107,9 +107,9 @@ interface JaServerClassifyApi {
         //获取故障相关的系列列表
         suspend fun searchFailureServerSerialList(req: JaSearchServerSeriesReq)
                 : NetworkResponse<JaPageRes<JaSearchServerSeriesRes>> {
-            // copy overwrites type and classifyType whatever the caller set and keeps every other
+            // copy overwrites type and cartType whatever the caller set and keeps every other
             // field. The caller's req object itself is left unchanged.
-            return api.getSearchServerSeries(req.copy(type = "11", classifyType = 1))
+            return api.getSearchServerSeries(req.copy(type = "11", cartType = 1))
         }
 
         //获取紧急订购相关的零件系列列表
@@ -117,38 +117,38 @@ interface JaServerClassifyApi {
                 : NetworkResponse<JaPageRes<JaSearchServerSeriesRes>> {
             // Goes to the parts-series endpoint, not validList, unlike the failure and install
             // searches.
-            return api.getSearchPartsSeries(req.copy(type = "13", classifyType = 3))
+            return api.getSearchPartsSeries(req.copy(type = "13", cartType = 3))
         }
 
         //获取安装备件相关的系列列表
         suspend fun searchInstallServerSerialList(req: JaSearchServerSeriesReq)
                 : NetworkResponse<JaPageRes<JaSearchServerSeriesRes>> {
-            return api.getSearchServerSeries(req.copy(type = "12", classifyType = 2))
+            return api.getSearchServerSeries(req.copy(type = "12", cartType = 2))
         }
 
         //获取安装备件具体的所搜列表
         suspend fun searchAddInstallServerSerialList(req: JaSearchServerSeriesReq)
                 : NetworkResponse<JaPageRes<JaSearchServerSeriesRes>> {
-            // Uses the same endpoint and type as the install search; only classifyType 7 separates
+            // Uses the same endpoint and type as the install search; only cartType 7 separates
             // the add flow.
-            return api.getSearchServerSeries(req.copy(type = "12", classifyType = 7))
+            return api.getSearchServerSeries(req.copy(type = "12", cartType = 7))
         }
 
         //获取故障添加备件相关的系列列表
         suspend fun searchAddFailureServerSerialList(req: JaSearchServerSeriesReq)
                 : NetworkResponse<JaPageRes<JaSearchServerSeriesRes>> {
-            return api.getSearchServerSeries(req.copy(type = "11", classifyType = 6))
+            return api.getSearchServerSeries(req.copy(type = "11", cartType = 6))
         }
 
         //根据配件库查出对应型号的列表
         suspend fun searchSharedPartsProductList(req: JaSearchSharedProductListReq)
                 : NetworkResponse<JaPageRes<JaSharedProductRes>> {
-            // Overrides type and classifyType like the other searches, so those fields on the
+            // Overrides type and cartType like the other searches, so those fields on the
             // incoming req are ignored.
             return api.getSearchSharedPartsSeries(
                 req.copy(
                     type = "14",
-                    classifyType = 4
+                    cartType = 4
                 )
             )
         }
@@ -156,13 +156,13 @@ interface JaServerClassifyApi {
         //根据二级code搜所对应型号的零件列表
         suspend fun searchAddSharedPartsSerialList(req: JaSearchPartsSeriesReq)
                 : NetworkResponse<JaPageRes<JaSearchServerSeriesRes>> {
-            return api.getSearchPartsSeries(req.copy(type = "13", classifyType = 5))
+            return api.getSearchPartsSeries(req.copy(type = "13", cartType = 5))
         }
 
         //根据站点搜所对应下的零件型号列表
         suspend fun getPartsProductList(req: JaPartsProductReq)
                 : NetworkResponse<JaPageRes<JaServerProductRes>> {
-            // Forwarded as given. No type or classifyType is fixed here, so the caller's request
+            // Forwarded as given. No type or cartType is fixed here, so the caller's request
             // decides the query.
             return api.getSearchPartsProduct(req)
         }

@@ -95,13 +95,13 @@ interface JaServerCustomerOrderApi {
             isCover: Boolean,
             list: List<JaServerCartUpdateItemReq>
         ): NetworkResponse<JaServerCartUpdateRes> {
-            // isCover maps to coverType 1 when true and 0 when false. The goods list is sent as
+            // isCover maps to 1 when true and 0 when false. The goods list is sent as
             // passed, empty lists included.
             return api.addOrUpdateToCart(
                 JaServerCartUpdateReq(
-                    cartType = cartType.toString(),
-                    coverType = if (isCover) 1 else 0,
-                    goods = list
+                    type = cartType.toString(),
+                    isCover = if (isCover) 1 else 0,
+                    goodsList = list
                 )
             )
         }

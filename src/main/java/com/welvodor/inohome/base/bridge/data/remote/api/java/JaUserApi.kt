@@ -154,12 +154,12 @@ interface JaUserApi {
         }
 
         suspend fun modifyIndustryName(industryName: String): NetworkResponse<String> {
-            return api.modifyUserInfo(JaUserInfoUpdateReq(industryName = industryName))
+            return api.modifyUserInfo(JaUserInfoUpdateReq(industry = industryName))
         }
 
         suspend fun modifyJobName(jobName: String): NetworkResponse<String> {
-            // The value is sent in the jobCode field of the request.
-            return api.modifyUserInfo(JaUserInfoUpdateReq(jobCode = jobName))
+            // The value is sent in the position field of the request.
+            return api.modifyUserInfo(JaUserInfoUpdateReq(position = jobName))
         }
 
         suspend fun uploadAvatar(file: File): NetworkResponse<JaUserInfoRes> {

@@ -1,0 +1,15 @@
+package com.welvodor.inohome.base.bridge.data.remote.request.java
+
+/**
+ * One page of the packs of a warehouse, of one list type (null for all), or of a shared one (isShared
+ * holds the share id).
+ */
+data class JaPackListReq(
+    val warehouseId: String,
+    val isShared: String? = null,
+    val listType: Int? = null,
+    val userId: String,
+    val keyword: String,
+    override val pageNum: Int,
+    override val pageSize: Int
+) : IPageReq

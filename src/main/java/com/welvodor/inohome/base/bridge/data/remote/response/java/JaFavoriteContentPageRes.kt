@@ -1,0 +1,16 @@
+package com.welvodor.inohome.base.bridge.data.remote.response.java
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of the entries of a favorite folder.
+ */
+data class JaFavoriteContentPageRes(
+    override val pageNum: Int = 0,
+    override val pageSize: Int = 0,
+    @SerializedName("totalPage")
+    override val totalPageNum: Int = 0,
+    override val isFirstPage: Boolean? = null,
+    override val hasNextPage: Boolean? = null,
+    override val list: List<JaFavoriteContentRes>? = null
+) : IPageRes<JaFavoriteContentRes>

@@ -1,0 +1,12 @@
+package com.welvodor.inohome.base.bridge.data.remote.response.java
+
+/**
+ * The installation service chosen for an order: its image, text, price and count.
+ */
+data class JaInstallationTimeRes(
+    val id: String? = null,
+    val image: String? = null,
+    val content: String? = null,
+    val actualPrice: String? = null,
+    val num: Int? = null
+)

@@ -1,0 +1,10 @@
+package com.welvodor.inohome.base.bridge.module.selection
+
+/**
+ * A root group of primary classifies, as the classify dialog lists them.
+ */
+data class RootClassify(
+    val rootId: String,
+    val rootName: String,
+    val primaries: List<PrimaryClassify>
+)

@@ -1,0 +1,12 @@
+package com.welvodor.inohome.base.bridge.module.selection
+
+/**
+ * A filter group of a secondary classify with its conditions.
+ */
+data class SecondaryFilter(
+    val parentId: String,
+    val parentName: String,
+    val id: String,
+    val name: String,
+    val thirds: List<ThirdFilter>
+)

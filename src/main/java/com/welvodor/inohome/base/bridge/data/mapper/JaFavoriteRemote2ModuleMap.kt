@@ -13,7 +13,7 @@ class JaFavoriteRemote2ModuleMap : Mapper<JaFavoriteRes, Favorite> {
             infoCount = input.infoCount ?: 0,
             listCount = input.listCount ?: 0,
             pkCount = input.pkCount ?: 0,
-            proCount = input.proCount ?: 0,
+            productCount = input.proCount ?: 0,
             postCount = input.postCount ?: 0,
             isDefault = input.default ?: false
         )

@@ -245,7 +245,7 @@ class JaServerOrderRepositoryImpl(
                 throw NoNetException()
             }
 
-            val res = javaApi.getHighRiskServerList(req)
+            val res = javaApi.getHighRiskList(req)
             LogUtils.log(logTag = LogTag.HTTP.FLOW, "extData : ${res.extData}")
             //业务判断
             if(!res.isSuccess){

@@ -109,9 +109,9 @@ interface JaServerCustomerOrderApi {
         //处理添加从预下单到订单
         suspend fun createServerOrder(cartType: Int, req: JaCreateServerOrderReq)
                 : NetworkResponse<JaCreateServerOrderRes> {
-            // The cartType argument replaces any cartType already set in req, and all other fields
+            // The cartType argument replaces any type already set in req, and all other fields
             // of req are kept.
-            return api.createServerOrder(req.copy(cartType = cartType.toString()))
+            return api.createServerOrder(req.copy(type = cartType.toString()))
         }
 
         //获取预下单订单

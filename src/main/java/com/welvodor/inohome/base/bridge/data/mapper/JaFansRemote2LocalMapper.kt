@@ -8,11 +8,11 @@ class JaFansRemote2LocalMapper : Mapper<JaFansRes, FansInfo> {
         // Verified only when isV is exactly the string "1"; a missing fans user gives empty
         // strings and not verified.
         return FansInfo(
-            fansId = input.fansId ?: "",
-            headerUrl = input.fansUser?.avatar ?: "",
-            nickName = input.fansUser?.nickName ?: "",
-            isVerified = input.fansUser?.isV == "1",
-            isAttention = PostElementEntityConvert.convertStarStatus(input.fansUser?.focus, input.mutual),
+            id = input.fansId ?: "",
+            avatar = input.fansUser?.avatar ?: "",
+            name = input.fansUser?.nickName ?: "",
+            isV = input.fansUser?.isV == "1",
+            starStatus = PostElementEntityConvert.convertStarStatus(input.fansUser?.focus, input.mutual),
         )
     }
 }

@@ -1,6 +1,15 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A reply model whose readers are not in the tree yet.
+ * The latest Android version: its number, size, notes, whether to ask, whether the update is forced
+ * and whether this install needs it, and where to download it.
  */
-class JaAppUpdateInfoRes
+data class JaAppUpdateInfoRes(
+    val versionNo: String? = null,
+    val fileSize: Long? = null,
+    val desc: String? = null,
+    val isShowDialog: Boolean? = null,
+    val isForceUpdate: Boolean? = null,
+    val needUpdate: Boolean? = null,
+    val downloadUrl: String? = null
+)

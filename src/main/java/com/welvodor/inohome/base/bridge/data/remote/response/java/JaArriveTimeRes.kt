@@ -1,6 +1,8 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A reply model whose readers are not in the tree yet.
+ * An expected service time an order may choose.
  */
-class JaArriveTimeRes
+data class JaArriveTimeRes(
+    val id: String? = null
+)

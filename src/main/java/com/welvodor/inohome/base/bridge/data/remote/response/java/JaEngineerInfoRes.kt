@@ -1,6 +1,6 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A reply model whose readers are not in the tree yet.
+ * The engineer of a customer order detail, shaped like the engineer of the order list.
  */
-class JaEngineerInfoRes
+typealias JaEngineerInfoRes = JaServerCustomerOrderEngineerInfoRes

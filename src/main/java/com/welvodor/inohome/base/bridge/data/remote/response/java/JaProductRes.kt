@@ -8,5 +8,6 @@ data class JaProductRes(
     val name: String? = null,
     val description: String? = null,
     val iconUrl: List<JaIconUrlRes>? = null,
-    val params: List<String>? = null
+    val params: List<String>? = null,
+    val labels: List<JaLabelRes>? = null
 )

@@ -1,6 +1,13 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A reply model whose readers are not in the tree yet.
+ * The requirements of a service order: the text, its videos and images, the devices concerned and a
+ * remark.
  */
-class JaRequirementRes
+data class JaRequirementRes(
+    val desc: String? = null,
+    val videoList: List<JaServerVideoRes>? = null,
+    val imageList: List<String>? = null,
+    val devices: List<String>? = null,
+    val remark: String? = null
+)

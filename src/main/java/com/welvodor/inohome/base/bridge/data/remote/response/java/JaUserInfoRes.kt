@@ -1,6 +1,11 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A user as the user-info, phone and avatar calls return it; its readers are not in the tree yet.
+ * A user as the user-info, mention and avatar calls return it; isV "1" for a verified user.
  */
-class JaUserInfoRes
+data class JaUserInfoRes(
+    val userId: String? = null,
+    val nickName: String? = null,
+    val avatar: String? = null,
+    val isV: String? = null
+)

@@ -1,0 +1,7 @@
+package com.welvodor.inohome.base.bridge.data.mapper
+
+/**
+ * The goods of an engineer's order. JaMapperModule provides it; no caller in the tree maps through it
+ * yet, so it declares no map.
+ */
+class JaEngineerOrderGoodsRemote2ModuleMapper

@@ -1,0 +1,9 @@
+package com.welvodor.inohome.base.bridge.data.mapper
+
+/**
+ * A mention message. JaMapperModule provides it; no caller in the tree maps through it yet, so it
+ * declares no map.
+ */
+class JaMentionMessageRemote2ModuleMap(
+    private val jaAuthorRemote2LocalMapper: JaAuthorRemote2LocalMapper
+)

@@ -1,0 +1,7 @@
+package com.welvodor.inohome.base.bridge.data.mapper
+
+/**
+ * A shared parts warehouse. JaMapperModule provides it; no caller in the tree maps through it yet, so
+ * it declares no map.
+ */
+class JaSharedWarehouseRemote2ModuleMapper

@@ -55,7 +55,7 @@ object DataUtil {
         return iconUrlRes.run {
             DetailImageEntity(
                 id = id,
-                url = url,
+                imageUrl = url,
                 name = name,
                 uId = uid,
                 status = status
@@ -417,7 +417,7 @@ object DataUtil {
 
     fun getHomeTabItemBean(res: GetRecommendsItemRes): HomeTabItemBean {
         return HomeTabItemBean().apply {
-            this.type = 3
+            this.itemType = 3
             this.imgUrl = res.iconUrlString
             this.name = res.name
             this.desc = res.productDescribe

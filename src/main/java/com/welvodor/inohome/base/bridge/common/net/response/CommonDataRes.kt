@@ -1,0 +1,6 @@
+package com.welvodor.inohome.base.bridge.common.net.response
+
+/**
+ * An entry of the unused paged data reply.
+ */
+class CommonDataRes

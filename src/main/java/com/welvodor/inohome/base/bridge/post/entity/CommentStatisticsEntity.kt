@@ -1,0 +1,8 @@
+package com.welvodor.inohome.base.bridge.post.entity
+
+/**
+ * The counts of a comment.
+ */
+data class CommentStatisticsEntity(
+    var likeCount: Long = 0
+)

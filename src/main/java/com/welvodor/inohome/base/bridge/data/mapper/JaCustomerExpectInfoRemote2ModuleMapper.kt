@@ -1,7 +1,11 @@
 package com.welvodor.inohome.base.bridge.data.mapper
 
+import com.welvodor.inohome.base.bridge.data.remote.response.java.JaExpectServerRes
+import com.welvodor.inohome.base.bridge.module.service.order.ExpectInfo
+
 /**
- * The expected service of a customer order. JaMapperModule provides it; no caller in the tree maps
- * through it yet, so it declares no map.
+ * The expected service of a customer order. Neither side carries fields the tree reads yet.
  */
-class JaCustomerExpectInfoRemote2ModuleMapper
+class JaCustomerExpectInfoRemote2ModuleMapper : Mapper<JaExpectServerRes?, ExpectInfo> {
+    override fun map(input: JaExpectServerRes?): ExpectInfo = ExpectInfo()
+}

@@ -21,12 +21,12 @@ class JaEngineerReviewDetailRemote2ModuleMapper(
             tags = input.tagNames ?: emptyList(),
             content = input.content ?: ""
         )
-        // Whatever type the role-info mapper produces, the company info always carries type 0.
+        // Whatever type the role-info mapper produces, the company info always carries roleType 0.
         return EngineerReviewDetail(
             commentId = input.id ?: "",
             orderNumber = input.orderNum ?: "",
             myReview = detail,
-            companyInfo = jaServerRoleInfoRemote2ModuleMapper.map(input.customerInfo).copy(type = 0)
+            companyInfo = jaServerRoleInfoRemote2ModuleMapper.map(input.customerInfo).copy(roleType = 0)
         )
     }
 }

@@ -3,8 +3,7 @@ package com.welvodor.inohome.base.bridge.data.mapper
 /**
  * A customer's review of an order. JaMapperModule provides it; no caller in the tree maps through it
  * yet, so it declares no map.
- * Mappers of the tree that do not compile yet are held as plain Mappers.
  */
 class JaReviewCustomerDetailRemote2ModuleMapper(
-    private val jaServerRoleInfoRemote2ModuleMapper: Mapper<*, *>
+    private val jaServerRoleInfoRemote2ModuleMapper: JaServerRoleInfoRemote2ModuleMapper
 )

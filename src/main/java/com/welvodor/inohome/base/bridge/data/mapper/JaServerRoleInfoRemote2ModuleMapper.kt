@@ -12,7 +12,7 @@ class JaServerRoleInfoRemote2ModuleMapper : Mapper<JaServerRoleInfoRes, ServerRo
             userName = input?.userName ?: "",
             nickName = input?.nickName ?: "",
             avatar = input?.avatar ?: "",
-            description = input?.description ?: ""
+            introduce = input?.description ?: ""
         )
     }
 }

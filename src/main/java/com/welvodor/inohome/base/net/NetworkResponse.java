@@ -4,12 +4,11 @@ import com.google.gson.annotations.SerializedName;
 import com.welvodor.inohome.base.constant.NetCode;
 
 /**
- * The envelope of every reply of the coroutine (Ja*Api) stack: the business code, the server's message, the
- * payload and the extra data. A call that never got a reply carries the failure in {@link #getError()} instead.
- * Business codes are compared as strings (see ApiErrorCodeManager).
+ * The envelope of every reply of the coroutine (Ja*Api) stack: the business code, the server's message,
+ * the payload and the extra data. A call that never got a reply carries the failure in
+ * {@link #getError()} instead. Business codes are compared as strings (see ApiErrorCodeManager).
  */
 public class NetworkResponse<T> {
-    @SerializedName("code")
     private String code;
     @SerializedName(value = "msg", alternate = {"message", "errMsg"})
     private String errMsg;

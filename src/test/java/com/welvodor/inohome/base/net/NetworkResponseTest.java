@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-/** The envelope rules every call of both stacks rests on: what counts as success, and error codes as strings. */
+/** The envelope rules every call of both stacks rests on: what counts as success, error codes as strings. */
 public class NetworkResponseTest {
     private final Gson gson = new Gson();
     private final Type type = new TypeToken<NetworkResponse<String>>() { }.getType();
@@ -25,14 +25,16 @@ public class NetworkResponseTest {
         NetworkResponse<String> business = gson.fromJson("{\"code\":10000,\"msg\":\"already added\"}", type);
         assertFalse(business.isSuccess());
         assertEquals("already added", business.getErrMsg());
-        assertFalse(new NetworkResponse<String>(new NetworkResponse.NetworkFailException(new IOException("reset"))).isSuccess());
+        Throwable dropped = new NetworkResponse.NetworkFailException(new IOException("reset"));
+        assertFalse(new NetworkResponse<String>(dropped).isSuccess());
         assertFalse(gson.<NetworkResponse<String>>fromJson("{\"code\":\"abc\"}", type).isSuccess());
     }
 
     @Test
-    public void aNumericCodeIsComparedAsItsStringAndTheLegacyCodeAsALong() {
+    public void aCodeIsComparedAsItsStringAndTheLegacyCodeAsALong() {
         NetworkResponse<String> gone = gson.fromJson("{\"code\":8200404,\"msg\":\"off shelf\"}", type);
-        Throwable error = NetworkResponse.ApiErrorException.newDefault(gone.getCode(), gone.getErrMsg(), "{}");
+        Throwable error =
+                NetworkResponse.ApiErrorException.newDefault(gone.getCode(), gone.getErrMsg(), "{}");
         assertTrue(ApiErrorCodeManager.INSTANCE.isServerProductOffShelves(error));
         assertFalse(ApiErrorCodeManager.INSTANCE.isOrderStatusChanged(error));
         assertEquals("off shelf", error.getMessage());

@@ -17,9 +17,11 @@ public class PageInfoMapperTest {
 
     @Test
     public void withoutAFlagThePageCountDecidesWhetherMoreFollow() {
-        JaPageRes<String> middle = new Gson().fromJson("{\"pageNum\":2,\"pageSize\":10,\"totalPage\":3,\"list\":[\"a\"]}",
+        JaPageRes<String> middle = new Gson().fromJson(
+                "{\"pageNum\":2,\"pageSize\":10,\"totalPage\":3,\"list\":[\"a\"]}",
                 new TypeToken<JaPageRes<String>>() { }.getType());
-        PageInfo<String> page = JaPageInfoMapper.INSTANCE.convertPageInfo(new JaPageReq(2, 10), middle, s -> s + "!");
+        PageInfo<String> page =
+                JaPageInfoMapper.INSTANCE.convertPageInfo(new JaPageReq(2, 10), middle, s -> s + "!");
         assertTrue(page.getHasNextPage());
         assertFalse(page.isFirstPage());
         assertEquals("a!", page.getList().get(0));

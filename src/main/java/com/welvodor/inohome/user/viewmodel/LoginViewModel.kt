@@ -74,7 +74,7 @@ class LoginViewModel @Inject constructor(
      * 通过call.doOnSuccess发送编辑邮箱缓存，请求失败后通过call.doOnError发送错误信息
      */
     private val emailLoginState: Flow<UserInfo> = f_2.p(f_2.x(this.emailLoginRequests)).flatMapLatest { request ->
-        val data = accountRepository.emailLogin(request.account, request.pwd)
+        val data = accountRepository.emailLogin(request.userName, request.password)
             .transformCall()
             .doOnSuccess { user ->
                 editEmailCache(user?.email)
@@ -91,7 +91,7 @@ class LoginViewModel @Inject constructor(
      * 通过call.doOnSuccess发送编辑重新拉取用户信息，请求失败后通过call.doOnError发送错误信息
      */
     private val umLoginState: Flow<UserInfo> = f_2.p(f_2.x(this.umLoginRequests)).flatMapLatest { request ->
-        val data = accountRepository.umLogin(request.account, request.pwd)
+        val data = accountRepository.umLogin(request.userName, request.password)
             .transformCall()
             .doOnSuccess {
                 // Unlike email login, which updates the email cache on success, um login refetches
@@ -208,7 +208,7 @@ class LoginViewModel @Inject constructor(
      * @param password String 密码
      */
     fun umLogin(userName: String, password: String) = viewModelScope.launch {
-        // UmLoginReq is reused for um login, with the user name in the account field.
+        // UmLoginReq is reused for um login, with the user name in the userName field.
         umLoginRequests.emit(UmLoginReq(userName, password))
     }
 

@@ -95,13 +95,13 @@ interface JaServerCustomerOrderApi {
             isCover: Boolean,
             list: List<JaServerCartUpdateItemReq>
         ): NetworkResponse<JaServerCartUpdateRes> {
-            // isCover maps to coverType 1 when true and 0 when false. The goods list is sent as
+            // isCover maps to 1 when true and 0 when false. The goods list is sent as
             // passed, empty lists included.
             return api.addOrUpdateToCart(
                 JaServerCartUpdateReq(
-                    cartType = cartType.toString(),
-                    coverType = if (isCover) 1 else 0,
-                    goods = list
+                    type = cartType.toString(),
+                    isCover = if (isCover) 1 else 0,
+                    goodsList = list
                 )
             )
         }
@@ -109,9 +109,9 @@ interface JaServerCustomerOrderApi {
         //处理添加从预下单到订单
         suspend fun createServerOrder(cartType: Int, req: JaCreateServerOrderReq)
                 : NetworkResponse<JaCreateServerOrderRes> {
-            // The cartType argument replaces any cartType already set in req, and all other fields
+            // The cartType argument replaces any type already set in req, and all other fields
             // of req are kept.
-            return api.createServerOrder(req.copy(cartType = cartType.toString()))
+            return api.createServerOrder(req.copy(type = cartType.toString()))
         }
 
         //获取预下单订单

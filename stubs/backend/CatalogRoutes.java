@@ -1,4 +1,4 @@
-// Replacement for the app's own backend server (see BackendServer): the catalogue the app reads. Home and
+// Replacement for the app's own backend server (see BackendServer): the catalogue the app reads. Page config, home and
 // banners, the user's classes, classes, filters, series and products, history, search and scan, the detail of
 // a series or product with its parameters, instructions and documents.
 package backend;
@@ -35,6 +35,13 @@ final class CatalogRoutes {
         CatalogRoutes c = new CatalogRoutes(s.store);
         String v1 = "api/client/v1/";
         s.route("GET", v1 + "home/config", c::homeConfig);
+        s.route("POST", v1 + "pageConfig/index", r -> {
+            List<Object> config = c.st.seed.pageConfig.get(r.need("key"));
+            if (config == null) {
+                throw new ApiError(404, "no page config " + r.need("key"));
+            }
+            return config;
+        });
         s.route("GET", v1 + "home/bannerList", r -> {
             int type = r.num("type", 0);
             List<Object> out = new ArrayList<>();

@@ -17,6 +17,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -326,16 +327,29 @@ final class AccountRoutes {
         return dot < 0 ? "" : fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "");
     }
 
-    /** The latest version from the seed; needUpdate when the caller names an older version (pVer). */
+    /** The latest version from the seed; needUpdate when the caller's version (pVer, as pcode carries it) is older. */
     private Object appVersion(Req r) {
         Map<String, Object> info = new java.util.LinkedHashMap<>(st.seed.appVersion);
-        String mine = r.query.get("pVer");
+        String mine = r.query.containsKey("pVer") ? r.query.get("pVer") : clientParams(r.pcode).get("pVer");
         if (mine != null) {
             boolean older = compareVersions(mine, String.valueOf(info.get("versionNo"))) < 0;
             info.put("needUpdate", older);
             info.put("isShowDialog", older);
         }
         return info;
+    }
+
+    /** The parameters in the app's pcode: Base64 of AES/ECB/PKCS5 under the app's key (NetParamsHelper). */
+    static Map<String, String> clientParams(String pcode) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8);
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            byte[] text = cipher.doFinal(Base64.getDecoder().decode(pcode));
+            return BackendServer.parseQuery(new String(text, StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return Map.of();
+        }
     }
 
     static int compareVersions(String a, String b) {

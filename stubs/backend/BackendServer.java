@@ -5,7 +5,8 @@
 // write is kept in memory (Store). Sign-in codes are written to this server's log (it stands in for the mail
 // and SMS gateway); a login issues a token that the routes of a user then require in XAuthorization.
 //
-// Settings: port  -Dinohome.backend.port / INOHOME_BACKEND_PORT (default 8080; 0 takes a free port);
+// Settings: port  -Dinohome.backend.port / INOHOME_BACKEND_PORT (default 8089, where BaseConstant looks by
+//                 default; 0 takes a free port);
 //           seed  -Dinohome.backend.seed / INOHOME_BACKEND_SEED (a path; default backend/seed.json on the classpath).
 package backend;
 
@@ -103,10 +104,12 @@ public final class BackendServer {
         final byte[] body;
         final String contentType;
         final String token;
+        /** The app's pcode header: its platform, device, version and time, encrypted (NetParamsHelper). */
+        final String pcode;
         private JsonObject json;
 
         Req(BackendServer server, String method, String path, String base, Map<String, String> query, byte[] body,
-            String contentType, String token) {
+            String contentType, String token, String pcode) {
             this.server = server;
             this.method = method;
             this.path = path;
@@ -115,6 +118,7 @@ public final class BackendServer {
             this.body = body;
             this.contentType = contentType == null ? "" : contentType;
             this.token = token;
+            this.pcode = pcode;
         }
 
         JsonObject json() throws ApiError {
@@ -200,7 +204,7 @@ public final class BackendServer {
 
     public static void main(String[] args) throws IOException {
         BackendServer server = create();
-        server.start(Integer.parseInt(setting(PORT_SETTING, "INOHOME_BACKEND_PORT", "8080")));
+        server.start(Integer.parseInt(setting(PORT_SETTING, "INOHOME_BACKEND_PORT", "8089")));
         LOG.info("backend listening on http://127.0.0.1:" + server.port() + "/");
     }
 
@@ -283,7 +287,8 @@ public final class BackendServer {
             return;
         }
         Req r = new Req(this, method, path, base, parseQuery(ex.getRequestURI().getRawQuery()), body,
-                ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("XAuthorization"));
+                ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("XAuthorization"),
+                ex.getRequestHeaders().getFirst("pcode"));
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Object result = dispatch(r);

@@ -608,12 +608,14 @@ final class UserDataRoutes {
         query.put("shareId", sh.id);
         byte[] body = stored.toString().getBytes(StandardCharsets.UTF_8);
         try {
-            return server.dispatch(new Req(server, "GET", path, r.base, query, body, "application/json", r.token));
+            return server.dispatch(new Req(server, "GET", path, r.base, query, body, "application/json", r.token,
+                    r.pcode));
         } catch (ApiError e) {
             if (e.code != 501) {
                 throw e;
             }
-            return server.dispatch(new Req(server, "POST", path, r.base, query, body, "application/json", r.token));
+            return server.dispatch(new Req(server, "POST", path, r.base, query, body, "application/json", r.token,
+                    r.pcode));
         }
     }
 

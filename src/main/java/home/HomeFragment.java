@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import basefragment.BaseMvvmFragment;
+import mvvm.BaseMvvmFragment;
 
 /**
  * Home screen: a category tab strip over a ViewPager2 of pages, plus a banner and a marquee. It is

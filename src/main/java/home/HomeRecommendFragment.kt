@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.welvodor.inohome.base.ui.widget.BaseStaggeredGridLayoutManager
 import com.welvodor.inohome.base.utils.ListUtils
-import com.welvodor.inohome.base.ui.BaseVmBindingFragment
-import com.welvodor.inohome.base.ui.BaseViewModel
+import mvvm.BaseMvvmFragment as BaseVmBindingFragment
+import viewmodel.BaseViewModel
 import app.home.res.HomeLayout
 import app.home.res.HomeString
 import app.home.viewmodel.HomeViewModel

@@ -17,7 +17,7 @@ import home.adapter.HomeItemAdapter;
 
 import java.util.List;
 
-import basefragment.BaseMvvmFragment;
+import mvvm.BaseMvvmFragment;
 
 /**
  * One pager page showing the items of a single category. It uses a view pool shared with the other

@@ -17,8 +17,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import mvvm.BaseVmBindingFragment;
-import mvvm.BaseViewModel;
+import mvvm.BaseMvvmFragment;
+import viewmodel.BaseViewModel;
 
 import xc.c;
 
@@ -26,7 +26,7 @@ import xc.c;
  * 带参数的mvvm Fragment
  */
 public abstract class BaseHiltParamsFragment<VM extends BaseViewModel, T extends ViewDataBinding>
-    extends BaseVmBindingFragment<VM,T> implements c {
+    extends BaseMvvmFragment<VM,T> implements c {
 
   public ContextWrapper contextWrapper;
 

@@ -18,11 +18,11 @@ import app.home.adapter.SearchHistoryAdapter;
 import app.callback.StringCallback;
 import app.search3.SearchHistoryViewModel;
 import databinding.SearchHistoryBinding;
-import base.BaseFragment3;
+import mvvm.BaseMvvmFragment;
 
 import java.util.List;
 
-public class SearchHistoryFragment2 extends BaseFragment3<SearchHistoryViewModel, SearchHistoryBinding> {
+public class SearchHistoryFragment2 extends BaseMvvmFragment<SearchHistoryViewModel, SearchHistoryBinding> {
 
     private String keyword = "";
     private SearchHistoryAdapter historyAdapter;

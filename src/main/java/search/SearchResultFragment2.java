@@ -20,13 +20,13 @@ import app.res3.BaseLayoutIds;
 import app.res3.ViewIds;
 import app.upload.SearchRecorder;
 import databinding.SearchResultBinding;
-import base.BaseFragment3;
+import mvvm.BaseMvvmFragment;
 import viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchResultFragment2 extends BaseFragment3<BaseViewModel, SearchResultBinding> {
+public class SearchResultFragment2 extends BaseMvvmFragment<BaseViewModel, SearchResultBinding> {
 
     private SearchResultProductFragment productFragment;
 

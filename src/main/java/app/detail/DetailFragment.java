@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseMvvmFragment;
+import mvvm.BaseMvvmFragment;
 import app.detail2.DetailViewModel2;
 import app.res.ColorRes2;
 import app.res3.DrawableIds;

@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.base.mvvm.BaseMvvmFragment;
-import app.base.mvvm.BaseViewModel;
+import mvvm.BaseMvvmFragment;
+import viewmodel.BaseViewModel;
 import manager.ComponentHelper;
 import manager.ComponentManager;
 import dagger.hilt.internal.Preconditions;

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.base.fragment.BaseFragment2;
+import base.BaseFragment2;
 import manager.ComponentHelper;
 import manager.ComponentManager;
 import dagger.hilt.internal.Preconditions;

@@ -23,7 +23,7 @@ import app.medal.adapter.ClassificationAdapter;
 import app.detail.adapter.InstructionsFileAdapter;
 import app.databinding.InstructionsContentBinding;
 import app.detail2.InstructionsContentViewModel;
-import app.base.BaseMvvmFragment;
+import mvvm.BaseMvvmFragment;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import com.welvodor.inohome.base.widget.status.StatusType;
 import app.res.StringResources;
 import app.res3.DrawableIds;
 import app.res2.DetailLayout;
-import app.core.BaseFragment2;
-import app.base.BaseVmBindingFragment;
+import base.BaseFragment2;
+import mvvm.BaseMvvmFragment;
 import app.detail2.InstructionsViewModel;
 import app.databinding.InstructionsBinding;
 import app.detail.adapter.InstructionsTopAdapter;
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Instruction tab row above a ViewPager2 with one InstructionsContentFragment per tag. Page i
  * always matches tab i because both are built from the same list in the same order.
  */
-public class InstructionsFragment extends BaseVmBindingFragment<InstructionsViewModel, InstructionsBinding> {
+public class InstructionsFragment extends BaseMvvmFragment<InstructionsViewModel, InstructionsBinding> {
     public InstructionsTopAdapter tabAdapter;
     public BaseFragmentsAdapter pagerAdapter;
     public final List<BaseFragment2> fragments = new ArrayList<>();

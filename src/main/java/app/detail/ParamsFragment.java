@@ -30,7 +30,7 @@ import app.res2.DetailLayout;
 import app.databinding.ParamsBinding;
 import app.detail.adapter.ParamsAdapter;
 import app.detail2.DetailViewModel4;
-import app.base.BaseVmBindingFragment;
+import mvvm.BaseMvvmFragment;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * adds the first product to the comparison list. Otherwise the button switches between portrait
  * and landscape.
  */
-public class ParamsFragment extends BaseVmBindingFragment<DetailViewModel4, ParamsBinding> {
+public class ParamsFragment extends BaseMvvmFragment<DetailViewModel4, ParamsBinding> {
     public ParamsAdapter paramsAdapter;
     public int itemType;
     /**

@@ -15,7 +15,7 @@ import com.welvodor.inohome.base.utils.ListUtils;
 import com.welvodor.inohome.base.utils.NetworkUtils;
 import com.welvodor.inohome.base.widget.status.StatusType;
 
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.res2.DetailString;
 import app.rx.ResourceObserverBase;
 import app.util.ConnectivityUtil;

@@ -16,8 +16,8 @@ import com.welvodor.inohome.common.ui.fragment.SearchResultFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.base.fragment.BaseFragment3;
-import app.base.viewmodel.BaseViewModel;
+import mvvm.BaseMvvmFragment;
+import viewmodel.BaseViewModel;
 import manager.ComponentHelper;
 import manager.ComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt plumbing for a fragment: holds its component, wraps its context and injects it once on
  * first attach.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel, T extends ViewDataBinding> extends BaseFragment3<VM, T> implements ComponentManager {
+public abstract class HiltBaseFragment<VM extends BaseViewModel, T extends ViewDataBinding> extends BaseMvvmFragment<VM, T> implements ComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean needsContextFix;

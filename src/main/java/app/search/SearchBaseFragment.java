@@ -6,7 +6,7 @@ import com.welvodor.inohome.base.widget.status.StatusType;
 import com.welvodor.inohome.common.ui.fragment.SearchResultFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.mvvm.BaseMvvmFragment;
+import mvvm.BaseMvvmFragment;
 import app.search3.ListViewModel2;
 
 /**

@@ -20,13 +20,13 @@ import viewmodel.SearchHistoryViewModel;
 
 import java.util.List;
 
-import ui.BaseFragment3;
+import mvvm.BaseMvvmFragment;
 
 /**
  * Shows saved search history. Tapping an entry opens the favorite content search result for the
  * current keyword.
  */
-public class SearchHistoryFragment2 extends BaseFragment3<SearchHistoryViewModel, SearchHistoryBinding> {
+public class SearchHistoryFragment2 extends BaseMvvmFragment<SearchHistoryViewModel, SearchHistoryBinding> {
 
     public String keyword = "";
     public SearchHistoryAdapter adapter;

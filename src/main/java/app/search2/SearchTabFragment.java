@@ -25,13 +25,13 @@ import baseres.BaseLayoutIds;
 import baseres.BaseViewIds;
 import commonres.CommonLayoutIds;
 import app.upload.SearchRecorder;
-import ui.BaseFragment3;
-import mvvm.BaseViewModel;
+import mvvm.BaseMvvmFragment;
+import viewmodel.BaseViewModel;
 
 /**
  * Hosts the search result pager. Only one tab exists, and the tab strip is hidden.
  */
-public class SearchTabFragment extends BaseFragment3<BaseViewModel, SearchResultBinding>{
+public class SearchTabFragment extends BaseMvvmFragment<BaseViewModel, SearchResultBinding>{
 
     public int currentTab = 0;
 

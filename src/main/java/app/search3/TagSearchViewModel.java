@@ -2,7 +2,7 @@ package app.search3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.rx.ResourceObserverBase;
 
 import com.welvodor.inohome.base.bridge.common.entity.TagEntity;

@@ -1,6 +1,6 @@
 package app.base.activity
 
-import app.base.BaseActivity
+import base.BaseActivity
 import com.welvodor.inohome.base.bridge.event.VideoOnBackEvent
 import com.welvodor.inohome.base.widget.controller.hideLoading
 import com.welvodor.inohome.base.widget.controller.isShowing

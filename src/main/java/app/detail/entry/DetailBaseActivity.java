@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvodor.inohome.detail.ui.activity.DetailActivity;
 
-import mvvm.BaseViewModel;
-import mvvm.BaseVmActivity;
+import viewmodel.BaseViewModel;
+import base.BaseActivity2;
 
 import xc.c;
 import xc.e_2;
 
 public abstract class DetailBaseActivity<VM extends BaseViewModel, T extends ViewDataBinding>
-        extends BaseVmActivity<VM, T> {
+        extends BaseActivity2<VM, T> {
 
     public boolean injected = false;
 

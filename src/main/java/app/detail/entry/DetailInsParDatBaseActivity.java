@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvodor.inohome.detail.ui.activity.DetailInsParDatActivity;
 
-import ui.BaseActivity2;
+import base.BaseActivity2;
 
-import vm.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
 import xc.c;
 import xc.e_2;
 
-public abstract class DetailInsParDatBaseActivity<VM extends BaseViewModel2, T extends ViewDataBinding>
+public abstract class DetailInsParDatBaseActivity<VM extends BaseViewModel, T extends ViewDataBinding>
         extends BaseActivity2<VM, T> {
 
     public boolean injected = false;

@@ -1,6 +1,6 @@
 package app.pk.hilt;
 
-import app.activity.BaseActivity;
+import base.BaseActivity;
 
 import android.content.Context;
 

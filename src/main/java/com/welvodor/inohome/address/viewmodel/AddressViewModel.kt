@@ -48,13 +48,13 @@ class AddressViewModel @Inject constructor(
         .flatMapLatest {
             repository.getAddressList(it)
                 .onStart {
-                    showLoading(true)
+                    setLoading(true)
                     emitStatus(10)
                 }
                 .onCompletion {
                     // onCompletion also runs on cancellation or error, so loading is hidden even
                     // when a newer request replaces this fetch.
-                    showLoading(false)
+                    setLoading(false)
                     emitStatus(13)
                 }
         }
@@ -129,8 +129,8 @@ class AddressViewModel @Inject constructor(
         .asSharedFlow()
         .flatMapLatest {
             repositoryHome.getAreaData(it)
-                .onStart { showLoading(true) }
-                .onCompletion { showLoading(false) }
+                .onStart { setLoading(true) }
+                .onCompletion { setLoading(false) }
         }
         .transform { result ->
             if (result is ApiResult.Success) emit(result.data)

@@ -39,7 +39,7 @@ internal abstract class ViewBindingProperty<in R : LifecycleOwner, T : ViewBindi
      * @return [ViewBinding] associated with the [R]
      */
     @MainThread
-    fun getValue(thisRef: R, property: KProperty<*>): T {
+    operator fun getValue(thisRef: R, property: KProperty<*>): T {
         // A cached binding is returned until destroy clears it, so the observer and viewBinder run
         // only on the first read.
         binding?.let { return it }

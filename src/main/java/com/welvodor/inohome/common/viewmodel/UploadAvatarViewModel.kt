@@ -42,12 +42,12 @@ class UploadAvatarViewModel @Inject constructor(
                 val throwable = it.throwable
                 // Load state 4 marks a missing network, 3 any other failure
                 if (throwable is NoNetException) {
-                    updateLoadState(4)
+                    setLayoutState(4)
                 } else {
-                    updateLoadState(3)
+                    setLayoutState(3)
                 }
                 // Failures emit nothing downstream; only a successful upload yields a String.
-                handleError(throwable)
+                setFail(throwable)
             }
             is ApiResult.Success -> {
                 emit(it.value)

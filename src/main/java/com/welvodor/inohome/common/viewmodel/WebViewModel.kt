@@ -44,7 +44,7 @@ class WebViewModel : ListViewModel() {
             }
 
             emit(bitmap)
-        }.cancellable().withLoading().handleErrors().map<Bitmap?, ApiResult<Bitmap?>> { ApiResult.Success(it) }.catchNetworkError(null)
+        }.cancellable().onLoadingStart().loadingCatch().map<Bitmap?, ApiResult<Bitmap?>> { ApiResult.Success(it) }.catchNetworkError(null)
         bitmap.collectLatest { result ->
             when(result) {
                 is ApiResult.Failure -> {

@@ -186,7 +186,7 @@ class PkViewModel @Inject constructor(
     // 刷新全部PK列表
     fun refreshAllPkList(pkClassId: String): LiveData<PkGroup> = liveData {
         val userId = LoginHelper.getUserId()
-        val flow = jaPkRepository.getAllPkList(pkClassId, userId).withLoading().withLoadingResult()
+        val flow = jaPkRepository.getAllPkList(pkClassId, userId).onLoadingStart().withLoadingResult()
         // collectLatest drops work on an older value once a newer one arrives. Values are
         // re-emitted to the LiveData as they come.
         flow.collectLatest {
@@ -198,7 +198,7 @@ class PkViewModel @Inject constructor(
      * Like refreshAllPkList, the request runs only once the returned LiveData is observed.
      */
     fun selectPkList(pkIds: List<String>): LiveData<String> = liveData {
-        val selectPk = jaPkRepository.selectPk(pkIds).withLoading().withLoadingResult()
+        val selectPk = jaPkRepository.selectPk(pkIds).onLoadingStart().withLoadingResult()
         selectPk.collectLatest {
             emit(it)
         }
@@ -209,7 +209,7 @@ class PkViewModel @Inject constructor(
     }
 
     fun unSelectPkList(pkIds: List<String>): LiveData<String> = liveData {
-        val selectPk = jaPkRepository.unSelectPk(pkIds).withLoading().withLoadingResult()
+        val selectPk = jaPkRepository.unSelectPk(pkIds).onLoadingStart().withLoadingResult()
         selectPk.collectLatest {
             emit(it)
         }

@@ -14,9 +14,9 @@ fun Flow<ApiResult<List<BannerEntity>>>.bannerTransform(bridge: ClassifyViewMode
                 // Flag is always off, so the error handler is never invoked
                 val handleErrors = false
                 // 4: no network, 3: other failure
-                if (it.throwable is NoNetException) bridge.emitLoading(4)
-                else bridge.emitLoading(3)
-                if (handleErrors) bridge.handleError(it.throwable)
+                if (it.throwable is NoNetException) bridge.setLayoutState(4)
+                else bridge.setLayoutState(3)
+                if (handleErrors) bridge.setFail(it.throwable)
                 // A failure still emits an empty list, so every Failure or Success yields exactly
                 // one list downstream.
                 emit(emptyList())

@@ -55,7 +55,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
 
     private val myPrimaryFlow = myPrimaryTrigger.distinctUntilChanged().flatMapLatest {
         repository.getMyPrimaryClassify(LoginHelper.userInfo).paginate {
-            showLoading(1)
+            setLoading(true)
             emitStatus(10)
         }
     }
@@ -94,7 +94,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
         repository.getSelectionProduct(it).paginate {
             // 仅在请求需要时显示加载状态
             if (it.needLoading) {
-                showLoading(1)
+                setLoading(true)
             }
         }
     }

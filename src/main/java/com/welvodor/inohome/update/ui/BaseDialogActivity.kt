@@ -13,7 +13,7 @@ import base.BaseActivity
 import com.welvodor.inohome.base.utils.ScreenUtil
 import com.welvodor.inohome.base.widget.controller.rootView
 import com.welvodor.inohome.update.databinding.UpdateDialogBinding
-import delegate.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlin.math.roundToInt
 
 /**

@@ -11,7 +11,7 @@ import app.ids.LayoutIds
 import app.res.StringResources
 import app.res.StyleResources
 import base.BaseDialog
-import bindings.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import com.welvodor.inohome.base.bridge.event.EventHelper
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil

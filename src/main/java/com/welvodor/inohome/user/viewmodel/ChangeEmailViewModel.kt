@@ -31,16 +31,16 @@ class ChangeEmailViewModel @Inject constructor(private val repository: JaAccount
     fun sendEmailSms(type: Int, email: String): LiveData<String> = liveData {
         // collectLatest cancels handling of an earlier item once a new one arrives; the LiveData
         // only receives success values.
-        j(h(l(repository.sendEmailSmsCode(type, email))))
+        repository.sendEmailSmsCode(type, email).onLoadingStart().loadingCatch().onLoadingCompletion()
             .collectLatest {
                 when (it) {
                     is ApiResult.Failure -> {
                         if (it.throwable is NoNetException) {
-                            n(4)
+                            setLayoutState(4)
                         } else {
-                            n(3)
+                            setLayoutState(3)
                         }
-                        m(it.throwable)
+                        setFail(it.throwable)
                     }
                     is ApiResult.Success -> {
                         emit(it.value)
@@ -59,7 +59,7 @@ class ChangeEmailViewModel @Inject constructor(private val repository: JaAccount
      * request's result is passed on.
      */
     private val validateFlow = validateTrigger.receiveAsFlow().filterNotNull().flatMapLatest {
-        j(l(repository.validateEmailSmsCode(5, it.first, it.second)))
+        repository.validateEmailSmsCode(5, it.first, it.second).onLoadingStart().onLoadingCompletion()
     }
 
     fun validateOldEmail(email: String, smsCode: String): Job = viewModelScope.launch {
@@ -73,11 +73,11 @@ class ChangeEmailViewModel @Inject constructor(private val repository: JaAccount
             when (it) {
                 is ApiResult.Failure -> {
                     if (it.throwable is NoNetException) {
-                        n(4)
+                        setLayoutState(4)
                     } else {
-                        n(3)
+                        setLayoutState(3)
                     }
-                    m(it.throwable)
+                    setFail(it.throwable)
                 }
                 is ApiResult.Success -> {
                     emit(it.value)
@@ -95,7 +95,7 @@ class ChangeEmailViewModel @Inject constructor(private val repository: JaAccount
      * A newer email/code pair cancels a rebind request still in flight.
      */
     private val reBindFlow = reBindTrigger.receiveAsFlow().filterNotNull().flatMapLatest {
-        j(l(repository.reBindEmail(it.first, it.second)))
+        repository.reBindEmail(it.first, it.second).onLoadingStart().onLoadingCompletion()
     }
 
     fun reBindEmail(email: String, smsCode: String): Job = viewModelScope.launch {
@@ -107,11 +107,11 @@ class ChangeEmailViewModel @Inject constructor(private val repository: JaAccount
             when (it) {
                 is ApiResult.Failure -> {
                     if (it.throwable is NoNetException) {
-                        n(4)
+                        setLayoutState(4)
                     } else {
-                        n(3)
+                        setLayoutState(3)
                     }
-                    m(it.throwable)
+                    setFail(it.throwable)
                 }
                 is ApiResult.Success -> {
                     emit(it.value)

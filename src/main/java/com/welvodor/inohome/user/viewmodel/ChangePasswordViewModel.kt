@@ -43,17 +43,17 @@ class ChangePasswordViewModel @Inject constructor(private val repository: JaAcco
         // Each collector runs this chain on its own, so two collectors send two requests per
         // password. A new password cancels the request still running. The same password twice in a
         // row is skipped, so a retry needs a different value.
-        repository.validateEmailPassword(it).showLoading().hideLoading()
+        repository.validateEmailPassword(it).onLoadingStart().onLoadingCompletion()
     }.transform { result ->
         // 失败时：无网络状态为4，其它错误为3，然后交给错误处理
         if (result is ApiResult.Failure) {
             val throwable = result.throwable
             if (throwable is NoNetException) {
-                updateLoadState(4)
+                setLayoutState(4)
             } else {
-                updateLoadState(3)
+                setLayoutState(3)
             }
-            handleError(throwable)
+            setFail(throwable)
         }
         // A failure emits nothing, so collectors only ever receive successful values.
         if (result is ApiResult.Success) {
@@ -64,16 +64,16 @@ class ChangePasswordViewModel @Inject constructor(private val repository: JaAcco
     //重置密码返回结果
     val resetResult: Flow<Boolean> = resetRequestInput.asSharedFlow().distinctUntilChanged().flatMapLatest {
         // A new request cancels the running one, and a request equal to the last one is skipped.
-        repository.resetEmailPassword(it).showLoading().hideLoading()
+        repository.resetEmailPassword(it).onLoadingStart().onLoadingCompletion()
     }.transform { result ->
         if (result is ApiResult.Failure) {
             val throwable = result.throwable
             if (throwable is NoNetException) {
-                updateLoadState(4)
+                setLayoutState(4)
             } else {
-                updateLoadState(3)
+                setLayoutState(3)
             }
-            handleError(throwable)
+            setFail(throwable)
         }
         if (result is ApiResult.Success) {
             emit(result.value)
@@ -101,18 +101,18 @@ class ChangePasswordViewModel @Inject constructor(private val repository: JaAcco
         // Each call builds a new LiveData, and the request starts only once that LiveData is
         // observed.
         repository.sendEmailSmsCode(type, email)
-            .showLoading()
-            .withErrorHandling()
-            .hideLoading()
+            .onLoadingStart()
+            .loadingCatch()
+            .onLoadingCompletion()
             .collectLatest { result ->
                 if (result is ApiResult.Failure) {
                     val throwable = result.throwable
                     if (throwable is NoNetException) {
-                        updateLoadState(4)
+                        setLayoutState(4)
                     } else {
-                        updateLoadState(3)
+                        setLayoutState(3)
                     }
-                    handleError(throwable)
+                    setFail(throwable)
                 }
                 if (result is ApiResult.Success) {
                     emit(result.value)

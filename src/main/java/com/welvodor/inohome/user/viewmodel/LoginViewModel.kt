@@ -175,9 +175,9 @@ class LoginViewModel @Inject constructor(
         // the liveData builder starts when it gains an active observer and is cancelled if it
         // stays inactive past its timeout.
         accountRepository.sendEmailSmsCode(type, email)
-            .loading()
-            .catchError()
-            .completeLoading()
+            .onLoadingStart()
+            .loadingCatch()
+            .onLoadingCompletion()
             .collectLatest { emit(it) }
     }
 

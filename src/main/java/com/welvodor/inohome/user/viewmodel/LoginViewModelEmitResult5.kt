@@ -25,7 +25,7 @@ internal suspend fun LoadingViewModel.emitResult5(
                 }
             }
             // Runs after setState, so the failure state is already set when the error is shown.
-            showError(result.throwable)
+            setFail(result.throwable)
         }
         is ApiResult.Success -> {
             collector.emit(result.value)

@@ -20,11 +20,11 @@ internal suspend fun collectLoginResults(
             val error = apiResult.throwable
             // 4 for a missing network, 3 for any other failure
             if (error is NoNetException) {
-                loginViewModel.updateLoadState(4)
+                loginViewModel.setLayoutState(4)
             } else {
-                loginViewModel.updateLoadState(3)
+                loginViewModel.setLayoutState(3)
             }
-            loginViewModel.handleError(error)
+            loginViewModel.setFail(error)
         }
         // A failure emits nothing, so collection continues with the next result.
         if (apiResult is ApiResult.Success) collector.emit(apiResult.value)

@@ -52,8 +52,8 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
         .distinctUntilChanged { _, _ -> false }
         .transformLatest { input ->
             emitAll(
-                repository.emailRegister(input).withLoading()
-                    .withCompletion()
+                repository.emailRegister(input).onLoadingStart()
+                    .onLoadingCompletion()
             )
         }
         .transform {
@@ -62,11 +62,11 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
             when (it) {
                 is ApiResult.Failure -> {
                     if (it.throwable is NoNetException) {
-                        showState(4)
+                        setLayoutState(4)
                     } else {
-                        showState(3)
+                        setLayoutState(3)
                     }
-                    showError(it.throwable)
+                    setFail(it.throwable)
                 }
             }
             // Only Success values reach collectors; any other result is swallowed here.
@@ -81,19 +81,19 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
         .distinctUntilChanged { _, _ -> false }
         .transformLatest { input ->
             emitAll(
-                repository.validateEmailSmsCode(1, input.first, input.second).withLoading()
-                    .withCompletion()
+                repository.validateEmailSmsCode(1, input.first, input.second).onLoadingStart()
+                    .onLoadingCompletion()
             )
         }
         .transform {
             when (it) {
                 is ApiResult.Failure -> {
                     if (it.throwable is NoNetException) {
-                        showState(4)
+                        setLayoutState(4)
                     } else {
-                        showState(3)
+                        setLayoutState(3)
                     }
-                    showError(it.throwable)
+                    setFail(it.throwable)
                 }
             }
             when (it) {
@@ -107,19 +107,19 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
             .distinctUntilChanged { _, _ -> false }
             .transformLatest { input ->
                 emitAll(
-                    repository.sendEmailSmsCode(1, input).withLoading()
-                        .withCompletion()
+                    repository.sendEmailSmsCode(1, input).onLoadingStart()
+                        .onLoadingCompletion()
                 )
             }
             .transform {
                 when (it) {
                     is ApiResult.Failure -> {
                         if (it.throwable is NoNetException) {
-                            showState(4)
+                            setLayoutState(4)
                         } else {
-                            showState(3)
+                            setLayoutState(3)
                         }
-                        showError(it.throwable)
+                        setFail(it.throwable)
                     }
                 }
                 when (it) {
@@ -148,15 +148,15 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
         liveData {
             // Unlike the flows above, each call starts its own request and never cancels earlier
             // ones. The request starts only once the returned LiveData gets an active observer.
-            repository.sendEmailSmsCode(1, email).withLoading().withErrorHandling().withCompletion().collect {
+            repository.sendEmailSmsCode(1, email).onLoadingStart().loadingCatch().onLoadingCompletion().collect {
                 when (it) {
                     is ApiResult.Failure -> {
                         if (it.throwable is NoNetException) {
-                            showState(4)
+                            setLayoutState(4)
                         } else {
-                            showState(3)
+                            setLayoutState(3)
                         }
-                        showError(it.throwable)
+                        setFail(it.throwable)
                     }
                 }
                 when (it) {

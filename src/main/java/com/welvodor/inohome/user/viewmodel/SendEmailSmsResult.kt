@@ -16,7 +16,7 @@ internal suspend fun LiveDataScope<String>.sendEmailSmsResult(
         } else {
             loginViewModel.showErrorStatus(3)
         }
-        loginViewModel.handleError(result.throwable)
+        loginViewModel.setFail(result.throwable)
     }
 
     if (result is ApiResult.Success) {

@@ -32,7 +32,7 @@ import statusbar.Callback2
 import toast.ToastUtils
 import result.RequestCodes
 import result.ResultFragment
-import viewbinding.ViewBindingDelegates
+import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates
 import base.BaseActivity
 
 @AndroidEntryPoint

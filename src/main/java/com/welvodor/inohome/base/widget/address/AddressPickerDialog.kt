@@ -12,7 +12,7 @@ import com.welvodor.inohome.base.bridge.module.serve.AreaData
 import com.welvodor.inohome.base.utils.AppContextUtils
 import com.welvodor.inohome.base.widget.databinding.BaseAddressPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.ViewBindingFactory
+import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
 import ext.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -32,7 +32,7 @@ class AddressPickerDialog(
     private var hostActivity: ComponentActivity? = null
 
     private var onSelectListener: ((province: AreaData?, city: AreaData?, district: AreaData?) -> Unit)? = null
-    private val mBinding: BaseAddressPickerBinding by ViewBindingFactory.create(this) { fragment ->
+    private val mBinding: BaseAddressPickerBinding by ViewBindingFactory.viewBindingFragment(this) { fragment ->
         BaseAddressPickerBinding.bind(fragment.requireView())
     }
 

@@ -1,6 +1,6 @@
 package com.welvodor.inohome.base.widget.controller
 
-import activity.BaseActivity
+import base.BaseActivity
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -15,7 +15,7 @@ import com.welvodor.inohome.base.utils.ResourceUtils
 import com.welvodor.inohome.base.utils.ViewFinder
 import com.welvodor.inohome.base.widget.controller.viewmodel.LoadingViewModel
 import com.welvodor.inohome.base.widget.multistate.FrameStateLayout
-import fragment.BaseDialog
+import app.dialog.BaseDialog
 import fragment.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -96,12 +96,12 @@ fun BaseActivity.showLoading(text: String? = ResourceUtils.getString(StringResou
 
 fun LoadingViewModel.observeLoading(activity: BaseActivity) {
     activity.apply {
-        loadingFlow().collectIn(this@apply) { loading ->
+        loading.collectIn(this@apply) { loading ->
             if (loading) showLoading()
             else hideLoading()
         }
-        errorFlow().collectIn(this@apply) {
-            ToastUtils.show(it.message ?: ResourceUtils.getString(StringResources.base_toast_no_internet))
+        fail.collectIn(this@apply) {
+            ToastUtils.show(it?.message ?: ResourceUtils.getString(StringResources.base_toast_no_internet))
         }
     }
 }
@@ -113,26 +113,26 @@ fun LoadingViewModel.observeLoadingFragment(
     fragment.apply {
         // viewLifecycleOwner is only available once the fragment's view exists, so call this after
         // view creation.
-        loadingFlow().collectIn(fragment.viewLifecycleOwner) { loading ->
+        loading.collectIn(fragment.viewLifecycleOwner) { loading ->
             if (loading) showLoading()
             else hideLoading()
         }
-        errorFlow().collectIn(fragment.viewLifecycleOwner) {
+        fail.collectIn(fragment.viewLifecycleOwner) {
             // The caller's handler runs before the toast, which still always shows.
-            errorAction?.invoke(it)
-            ToastUtils.show(it.message ?: ResourceUtils.getString(StringResources.base_toast_no_internet))
+            it?.let { errorAction?.invoke(it) }
+            ToastUtils.show(it?.message ?: ResourceUtils.getString(StringResources.base_toast_no_internet))
         }
     }
 }
 
 fun LoadingViewModel.observeLoadingFromFragmentActivity(fragment: BaseFragment) {
     (fragment.activity as? BaseActivity)?.run {
-        loadingFlow().collectIn(fragment.viewLifecycleOwner) { loading ->
+        loading.collectIn(fragment.viewLifecycleOwner) { loading ->
             if (loading) showLoading()
             else hideLoading()
         }
-        errorFlow().collectIn(fragment.viewLifecycleOwner) {
-            ToastUtils.show(it.message ?: ResourceUtils.getString(StringResources.base_toast_no_internet))
+        fail.collectIn(fragment.viewLifecycleOwner) {
+            ToastUtils.show(it?.message ?: ResourceUtils.getString(StringResources.base_toast_no_internet))
         }
     }
 }
@@ -164,7 +164,7 @@ fun LoadingViewModel.observeLayoutState(
     extraBlock: ((Int) -> Unit)? = null
 ) {
     // Codes outside 0 to 4 leave the layout unchanged but still reach extraBlock.
-    this.layoutStateFlow().collectIn(lifecycleOwner, action = {
+    this.layoutState.collectIn(lifecycleOwner, action = {
         // Layout state codes emitted by the view model.
         when (it) {
             0 -> {

@@ -12,12 +12,12 @@ import com.welvodor.inohome.base.utils.AppUtils
 import com.welvodor.inohome.base.utils.DensityUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
 import databinding.BaseTitleDialogBinding
-import dialogbase.BaseDialog
+import app.dialog.BaseDialog
 import app.res3.LayoutIds
 import app.res.StringResources
 import app.res.StyleResources
 import toast.ToastUtils
-import viewbindingext.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import viewext.ViewUtils
 
 /**

@@ -22,7 +22,7 @@ import com.welvodor.inohome.base.widget.databinding.BaseActivityPageSearchBindin
 import com.welvodor.inohome.base.widget.helper.configStateLayout
 import com.welvodor.inohome.base.widget.recyclerview.AutoHideKeyboardRecyclerView
 import com.welvodor.inohome.base.widget.recyclerview.PageRefreshLayout
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import widget.setupRecyclerView
 
 /**

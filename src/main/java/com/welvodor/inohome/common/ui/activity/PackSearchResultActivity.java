@@ -22,7 +22,7 @@ import com.welvodor.inohome.base.utils.LogUtils;
 import com.welvodor.inohome.base.utils.WeakHandler;
 import com.welvodor.inohome.common.R;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import statusbar.ColorBarConfigImpl;
 import immersion.ImmersionBarConfig;
@@ -39,7 +39,7 @@ import search.SearchResultFragment;
  * @Des 搜索结果Activity
  */
 @Route(path = "/module_common/packSearchResult")
-public class PackSearchResultActivity extends BaseActivity<BaseViewModel, PackSearchResultBinding> {
+public class PackSearchResultActivity extends BaseActivity2<BaseViewModel, PackSearchResultBinding> {
 
     /**
      * Defaults to an empty string so that setKeyword in initView gets a non-null value when the

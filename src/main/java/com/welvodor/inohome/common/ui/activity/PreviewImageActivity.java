@@ -20,7 +20,7 @@ import com.welvodor.inohome.common.R;
 
 import app.home.adapter.ImagePreviewAdapter;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import dialog.ProgressDialog;
 
@@ -46,7 +46,7 @@ import viewmodel.BaseViewModel;
  * @Des 预览图片
  */
 @Route(path = "/module_common/previewImage")
-public class PreviewImageActivity extends BaseActivity<BaseViewModel, PreviewImageBinding> {
+public class PreviewImageActivity extends BaseActivity2<BaseViewModel, PreviewImageBinding> {
 
     public int position = 0;
     public boolean isDownload;

@@ -13,7 +13,7 @@ import com.welvodor.inohome.base.utils.NetworkUtils;
 import com.welvodor.inohome.base.widget.video.VideoOption;
 import com.welvodor.inohome.common.R;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import immersion.ImmersionBarConfig;
 
@@ -27,7 +27,7 @@ import viewmodel.BaseViewModel;
  * @Des 预览带联网检测的视频，返回时回传播放进度
  */
 @Route(path = "/module_common/previewPostDetailVideo")
-public class PreviewPostDetailVideoActivity extends BaseActivity<BaseViewModel, PreviewVideoBinding> {
+public class PreviewPostDetailVideoActivity extends BaseActivity2<BaseViewModel, PreviewVideoBinding> {
 
     public boolean isLoopPlay = false;
     public boolean isAutoPlay = true;

@@ -14,7 +14,7 @@ import com.welvodor.inohome.base.utils.NetworkUtils;
 import com.welvodor.inohome.base.widget.video.VideoOption;
 import com.welvodor.inohome.common.R;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import immersion.ImmersionBarConfig;
 
@@ -28,7 +28,7 @@ import viewmodel.BaseViewModel;
  * @Des 预览视频
  */
 @Route(path = "/module_common/previewVideo")
-public class PreviewVideoActivity extends BaseActivity<BaseViewModel, PreviewVideoBinding> {
+public class PreviewVideoActivity extends BaseActivity2<BaseViewModel, PreviewVideoBinding> {
 
     public String videoUrl;
     public String videoTitle;

@@ -21,7 +21,7 @@ import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.utils.NetworkUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
 import com.welvodor.inohome.base.utils.ScreenUtil
-import baseui.BaseActivity2
+import base.BaseActivity2
 import statusbar.Callback2
 import databinding.ActivityCommonScanBinding
 import interceptor.PermissionInterceptor

@@ -41,7 +41,7 @@ import app.callback.StringCallback;
 
 import java.util.List;
 
-import mvvm.BaseMvvmActivity;
+import base.BaseActivity2;
 
 import app.search3.TagSearchViewModel;
 
@@ -57,7 +57,7 @@ import watcher.SimpleTextWatcher;
  */
 @Route(path = "/module_common/searchResult")
 @AndroidEntryPoint
-public class SearchResultActivity extends BaseMvvmActivity<TagSearchViewModel, CommonActSearchResultBinding> {
+public class SearchResultActivity extends BaseActivity2<TagSearchViewModel, CommonActSearchResultBinding> {
 
 
     public SearchSuggestAdapter searchAdapter;

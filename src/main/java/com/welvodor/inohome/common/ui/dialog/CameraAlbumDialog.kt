@@ -14,7 +14,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import binding.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import click.setOnSingleClickListener
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.utils.ActivityNavigator

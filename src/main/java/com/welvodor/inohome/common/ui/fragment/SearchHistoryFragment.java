@@ -19,7 +19,7 @@ import app.callback.StringCallback;
 
 import java.util.List;
 
-import basefragment.BaseVmFragment;
+import mvvm.BaseMvvmFragment;
 
 import app.home.adapter.SearchHistoryAdapter;
 
@@ -28,7 +28,7 @@ import vm.SearchHistoryViewModel;
 /**
  * Shows saved searches. Tapping one opens a new search result screen with that text.
  */
-public class SearchHistoryFragment extends BaseVmFragment<SearchHistoryViewModel, CommonFraSearchHistoryBinding> {
+public class SearchHistoryFragment extends BaseMvvmFragment<SearchHistoryViewModel, CommonFraSearchHistoryBinding> {
 
 
     public SearchHistoryAdapter historyAdapter;

@@ -23,7 +23,7 @@ import databinding.CommonFraSearchResultBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import basevm.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import baseres.BaseIds;
 import baseres.BaseLayouts;

@@ -24,7 +24,7 @@ import decoration.MediaItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.resid.StyleableIds
-import ui.BaseActivity
+import base.BaseActivity
 import app.upload.ImageUploader
 import util.ViewUtils
 

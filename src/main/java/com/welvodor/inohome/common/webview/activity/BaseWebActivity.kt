@@ -1,6 +1,6 @@
 package com.welvodor.inohome.common.webview.activity
 
-import activitybase.BaseActivity
+import base.BaseActivity
 import android.view.KeyEvent
 import com.welvodor.inohome.base.bridge.module.webview.WebParams
 import com.welvodor.inohome.base.utils.FragmentUtils

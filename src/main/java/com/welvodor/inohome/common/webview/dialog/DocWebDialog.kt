@@ -17,8 +17,7 @@ import clicks.clipClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import tracking.DocumentOpener
-import viewbinding.viewBindingFragment
-
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 /**
  * 类名描述：文档下载选择Dialog
  *

@@ -24,8 +24,7 @@ import viewext.setOnClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.EventBus
-import viewbinding.viewBindingFragment
-
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @FlowPreview

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.detail.HiltFragmentBase
 import app.detail.adapter.DetailDataPagerAdapter
 import app.res2.DetailLayout
-import app.viewbinding.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welvodor.inohome.base.bridge.detail.entity.DetailDataTabEntity
 import com.welvodor.inohome.base.widget.controller.collectIn

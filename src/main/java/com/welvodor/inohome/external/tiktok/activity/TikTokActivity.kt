@@ -20,7 +20,7 @@ import statusbar.Callback2
 import titlebar.TitleBarBuilder
 import util.VideoListLoader
 import util.VideoPlayerHelper
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import xyz.doikki.videoplayer.controller.BaseVideoController
 import xyz.doikki.videoplayer.player.VideoView
 

@@ -18,15 +18,14 @@ import com.welvodor.inohome.main.R
 import com.welvodor.inohome.main.databinding.MainActMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.PrivacyDialog
-import fragment.BaseFragment2
+import base.BaseFragment2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import startup.StartupTasks
 import statusbar.Callback2
 import store.MainTabStore
 import toast.ToastUtils
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 /**
  * Main screen: a ViewPager2 holds the product and personal fragments, and the bottom home and user
  * layouts switch between them.

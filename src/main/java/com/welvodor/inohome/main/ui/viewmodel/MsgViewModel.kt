@@ -58,9 +58,9 @@ class MsgViewModel @Inject constructor(
 
                     if (it is ApiResult.Failure){
                         val showMessage = false
-                        if (it.throwable is NoNetException) changeState(4) //无网
-                       else changeState(3) // 其他错误
-                        if (showMessage) showErrorMessage(it.throwable)
+                        if (it.throwable is NoNetException) setLayoutState(4) //无网
+                       else setLayoutState(3) // 其他错误
+                        if (showMessage) setFail(it.throwable)
                     }
                     // Only successful counts reach collectors, widened to Long. Failures only
                     // change the list state.

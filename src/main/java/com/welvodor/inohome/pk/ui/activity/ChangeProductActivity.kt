@@ -19,9 +19,8 @@ import app.pk.hilt.HiltChangeProductActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import recyclerview.setupRecyclerView
-import viewbinding.findRootView
-import viewbinding.viewBinding
-
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBinding
 @Route(path = "/module_pk/list/changeProduct")
 @AndroidEntryPoint
 @FlowPreview

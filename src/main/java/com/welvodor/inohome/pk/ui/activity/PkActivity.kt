@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import widget.ListDividerDecoration
 import recycler.setupVerticalDivider
 import toast.ToastUtils
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import viewext.setVisible
 
 @AndroidEntryPoint

@@ -28,8 +28,8 @@ import databinding.PkParamsActivityBinding
 import app.pk.hilt.HiltPkParamsActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import viewbinding.findRootView
-import viewbinding.viewBinding
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBinding
 import viewmodel.ParamsViewModel
 
 @Route(path = "/module_pk/list/params")

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import fragment.BaseFragment
 import com.welvodor.inohome.base.bridge.event.classify.RefreshSelectionFilterEvent
 import com.welvodor.inohome.base.bridge.module.selection.SecondaryFilter
 import com.welvodor.inohome.base.bridge.module.selection.Serial
@@ -18,7 +18,7 @@ import com.welvodor.inohome.base.bridge.utils.DetailJumpUtil
 import com.welvodor.inohome.base.utils.ColorUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
 import com.welvodor.inohome.base.viewbinding.ViewBindingProperty
-import com.welvodor.inohome.base.widget.controller.activity.BaseActivity
+import base.BaseActivity
 import com.welvodor.inohome.base.widget.controller.getRefreshAdapter
 import com.welvodor.inohome.base.widget.controller.loadMoreComplete
 import com.welvodor.inohome.base.widget.controller.loadMoreEnd
@@ -36,7 +36,7 @@ import com.welvodor.inohome.product.databinding.ProductFraTabBinding
 import com.welvodor.inohome.product.ui.adapter.SerialAdapter
 import com.welvodor.inohome.product.viewmodel.ClassifyViewModel
 import recyclerext.setup
-import viewbinding.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import viewext.setTextRes
 import viewext.singleClick
 import dagger.hilt.android.AndroidEntryPoint

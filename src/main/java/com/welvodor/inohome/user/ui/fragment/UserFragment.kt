@@ -29,8 +29,7 @@ import app.res.StringResources
 import h5.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import p5.viewBindingFragment
-
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview

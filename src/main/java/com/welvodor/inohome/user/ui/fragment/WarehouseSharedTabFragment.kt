@@ -14,8 +14,7 @@ import app.user.di.WarehouseSharedTabHiltFragment
 import app.ids.LayoutIds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import viewbinding.viewBindingFragment
-
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 /**
  * FileName: WarehouseSharedTabFragment
  * Description: 用户 - 仓库管理 - 分享仓库包

@@ -14,8 +14,7 @@ import app.user.di.WarehouseTabHiltFragment
 import app.ids.LayoutIds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import viewbinding.viewBindingFragment
-
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 /**
  * FileName: WarehouseTabFragment
  * Description: 用户 - 仓库管理 - 列表

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.HiltInjectedFragment
-import bindingdelegate.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import callback.AttributeSelectCallback
 import com.welvodor.inohome.base.bridge.module.attribute.AttributeModule
 import com.welvodor.inohome.base.utils.AppContextUtils

@@ -37,17 +37,17 @@ class AttributeSelectVM @Inject constructor(
         .asSharedFlow()
         .distinctUntilChanged()
         .flatMapLatest { parentId ->
-            withLoadingStart(repository.getReviewTagList(parentId).withCompletion())
+            repository.getReviewTagList(parentId).onLoadingCompletion().onLoadingStart()
         }.transform { result ->
             // A failure updates the load state by its cause and reports the error
             if (result is ApiResult.Failure) {
                 val throwable = result.throwable
                 if (throwable is NoNetException) {
-                    setLoadState(4)
+                    setLayoutState(4)
                 } else {
-                    setLoadState(3)
+                    setLayoutState(3)
                 }
-                showError(throwable)
+                setFail(throwable)
             }
             // A failure emits nothing, so collectors keep the last list they received.
             if (result is ApiResult.Success) {

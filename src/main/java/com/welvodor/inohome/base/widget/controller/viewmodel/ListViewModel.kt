@@ -4,7 +4,10 @@ import com.welvodor.inohome.base.bridge.data.error.NoNetException
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.module.PageInfo
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -40,10 +43,10 @@ open class ListViewModel : LoadingViewModel() {
             throwable.let { e ->
                 when (e) {
                     is NoNetException -> {
-                        notifyStatus(4)
+                        setLayoutState(4)
                     }
                     else -> {
-                        notifyStatus(3)
+                        setLayoutState(3)
                     }
                 }
                 emitStatus(15)
@@ -57,7 +60,7 @@ open class ListViewModel : LoadingViewModel() {
     ) {
         if (this is ApiResult.Success) {
             value.also { v ->
-                notifyStatus(0)
+                setLayoutState(0)
                 successCallback(v)
 
                 if (isLastPage(v)) {
@@ -89,6 +92,19 @@ open class ListViewModel : LoadingViewModel() {
             result.doPageSuccess { emit(it) }
         }
     }
+
+    /**
+     * 分页请求：每个请求取最新的一次，请求期间按列表加载发出状态，结果同 [pageListTransform]
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <R, T> Flow<R>.pageListTransform(block: suspend (R) -> Flow<ApiResult<PageInfo<T>>>): Flow<PageInfo<T>> =
+        flatMapLatest { block(it).onListLoadingStart().onListLoadingCompletion() }.pageListTransform()
+
+    /**
+     * 列表请求：开始时执行 [action]（显示加载、发出状态），结束时同 [onListLoadingCompletion]
+     */
+    fun <T> Flow<T>.paginate(action: suspend FlowCollector<T>.() -> Unit): Flow<T> =
+        onStart(action).onListLoadingCompletion()
 
     fun <T> Flow<T>.onListLoadingStart(): Flow<T> {
         return onStart {

@@ -2,14 +2,22 @@ package com.welvodor.inohome.base.widget.controller.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.welvodor.inohome.base.bridge.data.error.NoNetException
+import com.welvodor.inohome.base.bridge.data.remote.ApiResult
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +72,7 @@ open class LoadingViewModel : ViewModel() {
     /**
      * 设置加载
      */
-    protected suspend fun setLoading(isLoading: Boolean) = viewModelScope.launch {
+    suspend fun setLoading(isLoading: Boolean) = viewModelScope.launch {
         // Emitting in a new coroutine lets the caller continue without waiting for collectors.
         _loading.emit(isLoading)
     }
@@ -72,14 +80,92 @@ open class LoadingViewModel : ViewModel() {
     /**
      * 设置错误
      */
-    protected suspend fun setFail(throwable: Throwable?) = viewModelScope.launch {
+    suspend fun setFail(throwable: Throwable?) = viewModelScope.launch {
         _fail.emit(throwable)
     }
 
     /**
      * 设置 多布局
      */
-    protected suspend fun setLayoutState(stateType: Int) = viewModelScope.launch {
+    suspend fun setLayoutState(stateType: Int) = viewModelScope.launch {
         _layoutState.emit(stateType)
     }
+
+    // ---------------------------------------------------------------------------------------------
+    // Requests: Flow<ApiResult<T>> from the repositories
+    // ---------------------------------------------------------------------------------------------
+
+    /**
+     * 需要时（[boolean]）在请求开始时显示加载框；给了 [timeMillis] 时，请求在这段时间内没有结果才显示
+     */
+    fun <T> Flow<ApiResult<T>>.showLoadingIfNeeded(boolean: Boolean, timeMillis: Long?): Flow<ApiResult<T>> {
+        if (!boolean) return this
+        if (timeMillis == null) return onStart { setLoading(true) }
+        val upstream = this
+        return flow {
+            val pending = viewModelScope.launch {
+                delay(timeMillis)
+                _loading.emit(true)
+            }
+            try {
+                upstream.collect {
+                    pending.cancel()
+                    emit(it)
+                }
+            } finally {
+                pending.cancel()
+            }
+        }
+    }
+
+    /**
+     * 按结果设置布局状态：成功 0，无网 4，其它错误 3；需要时（[boolean]）请求结束时关闭加载框。
+     * [timeMillis] 只为与 [showLoadingIfNeeded] 同一调用形式
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> Flow<ApiResult<T>>.handleLoadingStatus(boolean: Boolean, timeMillis: Long?): Flow<ApiResult<T>> {
+        val handled = onEach { result ->
+            when (result) {
+                is ApiResult.Success -> setLayoutState(0)
+                is ApiResult.Failure -> setLayoutState(if (result.throwable is NoNetException) 4 else 3)
+            }
+        }
+        return if (boolean) handled.onCompletion { setLoading(false) } else handled
+    }
+
+    /**
+     * 把成功的数据发给 [collector]；失败时需要（[boolean]）则报出错误。[timeMillis] 同上
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun <T> Flow<ApiResult<T>>.successEmit(collector: FlowCollector<T>, boolean: Boolean, timeMillis: Long?) {
+        collect { result ->
+            when (result) {
+                is ApiResult.Success -> collector.emit(result.value)
+                is ApiResult.Failure -> if (boolean) setFail(result.throwable)
+            }
+        }
+    }
+
+    /**
+     * 结果转换：失败设置布局状态（无网 4，其它 3）并报出错误，成功设置布局状态 0 并发出数据
+     */
+    fun <T> Flow<ApiResult<T>>.withLoadingResult(): Flow<T> = transform { result ->
+        when (result) {
+            is ApiResult.Failure -> {
+                setLayoutState(if (result.throwable is NoNetException) 4 else 3)
+                setFail(result.throwable)
+            }
+            is ApiResult.Success -> {
+                setLayoutState(0)
+                emit(result.value)
+            }
+        }
+    }
+
+    /**
+     * 每个请求取最新的一次（新请求取消未完成的旧请求），请求期间显示加载框，结果同 [withLoadingResult]
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <R, T> Flow<R>.listTransform(block: suspend (R) -> Flow<ApiResult<T>>): Flow<T> =
+        flatMapLatest { block(it).onLoadingStart().onLoadingCompletion() }.withLoadingResult()
 }

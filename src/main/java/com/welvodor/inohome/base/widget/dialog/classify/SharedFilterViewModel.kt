@@ -48,8 +48,8 @@ class SharedFilterViewModel @Inject constructor(
         .distinctUntilChanged()
         .flatMapLatest {
             repository.getSerialProductByFilter(it.primaryId, it.secondaryId, it.filter)
-                .withLoading()
-                .withRetry()
+                .onLoadingStart()
+                .onLoadingCompletion()
         }
         .transform<ApiResult<SerialProductGroup>, SerialProductGroup> {
             // A failure emits nothing downstream. It is reported through the loading status,
@@ -57,11 +57,11 @@ class SharedFilterViewModel @Inject constructor(
             if (it is ApiResult.Failure) {
                 val throwable = it.throwable
                 if (it.throwable is NoNetException) {
-                    setLoadingStatus<SerialProductGroup>(4)
+                    setLayoutState(4)
                 } else {
-                    setLoadingStatus<SerialProductGroup>(3)
+                    setLayoutState(3)
                 }
-                showError(throwable)
+                setFail(throwable)
                 _errors.emit(throwable)
             }
             if (it is ApiResult.Success) {

@@ -17,7 +17,7 @@ import app.res.StyleResources
 import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.StringIds
-import cart.dialog.BaseDialogFragment
+import base.BaseDialog as BaseDialogFragment
 import cart.dialog.DialogModelAdapter
 import cart.dialog.DialogPartsAdapter
 import com.welvodor.inohome.base.bridge.module.cart.Parts
@@ -37,7 +37,7 @@ import ext.visible
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.showToast
-import viewbinding.ViewBindingFactory
+import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
 import widget.ListDividerDecoration
 
 /**没有逻辑的加入购物车弹窗*/

@@ -12,7 +12,7 @@ import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import com.welvodor.inohome.base.widget.R
 import com.welvodor.inohome.base.widget.databinding.BaseDialogChooseSexBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.BaseSelectDialog
+import base.BaseDialog as BaseSelectDialog
 import dialogs.SexAdapter
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -9,7 +9,7 @@ import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import com.welvodor.inohome.base.widget.R
 import com.welvodor.inohome.base.widget.databinding.BaseDialogNewerTaskCompletedBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.BaseTaskDialog
+import base.BaseDialog as BaseTaskDialog
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import viewclick.onClick

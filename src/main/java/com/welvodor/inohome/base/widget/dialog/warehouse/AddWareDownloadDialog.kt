@@ -7,7 +7,7 @@ import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoadingFragment
 import com.welvodor.inohome.base.widget.helper.SnackHelper
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.BaseWareDialog
+import base.BaseDialog as BaseWareDialog
 import app.di.viewmodel.DownloadConfirmListener
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import basedialog.BaseDialog
+import base.BaseDialog
 import app.res3.DrawableIds
 import app.res3.LayoutIds
-import bindingdelegate.ViewBindingFactory
+import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
 import com.welvodor.inohome.base.bridge.event.EventHelper
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
 import com.welvodor.inohome.base.utils.FileSizeFormatter

@@ -9,7 +9,7 @@ import com.welvodor.inohome.external.tiktok.databinding.TiktokDialogCommentBindi
 import u8.CommentPanelFragment
 import dialog.BaseBottomDialog
 import video.VideoItem
-import viewbinding.ViewBindingFactory
+import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
 import kotlin.math.roundToInt
 
 /**

@@ -13,9 +13,8 @@ import app.res.StringResources
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
-import viewbinder.viewBindingActivity
-import baseui.BaseViewModelActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import base.BaseActivity as BaseViewModelActivity
 @Route(path = "/module_user/personal/setting/bindEmail")
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi

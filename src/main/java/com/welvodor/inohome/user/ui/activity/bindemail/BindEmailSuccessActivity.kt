@@ -4,14 +4,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.utils.MainJumpUtil
-import common.BaseActivity
+import base.BaseActivity
 import databinding.UserBindingEmailSuccessActivityBinding
 import app.ids.LayoutIds
 import app.res.StringResources
 import router.Router
 import viewext.setClickListener
-import viewbinder.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @Route(path = "/module_user/personal/setting/bindPhone/bindSuccess")
 class BindEmailSuccessActivity : BaseActivity() {
     override val layoutId = LayoutIds.user_binding_email_success_activity

@@ -17,9 +17,8 @@ import util.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
-import viewbinder.viewBindingActivity
-import baseui.BaseBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import base.BaseActivity as BaseBindingActivity
 @Route(path = "/module_user/personal/setting/bindPhone/bindNewEmail")
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi

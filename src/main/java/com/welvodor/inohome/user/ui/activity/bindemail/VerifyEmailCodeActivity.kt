@@ -21,8 +21,7 @@ import kotlinx.coroutines.FlowPreview
 import app.res.StringResources
 import toast.ToastUtils
 import app.util.Validators
-import viewbinding.ViewBindingDelegates.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @ExperimentalCoroutinesApi
 @FlowPreview
 @Route(path = "/module_user/personal/setting/bindPhone/verifyCode") // 组件间路由地址

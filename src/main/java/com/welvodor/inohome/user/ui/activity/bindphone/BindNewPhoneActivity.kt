@@ -14,11 +14,10 @@ import com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import mvvm.BaseMvvmActivity
+import base.BaseActivity as BaseMvvmActivity
 import app.util.Validators
 import util.getTextStr
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 /**
  * Description：绑定新手机
  */

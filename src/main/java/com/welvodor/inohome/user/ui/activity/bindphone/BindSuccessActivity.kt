@@ -11,8 +11,7 @@ import com.welvodor.inohome.user.R
 import com.welvodor.inohome.user.databinding.UserBindingSuccessActivityBinding
 import kotlin.jvm.JvmField
 import app.util.MobileMasker
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @Route(path = "/module_user/personal/setting/bindPhone/bindSuccess")
 class BindSuccessActivity : BaseActivity() {
     private val binding by viewBindingActivity(UserBindingSuccessActivityBinding::bind)

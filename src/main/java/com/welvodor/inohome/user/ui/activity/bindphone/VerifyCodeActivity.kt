@@ -22,9 +22,8 @@ import app.ids.StringIds
 import databinding.UserVerifyCodeActivityBinding
 import router.RouteManager
 import toast.ToastUtils
-import viewbinding.viewBinding
-import ui.BaseActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBinding
+import base.BaseActivity
 @Route(path = "/module_user/personal/setting/bindPhone/verifyCode")
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi

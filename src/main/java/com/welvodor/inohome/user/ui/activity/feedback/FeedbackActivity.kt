@@ -11,14 +11,13 @@ import com.welvodor.inohome.user.viewmodel.UserViewModel
 import app.res.ColorRes2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.FeedbackBinding
-import delegate.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
 import statusbar.ColorBarConfigImpl
 import statusbar.ImmersionBarConfig
-import ui.BaseActivity
-
+import base.BaseActivity
 @AndroidEntryPoint
 @Route(path = "/module_user/feedback/home")
 @ExperimentalCoroutinesApi

@@ -20,7 +20,7 @@ import app.res.ColorRes2
 import app.res.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.LoginBinding2
-import delegate.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.AnimRes

@@ -27,8 +27,7 @@ import input.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @AndroidEntryPoint
 @Route(path = "/module_user/login/phoneLogin")
 @FlowPreview

@@ -21,8 +21,7 @@ import input.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @ExperimentalCoroutinesApi
 @FlowPreview
 @Route(path = "/module_user/login/umLogin")

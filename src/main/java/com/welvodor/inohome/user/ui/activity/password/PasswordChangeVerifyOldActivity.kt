@@ -25,8 +25,7 @@ import kotlinx.coroutines.FlowPreview
 
 import toast.ToastUtils
 
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import base.BaseActivity
 
 // 修改密碼頁面 - 首頁 - 輸入舊密碼

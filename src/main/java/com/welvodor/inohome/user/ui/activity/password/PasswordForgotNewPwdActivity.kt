@@ -19,8 +19,7 @@ import toast.ToastUtils
 import ui.click
 import app.util.Validators
 import util.getTextStr
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @Route(path = "/module_user/forgotPassword/newPassword")
 @AndroidEntryPoint
 @FlowPreview

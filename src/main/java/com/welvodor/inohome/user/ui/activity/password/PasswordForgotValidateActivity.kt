@@ -2,7 +2,7 @@ package com.welvodor.inohome.user.ui.activity.password
 
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
-import base.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.utils.AccountJumpUtil
 import com.welvodor.inohome.base.widget.controller.collectIn
@@ -15,8 +15,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.util.Validators
 import util.getTextStr
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @Route(path = "/module_user/forgotPassword/validate")
 @AndroidEntryPoint
 @FlowPreview

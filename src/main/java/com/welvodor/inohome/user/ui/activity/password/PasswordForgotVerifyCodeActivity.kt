@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import app.base.BaseVbActivity
-import app.binding.viewBindingActivity
+import base.BaseActivity as BaseVbActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import app.ids.LayoutIds
 import app.res.StringResources
 import toast.ToastUtils

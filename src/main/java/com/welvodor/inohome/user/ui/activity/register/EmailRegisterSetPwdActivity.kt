@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.core.app.ComponentActivity
-import baseui.BaseActivity
+import base.BaseActivity
 import click.setOnClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
@@ -25,9 +25,8 @@ import input.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
-import viewbinding.findRootView
-import viewbinding.viewBinding
-
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBinding
 /**
  * 邮箱注册-填写密码
  */

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.core.app.ComponentActivity
-import baseui.BaseVmActivity
+import base.BaseActivity as BaseVmActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.utils.AccountJumpUtil
 import com.welvodor.inohome.base.widget.controller.collectIn
@@ -17,9 +17,8 @@ import app.util.Validators
 import input.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import viewbinding.findRootView
-import viewbinding.viewBinding
-
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBinding
 /**
  * 邮箱注册-输入邮箱
  */

@@ -16,11 +16,10 @@ import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
 import app.res.StringResources
 import toast.ToastUtils
-import ui.BaseActivity
+import base.BaseActivity
 import app.util.MobileMasker
 import app.util.Validators
-import viewbinding.viewBindingActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 @AndroidEntryPoint
 @Route(path = "/module_user/register/verifyCode")
 @ExperimentalCoroutinesApi

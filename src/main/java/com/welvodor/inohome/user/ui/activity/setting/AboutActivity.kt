@@ -6,7 +6,7 @@ import app.ids.DrawableRes2
 import app.ids.LayoutIds
 import app.res.ColorRes2
 import app.res.StringResources
-import baseui.BaseVB2Activity
+import base.BaseActivity as BaseVB2Activity
 import colorbar.ColorBarConfig
 import statusbar.ColorBarConfigImpl
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,7 +17,7 @@ import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.user.viewmodel.AboutViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import update.AppUpdateHandler

@@ -1,6 +1,6 @@
 package com.welvodor.inohome.user.ui.activity.setting;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
@@ -46,7 +46,7 @@ import viewmodel.BaseViewModel;
  * 账号注销
  */
 @Route(path = "/module_user/personal/setting/accountCancel")
-public class AccountCancelActivity extends BaseActivity<BaseViewModel, ToolbarStatusBinding> {
+public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarStatusBinding> {
     /**
      * Created in initView(), so deactivateAccount() and deleteAccount() must not run before
      * initView().

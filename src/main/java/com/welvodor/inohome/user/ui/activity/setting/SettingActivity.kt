@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import baseres.ColorRes
 import baseres.DrawableRes
 import baseres.StringRes
-import baseui.BaseActivity
-import bindingdelegate.viewBindingActivity
+import base.BaseActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo

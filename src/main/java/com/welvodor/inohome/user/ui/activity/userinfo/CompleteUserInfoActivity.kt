@@ -29,7 +29,7 @@ import selection.AttributeSelectCallback
 import toast.ToastUtils
 import toolbar.Callback
 import statusbar.ColorBarConfigImpl
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import viewext.onClick
 
 /**

@@ -13,9 +13,9 @@ import app.user.adapter.UserFollowAdapter
 import common.R as CommonR
 import app.bar.BarConfig
 import statusbar.ColorBarConfigImpl
-import ui.BaseActivity
+import base.BaseActivity
 import user.R
-import viewbinding.viewBinding
+import com.welvodor.inohome.base.viewbinding.viewBinding
 import widget.setup
 
 /**

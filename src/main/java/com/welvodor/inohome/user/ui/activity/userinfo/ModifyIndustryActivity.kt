@@ -13,8 +13,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import common.R
 import toast.ToastUtils
-import ui.BaseModifyActivity
-
+import com.welvodor.inohome.common.ui.activity.CommonModifyActivity as BaseModifyActivity
 @FlowPreview
 @AndroidEntryPoint
 @Route(path = "/module_user/personal/modifyIndustry")

@@ -17,7 +17,7 @@ import statusbar.Callback2
 import statusbar.ColorBarConfigImpl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import delegate.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import widget.setup
 
 /**

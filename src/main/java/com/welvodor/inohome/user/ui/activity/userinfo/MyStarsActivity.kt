@@ -22,7 +22,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import delegate.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import widget.setup
 
 /**

@@ -7,8 +7,8 @@ import app.ids.LayoutIds
 import app.injection2.InjectableUserInfoActivity
 import app.res.ColorResources
 import app.view.setOnClick
-import app.viewbinding.findRootView
-import app.viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil

@@ -3,7 +3,7 @@ package com.welvodor.inohome.user.ui.activity.warehouse
 import android.widget.TextView
 import app.bar.BarConfig
 import titlebar.TitleBarBuilder
-import app.base.BaseActivity
+import base.BaseActivity
 import app.ids.ViewIds
 import app.res.ColorResources
 import com.alibaba.android.arouter.facade.annotation.Autowired

@@ -9,8 +9,8 @@ import app.res.ColorResources
 import app.res.StringResources
 import toast.ToastUtils
 import app.util.getTextStr
-import app.viewbinding.findRootView
-import app.viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -34,9 +34,8 @@ import widget.ListDividerDecoration
 import widget.setup
 import toast.ToastUtils
 import graphics.DrawableUtils
-import viewbinding.viewBindingActivity
-import ui.BaseActivity
-
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import base.BaseActivity
 /**
  * 装备库列表页面
  */

@@ -34,7 +34,7 @@ import app.res.StringResources
 import statusbar.ColorBarConfig
 import statusbar.ColorBarConfigImpl
 import toast.ToastUtils
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import widget.ListDividerDecoration
 import widget.setup
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
 import app.databinding2.UserWarehouseDetailActivityBinding
-import p5.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import za.BaseDetailActivity
 import za.SearchHistoryBinding
 

@@ -9,8 +9,8 @@ import statusbar.Callback2
 import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import app.databinding2.UserWarehouseInfoActivityBinding
-import p5.viewBindingActivity
-import a6.BaseActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import base.BaseActivity
 import kotlin.jvm.JvmField
 
 @Route(path = "/module_user/warehouse/info")

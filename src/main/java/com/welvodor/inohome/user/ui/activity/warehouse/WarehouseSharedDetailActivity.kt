@@ -14,7 +14,7 @@ import kotlinx.coroutines.FlowPreview
 import h5.setOnClick
 import app.ids.LayoutIds
 import app.databinding2.UserWarehouseSharedDetailActivityBinding
-import p5.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import za.BaseSharedDetailActivity
 import za.PackPagerAdapter
 

@@ -1,0 +1,220 @@
+package base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import manager.ComponentManager;
+import statusbar.Callback2;
+
+/**
+ * Root of the app's activities. onCreate runs the hooks in this order: inject (ARouter), params,
+ * content view from getLayoutId(), status bar, views, fragments, listeners, observers, data.
+ *
+ * It also holds what Hilt's generated activity base holds: the activity component manager, the
+ * SavedStateHandle holder and Hilt's ViewModel factory. All of it is used only when the
+ * Application is a Hilt component holder, so screens without Hilt need no component. The
+ * hand-held Hilt bases override inject()/injectOnce() to inject through a().
+ */
+public abstract class BaseActivity extends AppCompatActivity implements xc.c, ComponentManager {
+    public final String TAG = getClass().getSimpleName();
+    public final String tag = TAG;
+
+    /** Loading overlay of com.welvodor.inohome.base.widget.controller.showLoading. */
+    public View loadingView;
+    public FrameLayout rootView;
+    public boolean isShowing;
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+        inject();
+        injectExtras();
+        injectArguments();
+        initParams(savedInstanceState);
+        getIntentData(savedInstanceState);
+        initBundle(savedInstanceState);
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentLayout(layoutId);
+        }
+        Callback2 bar = firstNonNull(getStatusBarConfig(), createStatusBarConfig(), createBarConfig(),
+                getToolbarConfig());
+        if (bar != null) {
+            bar.initImmersionBar();
+        }
+        initView();
+        initViews();
+        initFragment();
+        initFragments();
+        initListener();
+        initListeners();
+        bindListeners();
+        initObserver();
+        initObservers();
+        observeData();
+        initData();
+        loadData();
+    }
+
+    /** Sets the layout as content; the data-binding bases inflate it through their binding. */
+    protected void setContentLayout(int layoutId) {
+        setContentView(layoutId);
+    }
+
+    private static Callback2 firstNonNull(Callback2... configs) {
+        for (Callback2 config : configs) {
+            if (config != null) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Nullable
+    public Callback2 getStatusBarConfig() {
+        return null;
+    }
+
+    @Nullable
+    public Callback2 createStatusBarConfig() {
+        return null;
+    }
+
+    @Nullable
+    public Callback2 createBarConfig() {
+        return null;
+    }
+
+    @Nullable
+    public Callback2 getToolbarConfig() {
+        return null;
+    }
+
+    /** Hilt injection (the hand-held Hilt bases), or ARouter's for screens without Hilt. */
+    public void inject() {
+    }
+
+    public void injectOnce() {
+    }
+
+    public void injectExtras() {
+    }
+
+    public void injectArguments() {
+    }
+
+    public void initParams(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void getIntentData(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initBundle(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initFragment() {
+    }
+
+    public void initFragments() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void initObserver() {
+    }
+
+    public void initObservers() {
+    }
+
+    public void observeData() {
+    }
+
+    public void initData() {
+    }
+
+    public void loadData() {
+    }
+
+    // ---------------------------------------------------------------- Hilt
+
+    private boolean hasHiltApplication() {
+        return getApplication() instanceof GeneratedComponentManager;
+    }
+
+    private ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /** The activity component (Hilt's generatedComponent()). */
+    @Override
+    public Object a() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return a();
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (hasHiltApplication()) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return hasHiltApplication() ? DefaultViewModelFactories.getActivityFactory(this, factory) : factory;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

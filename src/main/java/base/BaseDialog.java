@@ -1,0 +1,22 @@
+package base;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * The dialog base of the @AndroidEntryPoint dialogs that have no hand-held Hilt base: what Hilt's
+ * generated base gives them, the fragment component and Hilt's ViewModel factory, used only when
+ * the Application is a Hilt component holder.
+ */
+public abstract class BaseDialog extends app.dialog.BaseDialog implements xc.c {
+    private final HiltFragmentSupport hilt = new HiltFragmentSupport(this);
+
+    @Override
+    public Object a() {
+        return hilt.component();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hilt.factory(super.getDefaultViewModelProviderFactory());
+    }
+}

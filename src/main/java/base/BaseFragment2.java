@@ -1,0 +1,107 @@
+package base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Root of the app's fragments. The view is inflated from getLayoutId(); once it exists the hooks
+ * run in this order: params, views, listeners, observers, data. The first onResume runs the lazy
+ * load (the page is then shown, e.g. as the current tab of a pager). Hilt's plumbing is in the
+ * hand-held Hilt bases above this class and in fragment.BaseFragment.
+ */
+public abstract class BaseFragment2 extends Fragment {
+    public final String TAG = getClass().getSimpleName();
+    private boolean lazyLoaded;
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        int layoutId = getLayoutId();
+        return layoutId == 0 ? super.onCreateView(inflater, container, savedInstanceState)
+                : createContentView(inflater, container, layoutId);
+    }
+
+    /** Inflates the layout; the data-binding bases inflate it through their binding. */
+    protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, int layoutId) {
+        return inflater.inflate(layoutId, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lazyLoaded = false;
+        initParam(getArguments());
+        initView();
+        initViews();
+        initListener();
+        initListeners();
+        initObserver();
+        initObservers();
+        observeViewModel();
+        initData();
+        refreshData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            lazyLoad();
+            onLazyLoad();
+        }
+    }
+
+    public void initParam(@Nullable Bundle arguments) {
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void initObserver() {
+    }
+
+    public void initObservers() {
+    }
+
+    public void observeViewModel() {
+    }
+
+    public void initData() {
+    }
+
+    /** Loads the page's data; also the retry of the error states. */
+    public void refreshData() {
+    }
+
+    public void lazyLoad() {
+    }
+
+    public void onLazyLoad() {
+    }
+
+    /** The retry of the page's error state: loads the data again. */
+    public void onRetry() {
+        refreshData();
+    }
+}

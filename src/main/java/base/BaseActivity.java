@@ -1,9 +1,11 @@
 package base;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -59,16 +61,26 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
         }
         initView();
         initViews();
+        initRecyclerView();
         initFragment();
         initFragments();
         initListener();
         initListeners();
         bindListeners();
+        bindClickListeners();
         initObserver();
         initObservers();
         observeData();
+        observeViewModel();
         initData();
         loadData();
+        onReload();
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        onConfigChanged(newConfig);
     }
 
     /** Sets the layout as content; the data-binding bases inflate it through their binding. */
@@ -137,6 +149,9 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
     public void initViews() {
     }
 
+    public void initRecyclerView() {
+    }
+
     public void initFragment() {
     }
 
@@ -152,6 +167,9 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
     public void bindListeners() {
     }
 
+    public void bindClickListeners() {
+    }
+
     public void initObserver() {
     }
 
@@ -161,10 +179,25 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
     public void observeData() {
     }
 
+    public void observeViewModel() {
+    }
+
     public void initData() {
     }
 
     public void loadData() {
+    }
+
+    /** Loads the page's list again from its first page. */
+    public void onReload() {
+    }
+
+    /** The retry of the page's error state (the screen's status view calls it). */
+    public void onRetry() {
+    }
+
+    /** The configuration changed (the screen handles rotation itself, configChanges). */
+    public void onConfigChanged(@Nullable Configuration newConfig) {
     }
 
     // ---------------------------------------------------------------- Hilt

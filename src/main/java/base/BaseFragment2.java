@@ -1,5 +1,6 @@
 package base;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Root of the app's fragments. The view is inflated from getLayoutId(); once it exists the hooks
- * run in this order: params, views, listeners, observers, data. The first onResume runs the lazy
+ * run in this order: params (the arguments), views, listeners, observers, data. The first onResume runs the lazy
  * load (the page is then shown, e.g. as the current tab of a pager). Hilt's plumbing is in the
  * hand-held Hilt bases above this class and in fragment.BaseFragment.
  */
@@ -44,13 +45,24 @@ public abstract class BaseFragment2 extends Fragment {
         initParam(getArguments());
         initView();
         initViews();
+        initRecyclerView();
         initListener();
         initListeners();
+        bindListeners();
+        setupListeners();
         initObserver();
         initObservers();
+        observeData();
         observeViewModel();
         initData();
+        loadData();
         refreshData();
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        onConfigChanged(newConfig);
     }
 
     @Override
@@ -72,10 +84,19 @@ public abstract class BaseFragment2 extends Fragment {
     public void initViews() {
     }
 
+    public void initRecyclerView() {
+    }
+
     public void initListener() {
     }
 
     public void initListeners() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void setupListeners() {
     }
 
     public void initObserver() {
@@ -84,13 +105,18 @@ public abstract class BaseFragment2 extends Fragment {
     public void initObservers() {
     }
 
+    public void observeData() {
+    }
+
     public void observeViewModel() {
     }
 
     public void initData() {
     }
 
-    /** Loads the page's data; also the retry of the error states. */
+    public void loadData() {
+    }
+
     public void refreshData() {
     }
 
@@ -100,8 +126,11 @@ public abstract class BaseFragment2 extends Fragment {
     public void onLazyLoad() {
     }
 
-    /** The retry of the page's error state: loads the data again. */
+    /** The retry of the page's error state (the page's status view calls it). */
     public void onRetry() {
-        refreshData();
+    }
+
+    /** The configuration changed (the host handles rotation itself, configChanges). */
+    public void onConfigChanged(@Nullable Configuration newConfig) {
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.DraggableModule as ItemClickBinder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvodor.inohome.base.bridge.module.selection.PrimaryClassify
 import com.welvodor.inohome.base.widget.dialog.classify.PrimaryClassifyHolder
-import ui.ViewUtils
+import viewext.ViewUtils
 
 /**
  * 分类窗口适配器

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.binding.TitleDialogBinding
 import app.res.StyleResources
 
-import util.click
+import viewext.onClick as click
 
 /**
  * 两个按钮通用弹框

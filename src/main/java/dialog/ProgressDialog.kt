@@ -17,7 +17,7 @@ import app.res3.ViewIds
 
 import com.welvodor.inohome.base.utils.ViewFinder.findTextViewByViewGroup
 
-import util.click
+import viewext.onClick as click
 
 class ProgressDialog(context: Context) : Dialog(context, StyleResources.FullHeightDialog) {
 

@@ -16,7 +16,7 @@ import app.res3.ViewIds
 
 import com.welvodor.inohome.base.utils.ViewFinder.findTextViewByViewGroup
 
-import util.click
+import viewext.onClick as click
 
 /**
  * 两个按钮通用弹框

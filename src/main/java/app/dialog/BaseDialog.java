@@ -45,16 +45,27 @@ public abstract class BaseDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+        initViews();
+        initRecyclerView();
         initListener();
         initListeners();
         bindListeners();
+        setupListeners();
         initObserver();
         initObservers();
         observeData();
+        observeViewModel();
         initData();
+        loadData();
     }
 
     public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initRecyclerView() {
     }
 
     public void initListener() {
@@ -66,6 +77,9 @@ public abstract class BaseDialog extends DialogFragment {
     public void bindListeners() {
     }
 
+    public void setupListeners() {
+    }
+
     public void initObserver() {
     }
 
@@ -75,7 +89,13 @@ public abstract class BaseDialog extends DialogFragment {
     public void observeData() {
     }
 
+    public void observeViewModel() {
+    }
+
     public void initData() {
+    }
+
+    public void loadData() {
     }
 
     /** Shows the dialog, tagged with its class name. */

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.user.R
 import app.user.adapter.WarehouseDocAdapter
 import app.view.TextViewUtils
-import app.view.ViewUtils
+import viewext.ViewUtils
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHousePack
 import com.welvodor.inohome.base.download.util.DownloadUtil
 import java.text.DecimalFormat

@@ -9,7 +9,7 @@ import com.welvodor.inohome.base.utils.ScreenUtil
 import com.welvodor.inohome.base.widget.dialog.modelparts.DialogModelHolder
 import app.res3.DrawableIds
 import app.res3.LayoutIds
-import views.ViewUtils
+import viewext.ViewUtils
 import kotlin.math.roundToInt
 
 /**

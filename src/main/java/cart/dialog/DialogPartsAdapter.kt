@@ -7,7 +7,7 @@ import com.welvodor.inohome.base.bridge.module.cart.Parts
 import com.welvodor.inohome.base.bridge.utils.CommonJumpUtil
 import com.welvodor.inohome.base.widget.dialog.modelparts.DialogPartsHolder
 import app.res3.LayoutIds
-import views.ViewUtils
+import viewext.ViewUtils
 
 class DialogPartsAdapter : BaseQuickAdapter<Parts, DialogPartsHolder>(LayoutIds.base_dialog_parts_item) {
 

@@ -5,7 +5,7 @@ import com.welvodor.inohome.base.bridge.module.selection.Product
 import com.welvodor.inohome.base.bridge.utils.DetailJumpUtil
 import com.welvodor.inohome.product.ui.adapter.holder.ProductHolder
 import app.resource.LayoutIds
-import h5.ViewUtils
+import viewext.ViewUtils
 
 class ProductAdapter : BaseQuickAdapter<Product, ProductHolder>(LayoutIds.product_item_item_product) {
     override fun convert(holder: ProductHolder, item: Product) {

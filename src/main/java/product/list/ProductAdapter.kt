@@ -1,6 +1,6 @@
 package product.list
 
-import app.extension.setVisible
+import viewext.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvodor.inohome.base.bridge.module.selection.Product
 import com.welvodor.inohome.base.widget.morelist.MoreListHolder

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.extension.setOnClick
-import app.extension.setVisible
+import viewext.onClick as setOnClick
+import viewext.setVisible
 import com.welvodor.inohome.base.utils.DensityUtils
 
 class UserWarehousePopup(context: Context) : PopupWindow(context) {

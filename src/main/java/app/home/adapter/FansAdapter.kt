@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import app.extension.setOnClick
+import viewext.onClick as setOnClick
 import app.resid.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvodor.inohome.base.bridge.module.user.FansInfo

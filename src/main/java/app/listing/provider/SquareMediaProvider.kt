@@ -9,7 +9,7 @@ import app.resid.ViewIds
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welvodor.inohome.base.bridge.utils.CommonJumpUtil
-import ext.visibleOfGone
+import viewext.setVisible as visibleOfGone
 import image.ImageLoader
 import media.MediaItem
 

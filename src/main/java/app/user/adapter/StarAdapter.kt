@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.welvodor.inohome.base.bridge.module.user.StarInfo
 import com.welvodor.inohome.user.ui.adapter.holder.StarViewHolder
-import ext.ViewUtils
+import viewext.ViewUtils
 
 /**
  * @ClassName StarAdapter

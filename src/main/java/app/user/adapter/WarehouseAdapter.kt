@@ -9,7 +9,7 @@ import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
 import com.welvodor.inohome.base.widget.recyclerview.DisableConsumeEventRecyclerView
 import com.welvodor.inohome.user.ui.adapter.holder.WarehouseHolder
 import ext.ImageViewUtils
-import ext.ViewUtils
+import viewext.ViewUtils
 
 /**
  * @ClassName WarehouseAdapter

@@ -227,7 +227,7 @@ public class DebugActivity extends BaseActivity2<BaseViewModel, RecyclerViewBind
   }
 
   public final void previewImages() {
-    List<String> imageUrl = new ArrayList<>();
+    ArrayList<String> imageUrl = new ArrayList<>();
     for (int i = 0; i < 4; i++) {
       imageUrl.add("https://www.wanandroid.com/blogimgs/62c1bd68-b5f3-4a3c-a649-7ca8c7dfabe6.png");
     }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.binding.SearchBarBinding
-import app.ext.onClick
+import viewext.onClick
 import app.res3.DrawableIds
 import app.res3.ViewAttributes
 

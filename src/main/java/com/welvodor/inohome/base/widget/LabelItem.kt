@@ -17,7 +17,7 @@ import androidx.core.view.updateLayoutParams
 import app.binding.LabelEditBinding
 import app.ext.setDrawableLeft
 import app.ext.setDrawableRight
-import app.ext.setVisible
+import viewext.setVisible
 import app.res3.ViewAttributes
 import kotlin.jvm.JvmOverloads
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.welvodor.inohome.base.bridge.utils.CommunityJumpUtil
 import com.welvodor.inohome.base.widget.databinding.BasePostDetailToolbarBinding
 import ext.TintUtils
-import ext.ViewUtils
+import viewext.ViewUtils
 import ext.setDrawableResource
 import image.ImageLoader
 import app.res.BaseDrawables

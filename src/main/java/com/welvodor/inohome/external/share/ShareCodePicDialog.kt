@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.welvodor.inohome.base.bridge.utils.CommonJumpUtil
-import extension.onClick
-import extension.visible
+import viewext.onClick
+import viewext.setVisible as visible
 
 /**
  * 自定义分享接口框

@@ -61,7 +61,7 @@ abstract class BaseDialogActivity : BaseActivity() {
      * adjustments.
      */
     @CallSuper
-    override fun adjustViewSizes() {
+    override fun initView() {
         mBinding.apply {
             mBinding.updateVBg1.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // For example, with screenHeight 1468 this gives 1468 * 321 / 734 = 642 px. The

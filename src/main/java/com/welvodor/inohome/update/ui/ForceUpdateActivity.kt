@@ -6,8 +6,8 @@ import android.text.method.LinkMovementMethod
 import com.welvodor.inohome.base.utils.AppExit
 import com.welvodor.inohome.update.R
 import com.welvodor.inohome.update.manager.UpdateAppManager
-import ext.setClickListener
-import ext.show
+import viewext.onClick as setClickListener
+import viewext.setVisible as show
 
 /***
  * 强制更新界面
@@ -20,8 +20,7 @@ class ForceUpdateActivity : BaseDialogActivity() {
         setFinishOnTouchOutside2(false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.update_dialog
+    override fun getLayoutId(): Int = R.layout.update_dialog
 
     override fun initData() {
         mBinding.updateTvContent.text = Html.fromHtml(getDescription())

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import com.welvodor.inohome.base.utils.AppExit
 import com.welvodor.inohome.update.R
 import com.welvodor.inohome.update.manager.UpdateAppManager
-import ext.setClickListener
+import viewext.onClick as setClickListener
 
 /***
  * 非强制更新界面
@@ -19,8 +19,7 @@ class NonForceUpdateActivity : BaseDialogActivity() {
         setFinishOnTouchOutside2(false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.update_dialog
+    override fun getLayoutId(): Int = R.layout.update_dialog
 
     override fun initData() {
         mBinding.updateTvContent.text = Html.fromHtml(getDescription())

@@ -25,8 +25,8 @@ import com.welvodor.inohome.user.databinding.UserBatchDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import views.setThrottleOnClickListener
-import views.setVisible
+import viewext.onClick as setThrottleOnClickListener
+import viewext.setVisible
 
 /**
  * 更多动作弹框
@@ -79,7 +79,7 @@ class BatchDialog(
     /**
      * Lazy because the binding exists only once the view is created.
      */
-    override val loadingView: View by lazy { mBinding.loadingView.loadingLayout }
+    override fun getLoadingView(): View = mBinding.loadingView.loadingLayout
 
     override fun onStart() {
         super.onStart()
@@ -99,7 +99,7 @@ class BatchDialog(
         }
     }
 
-    override fun initClickListeners() {
+    override fun initListener() {
         with(mBinding) {
             userEdit.setThrottleOnClickListener {
                 onEditClick(it)
@@ -145,7 +145,7 @@ class BatchDialog(
     /**
      * The default warehouse can be neither edited nor deleted, so both entries are hidden for it.
      */
-    override fun updateEditDeleteVisibility() {
+    override fun initView() {
         mBinding.userEdit.setVisible(!warehouse.isDefault)
         mBinding.userDelete.setVisible(!warehouse.isDefault)
     }

@@ -34,7 +34,7 @@ import base.BaseActivity
 import callback.AttributeSelectCallback
 import app.resources2.LayoutIds
 import config.StatusBarConfig
-import ext.click
+import viewext.onClick as click
 import toast.ToastUtils
 
 @Route(path = "/module_address/addressEdit")

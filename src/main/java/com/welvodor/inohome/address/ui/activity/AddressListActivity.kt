@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import click.onClick
+import viewext.onClick
 import statusbar.Callback2
 import toast.ToastUtils
 import result.RequestCodes

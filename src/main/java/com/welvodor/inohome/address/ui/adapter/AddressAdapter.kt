@@ -13,7 +13,7 @@ import com.welvodor.inohome.address.viewmodel.AddressViewModel
 import com.welvodor.inohome.base.bridge.event.AddressRefreshEvent
 import com.welvodor.inohome.base.bridge.module.service.order.ContactAddress
 import com.welvodor.inohome.base.utils.LogUtils
-import h5.ViewUtils
+import viewext.ViewUtils
 import n5.RequestCodes
 import n5.ResultFragment
 import org.greenrobot.eventbus.EventBus

@@ -11,7 +11,7 @@ import app.res3.ViewIds
 import com.welvodor.inohome.base.bridge.common.entity.TagEntity
 import com.welvodor.inohome.base.bridge.module.service.order.ContactAddress
 import com.welvodor.inohome.base.utils.ListUtils
-import h5.ViewUtils
+import viewext.ViewUtils
 import w4.AddressItemBinding
 import x4.OnAddressActionListener
 

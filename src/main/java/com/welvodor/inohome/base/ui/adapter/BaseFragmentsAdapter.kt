@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import com.welvodor.inohome.base.utils.LogUtils
 import base.BaseFragment2
+
 /**
  * ViewPager2 使用的 Fragment 列表适配器
  */

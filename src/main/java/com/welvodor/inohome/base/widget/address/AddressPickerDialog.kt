@@ -13,7 +13,7 @@ import com.welvodor.inohome.base.utils.AppContextUtils
 import com.welvodor.inohome.base.widget.databinding.BaseAddressPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
-import ext.ViewUtils
+import viewext.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
@@ -49,8 +49,8 @@ class AddressPickerDialog(
         ViewUtils.setClickListener(mBinding.tvEnsure) { confirm() }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // The result must be a ComponentActivity, because the cast throws otherwise.
         hostActivity = AppContextUtils.getActivity(context) as ComponentActivity
         mBinding.wheelLayout.apply {

@@ -24,7 +24,7 @@ import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.base.widget.helper.DialogHelper
 import com.welvodor.inohome.base.widget.viewmodel.StarViewModel
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
-import view.ViewUtils
+import viewext.ViewUtils
 import view.setDrawable
 import base.BaseActivity
 import toast.ToastUtils

@@ -78,7 +78,7 @@ fun BaseActivity.showLoading(text: String? = ResourceUtils.getString(StringResou
     // showing, only the text changes.
     if (!mIsShowing) {
         mIsShowing = true
-        getOrCreateLoadingView().findViewById<TextView>(ViewIds.tvwLoading).text =
+        getOrCreateLoadingView().findViewById<TextView>(ViewIds.tvwLoading)?.text =
             text
         getOrCreateRootView().addView(getOrCreateLoadingView().apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -88,7 +88,7 @@ fun BaseActivity.showLoading(text: String? = ResourceUtils.getString(StringResou
             )
         })
     } else {
-        getOrCreateLoadingView().findViewById<TextView>(ViewIds.tvwLoading).text =
+        getOrCreateLoadingView().findViewById<TextView>(ViewIds.tvwLoading)?.text =
             text
     }
 }
@@ -105,6 +105,8 @@ fun LoadingViewModel.observeLoading(activity: BaseActivity) {
         }
     }
 }
+
+fun observeLoading(viewModel: LoadingViewModel, activity: BaseActivity) = viewModel.observeLoading(activity)
 
 fun LoadingViewModel.observeLoadingFragment(
     fragment: BaseDialog,
@@ -136,6 +138,9 @@ fun LoadingViewModel.observeLoadingFromFragmentActivity(fragment: BaseFragment) 
         }
     }
 }
+
+fun observeLoadingFromFragmentActivity(viewModel: LoadingViewModel, fragment: BaseFragment) =
+    viewModel.observeLoadingFromFragmentActivity(fragment)
 
 // Re-emits the upstream values only while the lifecycle is at least in minActiveState.
 fun <T> Flow<T>.flowWithLifecycle(

@@ -67,7 +67,7 @@ class PreviewNotSupportDialog : BaseDialog() {
         dialog?.setCanceledOnTouchOutside(true)
     }
 
-    override fun populateViews() {
+    override fun initData() {
         mBinding.baseTitle.text =
             ResourceUtils.getString(StringResources.docs_dialog_title_not_support_download)
         // This text is also what the copy button puts on the clipboard.
@@ -88,7 +88,7 @@ class PreviewNotSupportDialog : BaseDialog() {
         }
     }
 
-    override fun styleViews() {
+    override fun initView() {
         mBinding.baseTitle.setTypeface(null, Typeface.BOLD)
         // Only the bottom padding changes, to 2dp. The other sides keep their layout values.
         mBinding.baseTitle.setPadding(

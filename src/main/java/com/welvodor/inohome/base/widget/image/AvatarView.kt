@@ -15,8 +15,8 @@ import com.welvodor.inohome.base.bridge.post.entity.CommentAuthorEntity
 import com.welvodor.inohome.base.bridge.utils.CommunityJumpUtil
 import imageext.displayAvatar
 import app.res3.ViewAttributes
-import viewext.setOnClick
-import viewext.visible
+import viewext.onClick as setOnClick
+import viewext.setVisible as visible
 
 /**
  * 头像View

@@ -14,7 +14,7 @@ import com.welvodor.inohome.base.bridge.utils.CommunityJumpUtil
 import com.welvodor.inohome.base.utils.DensityUtils
 import kotlin.math.roundToInt
 import app.res3.ViewAttributes
-import viewext.setOnClick
+import viewext.onClick as setOnClick
 
 /**
  * 金币等级View

@@ -12,7 +12,7 @@ import app.res3.ViewAttributes
 import com.welvodor.inohome.base.bridge.utils.MedalJumpUtil
 import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
 import app.binding.MedalViewBinding
-import extensions.setOnClick
+import viewext.onClick as setOnClick
 import kotlin.math.roundToInt
 
 /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.welvodor.inohome.base.bridge.event.medal.RefreshMedalWearStatusEvent
 import app.binding.MedalWearBinding
 import app.res.BaseDrawables
-import extensions.setVisible
+import viewext.setVisible
 import image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

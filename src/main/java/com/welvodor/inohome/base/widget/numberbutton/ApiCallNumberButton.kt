@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import com.welvodor.inohome.base.utils.KeyboardUtils
 import kotlin.jvm.JvmOverloads
 import res.R
-import utils.ViewUtils
+import viewext.ViewUtils
 
 open class ApiCallNumberButton @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.welvodor.inohome.base.utils.KeyboardUtils
-import views.ViewUtils
+import viewext.ViewUtils
 
 /**
  * 服务数量选择器

@@ -14,7 +14,7 @@ import com.welvodor.inohome.base.bridge.utils.MedalJumpUtil
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
 import app.binding.MedalListBinding
 import app.medal.adapter.MedalAdapter
-import views.ViewUtils
+import viewext.ViewUtils
 
 class MedalListView @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import com.welvodor.inohome.base.bridge.home.entity.BannerEntity
 import com.welvodor.inohome.base.utils.ListUtils
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
 import router.navigate
-import ui.ViewUtils
+import viewext.ViewUtils
 
 class MarqueeListView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import baseres.R
 import com.welvodor.inohome.base.utils.DensityUtils
 import commonres.R as CommonR
-import ui.ViewUtils
+import viewext.ViewUtils
 
 class MessageRedDotView @JvmOverloads constructor(
     context: Context,

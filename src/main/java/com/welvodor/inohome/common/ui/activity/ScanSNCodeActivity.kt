@@ -191,8 +191,8 @@ class ScanSNCodeActivity : BaseActivity2<ScanViewModel, ActivityCommonScanBindin
             )
     }
 
-    override fun setupCamera() {
-        super.setupCamera()
+    override fun initData() {
+        super.initData()
         val decodeConfig =
             DecodeConfig()
         // Decoding covers the whole frame (ratio 1) and also accepts vertical codes and inverted
@@ -223,8 +223,8 @@ class ScanSNCodeActivity : BaseActivity2<ScanViewModel, ActivityCommonScanBindin
         )
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         mBinding.vBottom.run {
             layoutParams.height = ImmersionBar.getNavigationBarHeight(this@ScanSNCodeActivity)
             // Reassigning the params makes the view lay out again with the new height.

@@ -84,8 +84,8 @@ public class SearchResultActivity extends BaseActivity2<TagSearchViewModel, Comm
     }
 
     @Override
-    public void initParam(Bundle savedInstanceState) {
-        super.initParam(savedInstanceState);
+    public void initParams(Bundle savedInstanceState) {
+        super.initParams(savedInstanceState);
         Intent intent = getIntent();
         boolean searchText = intent != null && intent.hasExtra("searchText");
         if (searchText) {

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
-import click.setOnSingleClickListener
+import viewext.onClick as setOnSingleClickListener
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.utils.ActivityNavigator
 import com.welvodor.inohome.base.utils.ResourceUtils
@@ -60,9 +60,9 @@ class CameraAlbumDialog : CameraAlbumHiltFragment() {
     /** 自定义裁切合约（用于拍照入口） */
     private var cropLauncher: ActivityResultLauncher<Uri>? = null
 
-    override fun getLayoutResId(): Int = R.layout.base_image_select_dialog
+    override fun getLayoutId(): Int = R.layout.base_image_select_dialog
 
-    override fun provideLoadingView(): View? = loadingView
+    override fun getLoadingView(): View? = loadingView
 
     override fun setupListeners() {
         mBinding.basePickAlbum.setOnSingleClickListener { launchAlbumPicker() }
@@ -79,7 +79,7 @@ class CameraAlbumDialog : CameraAlbumHiltFragment() {
         }
     }
 
-    override fun configureDialog() {
+    override fun initView() {
         dialog?.setCanceledOnTouchOutside(true)
     }
 

@@ -34,7 +34,7 @@ import app.res.StyleResources
 import strings.StringIds
 import toast.ToastUtils
 import app.upload.ImageUploader
-import views.clicks
+import viewext.onClick as clicks
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -51,7 +51,7 @@ class OssCameraAlbumDialog : OssCameraAlbumHiltFragment() {
     private var takePhotoLauncher: ActivityResultLauncher<Unit>? = null
     private var uriLauncher: ActivityResultLauncher<Uri>? = null
 
-    override fun setCanceledOnOutsideTouch() {
+    override fun initView() {
         dialog?.setCanceledOnTouchOutside(true)
     }
 
@@ -107,7 +107,7 @@ class OssCameraAlbumDialog : OssCameraAlbumHiltFragment() {
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         mBinding.basePickAlbum.clicks {
             pickAlbumLauncher?.launch(
                 PickVisualMediaRequest(

@@ -26,7 +26,7 @@ import kotlinx.coroutines.FlowPreview
 import app.resid.StyleableIds
 import base.BaseActivity
 import app.upload.ImageUploader
-import util.ViewUtils
+import viewext.ViewUtils
 
 /**
  * Media grid that picks an image (or a video when enabled), uploads it and appends the result; it

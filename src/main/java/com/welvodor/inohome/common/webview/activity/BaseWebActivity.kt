@@ -29,7 +29,7 @@ abstract class BaseWebActivity : BaseActivity() {
         } else super.onKeyDown(keyCode, event)
     }
 
-    override val layout: Int get() = R.layout.common_activity_webview
+    override fun getLayoutId(): Int = R.layout.common_activity_webview
 
     /**
      * 创建页面中承载网页的Fragment

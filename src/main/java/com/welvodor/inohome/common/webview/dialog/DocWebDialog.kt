@@ -13,11 +13,12 @@ import com.welvodor.inohome.base.utils.DialIntentUtils
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.common.R
 import com.welvodor.inohome.common.databinding.CommonDialogDocWebBinding
-import clicks.clipClick
+import viewext.onClick as clipClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import tracking.DocumentOpener
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
+
 /**
  * 类名描述：文档下载选择Dialog
  *
@@ -36,7 +37,7 @@ class DocWebDialog constructor(private val fileName: String,private val extras: 
 
     private val binding by viewBindingFragment(CommonDialogDocWebBinding::bind)
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.common_dialog_doc_web
     }
 

@@ -55,7 +55,7 @@ import app.resid.ViewIds
 import urlext.handleInterceptUri
 import urlext.isInterceptUri
 import urlext.parseUri
-import viewext.setClickListener
+import viewext.onClick as setClickListener
 import viewext.setVisible
 import weblayout.CustomWebLayout
 
@@ -607,7 +607,7 @@ abstract class BaseWebFragment : BaseFragment2() {
      */
     protected lateinit var viewModel: WebViewModel
 
-    override fun initViewModel() {
+    override fun initParam(arguments: Bundle?) {
         viewModel = ViewModelProvider(this).get(WebViewModel::class.java)
         observeLoadingFromFragmentActivity(viewModel, this)
     }

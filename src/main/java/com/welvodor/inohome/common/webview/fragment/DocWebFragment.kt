@@ -20,11 +20,12 @@ import app.res.ColorRes2
 import app.resid.LayoutIds
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.setDrawableRes
-import viewext.setOnClick
+import viewext.onClick as setOnClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.EventBus
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
+
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @FlowPreview
@@ -70,7 +71,7 @@ class DocWebFragment : HiltDocWebFragment() {
                 mWebViewDialog.show(parentFragmentManager)
             }
         }
-        setOnClick(mBinding.tvZanDoc) {
+        mBinding.tvZanDoc.setOnClick {
             if (LoginHelper.isLogin()) {
                 // Disabled until the request answers so repeated taps cannot send a second like or
                 // cancel; both observers re-enable it whatever the result.
@@ -84,7 +85,7 @@ class DocWebFragment : HiltDocWebFragment() {
                 UserJumpUtil.jumpLoginHomePage()
             }
         }
-        setOnClick(mBinding.tvShare) {
+        mBinding.tvShare.setOnClick {
             DocPreviewUtil.shareDoc(
                 requireContext(),
                 title,

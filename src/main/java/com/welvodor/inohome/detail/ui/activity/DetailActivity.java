@@ -113,8 +113,8 @@ public class DetailActivity extends DetailBaseActivity<DetailViewModel, BaseDeta
     }
 
     @Override
-    public void handleIntent(Bundle intent) {
-        super.handleIntent(intent);
+    public void initParams(Bundle intent) {
+        super.initParams(intent);
         Intent intentExt = getIntent();
         // Each extra is applied only when present. An absent extra leaves the view model's current
         // value as it is.

@@ -149,8 +149,8 @@ public class DetailInsParDatActivity extends DetailInsParDatBaseActivity<DetailV
     }
 
     @Override
-    public void parseIntentData(Bundle savedInstanceState) {
-        super.parseIntentData(savedInstanceState);
+    public void initParams(Bundle savedInstanceState) {
+        super.initParams(savedInstanceState);
         try {
             Intent intent = getIntent();
             if (null != intent && intent.hasExtra("detailTitleEntity")) {

@@ -37,8 +37,7 @@ class DetailDataFragment : HiltFragmentBase() {
      */
     private val isSerial: Boolean by lazy { arguments?.getBoolean("isSerial") ?: false }
 
-    override val layoutId: Int
-        get() = DetailLayout.detail_fra_data
+    override fun getLayoutId(): Int = DetailLayout.detail_fra_data
 
     override fun initData() {
         viewModel.observeLoadingFromFragmentActivity(this)
@@ -74,11 +73,11 @@ class DetailDataFragment : HiltFragmentBase() {
         viewModel.loadDataTabs(serialProdId)
     }
 
-    override fun retryOnError() {
+    override fun onRetry() {
         loadData()
     }
 
-    override fun initStateListener() {
+    override fun initView() {
         mBinding.stateLayout.configStateLayout {
             loadData()
         }

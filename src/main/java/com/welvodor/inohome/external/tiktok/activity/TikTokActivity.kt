@@ -150,7 +150,7 @@ class TikTokActivity : BaseVideoActivity<VideoView>() {
         }
     }
 
-    override fun createTitleBarConfig(): Callback2 = TitleBarBuilder(
+    override fun getStatusBarConfig(): Callback2 = TitleBarBuilder(
         R.id.toolbar,
         true,
         getColor(R.color.common_white),

@@ -13,7 +13,7 @@ import com.welvodor.inohome.base.utils.ScreenUtil
 import com.welvodor.inohome.base.utils.StringUtil
 import com.welvodor.inohome.base.utils.ViewUiUtils
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
-import extension.ViewUtils
+import viewext.ViewUtils
 import helper.ImageLoader
 import helper.LinkRouter
 import app.home.res.HomeLayout

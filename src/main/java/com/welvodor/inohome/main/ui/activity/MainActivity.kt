@@ -26,6 +26,7 @@ import statusbar.Callback2
 import store.MainTabStore
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 /**
  * Main screen: a ViewPager2 holds the product and personal fragments, and the bottom home and user
  * layouts switch between them.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.FlowPreview
 import recyclerview.setupRecyclerView
 import com.welvodor.inohome.base.viewbinding.findRootView
 import com.welvodor.inohome.base.viewbinding.viewBinding
+
 @Route(path = "/module_pk/list/changeProduct")
 @AndroidEntryPoint
 @FlowPreview
@@ -50,7 +51,7 @@ class ChangeProductActivity : HiltChangeProductActivity() {
         return R.layout.pk_change_model_activity
     }
 
-    override fun refreshProductList() {
+    override fun loadData() {
         // With no routed request there is nothing to page through, so no reload happens.
         if (pkProductListReq != null) {
             mBinding.pkSrlProduct.reloadPage()

@@ -48,7 +48,7 @@ class PkParamsActivity : HiltPkParamsActivity() {
         return R.layout.pk_params_activity
     }
 
-    override fun getImmersionConfig(): Callback2? {
+    override fun getStatusBarConfig(): Callback2? {
         return Callback2 {
             ImmersionBar.with(this)
                 .navigationBarColor(android.R.color.white)

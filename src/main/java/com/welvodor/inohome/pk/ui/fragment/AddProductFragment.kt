@@ -28,7 +28,7 @@ import com.welvodor.inohome.pk.ui.adapter.SerialAdapter
 import com.welvodor.inohome.pk.viewmodel.PkViewModel
 import com.welvodor.inohome.pk.viewmodel.SecondaryClassifyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.setOnClick
+import viewext.onClick as setOnClick
 import viewext.setTextRes
 import inject.BaseHiltFragment
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -285,9 +285,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
         when {
             //0个，
             filterCount < 1 -> {
-                setTextRes(
-                    mBinding.tvwScreen, PkStrings.pk_more_screen
-                )
+                mBinding.tvwScreen.setTextRes(PkStrings.pk_more_screen)
                 mBinding.lltReset.setBackgroundResource(PkDrawables.pk_view_screen_reset_unselect_bg)
                 mBinding.tvwScreen.setTextColor(ColorUtils.getColor(ColorRes2.common_text_light_dark))
                 mBinding.ivwMoreFilter.setImageResource(PkDrawables.pk_ic_more_filter_gray)

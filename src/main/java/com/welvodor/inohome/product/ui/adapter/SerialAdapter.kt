@@ -10,7 +10,7 @@ import com.welvodor.inohome.product.ui.adapter.holder.SerialHolder
 import commonres.ColorIds
 import app.resource.LayoutIds
 import app.resource.ViewIds
-import viewext.v2Visible
+import viewext.setVisible as v2Visible
 
 /**
  * Positions 0–2 get a yellow rank and badge; the last row gets 90dp bottom padding.

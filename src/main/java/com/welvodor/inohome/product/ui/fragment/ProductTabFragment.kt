@@ -38,7 +38,7 @@ import com.welvodor.inohome.product.viewmodel.ClassifyViewModel
 import recyclerext.setup
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import viewext.setTextRes
-import viewext.singleClick
+import viewext.onClick as singleClick
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

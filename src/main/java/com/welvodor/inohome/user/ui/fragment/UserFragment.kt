@@ -26,10 +26,11 @@ import com.welvodor.inohome.user.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.user.di.UserHiltFragment
 import app.res.StringResources
-import h5.ViewUtils
+import viewext.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
+
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
@@ -158,8 +159,8 @@ class UserFragment : UserHiltFragment() {
         mBinding.userNickName.text = ResourceUtils.getString(StringResources.user_login_or_register)
     }
 
-    override fun addTitleAddition() {
-        super.addTitleAddition()
+    override fun initViews() {
+        super.initViews()
         val tooBar = mBinding.userToolbar
         val titleAdditionView = ViewFinder.inflateLayout(R.layout.user_title_addition_layout)
         val lp = Toolbar.LayoutParams(

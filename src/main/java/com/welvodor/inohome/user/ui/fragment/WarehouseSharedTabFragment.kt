@@ -15,6 +15,7 @@ import app.ids.LayoutIds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
+
 /**
  * FileName: WarehouseSharedTabFragment
  * Description: 用户 - 仓库管理 - 分享仓库包

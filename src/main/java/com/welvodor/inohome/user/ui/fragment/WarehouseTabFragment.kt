@@ -15,6 +15,7 @@ import app.ids.LayoutIds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
+
 /**
  * FileName: WarehouseTabFragment
  * Description: 用户 - 仓库管理 - 列表

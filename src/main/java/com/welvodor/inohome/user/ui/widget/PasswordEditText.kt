@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import app.databinding2.PasswordInputBinding
 import app.ids.DrawableRes2
 import app.ids.Styleables
-import ext.getTextStr
+import viewext.getTextStr
 import com.welvodor.inohome.base.widget.ClearEditText
 
 class PasswordEditText : LinearLayout {

@@ -11,7 +11,7 @@ import app.ids.ColorRes2
 import app.res.StringResources
 import com.welvodor.inohome.base.utils.ColorUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
-import viewutil.setClickListener
+import viewext.onClick as setClickListener
 
 class VerifyButton : AppCompatTextView {
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import databinding.VerifyCodeBinding
 import app.ids.DrawableRes2
 import app.ids.Styleables
-import ext.getTextStr
+import viewext.getTextStr
 import com.welvodor.inohome.base.widget.ClearEditText
 
 class VerifyCodeLayout : LinearLayout {

@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DetailInsParDatEntity(
-    var show: Boolean = false
+    @get:JvmName("isShow") var show: Boolean = false
 ) : Parcelable

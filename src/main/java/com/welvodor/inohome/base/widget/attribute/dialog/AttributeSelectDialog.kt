@@ -46,7 +46,7 @@ class AttributeSelectDialog(
     }
 
     // 加载
-    override val loadingView: View? by lazy { mBinding.loadingView.loadingContainer }
+    override fun getLoadingView(): View? = mBinding.loadingView.loadingContainer
 
     private var hostActivity: ComponentActivity? = null
     private val attributeAdapter by lazy { AttributeAdapter() }
@@ -67,8 +67,8 @@ class AttributeSelectDialog(
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         // The context must resolve to a ComponentActivity, or this cast throws.
         this.hostActivity = AppContextUtils.getActivity(context) as ComponentActivity
         val layoutManager = LinearLayoutManager(context)

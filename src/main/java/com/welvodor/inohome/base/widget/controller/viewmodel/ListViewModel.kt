@@ -50,7 +50,7 @@ open class ListViewModel : LoadingViewModel() {
                     }
                 }
                 emitStatus(15)
-                showError(e)
+                setFail(e)
             }
         }
     }

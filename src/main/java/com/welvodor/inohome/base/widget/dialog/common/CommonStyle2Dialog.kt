@@ -13,7 +13,7 @@ import app.res.StyleResources
 import app.res3.LayoutIds
 import app.res3.ViewIds
 import com.welvodor.inohome.base.utils.DensityUtils
-import ext.onClick
+import viewext.onClick
 
 class CommonStyle2Dialog(
     context: Context,

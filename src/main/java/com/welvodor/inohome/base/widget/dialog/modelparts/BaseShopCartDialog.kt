@@ -31,9 +31,9 @@ import com.welvodor.inohome.base.widget.controller.observeLoadingFragment
 import com.welvodor.inohome.base.widget.databinding.BasePartsModelSelectDialogBinding
 import connectivity.ConnectivityUtil
 import dagger.hilt.android.AndroidEntryPoint
-import ext.click
+import viewext.onClick as click
 import ext.tint
-import ext.visible
+import viewext.setVisible as visible
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.showToast

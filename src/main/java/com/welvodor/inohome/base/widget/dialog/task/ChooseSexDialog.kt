@@ -18,7 +18,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import widget.ListDividerDecoration
 import recycler.setup
-import viewclick.onClick
+import viewext.onClick
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint

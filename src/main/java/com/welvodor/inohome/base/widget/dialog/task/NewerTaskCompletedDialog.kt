@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import base.BaseDialog as BaseTaskDialog
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import viewclick.onClick
+import viewext.onClick
 
 @AndroidEntryPoint
 @FlowPreview

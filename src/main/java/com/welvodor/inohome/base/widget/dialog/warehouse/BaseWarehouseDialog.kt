@@ -29,7 +29,7 @@ import app.res.StyleResources
 import listadapter.WarehouseAdapter
 import network.ConnectivityUtil
 import toast.ToastUtils
-import viewutils.setDebouncedClick
+import viewext.onClick as setDebouncedClick
 import widget.ListDividerDecoration
 
 /**

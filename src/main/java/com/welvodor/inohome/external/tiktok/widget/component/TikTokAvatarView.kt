@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastHelper
 import video.VideoItem
-import views.ViewUtils
+import viewext.ViewUtils
 
 /**
  * desc : 头像&加号

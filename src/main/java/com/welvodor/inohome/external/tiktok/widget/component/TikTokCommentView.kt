@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import video.VideoItem
-import views.ViewUtils
+import viewext.ViewUtils
 
 /**
  * desc : 评论

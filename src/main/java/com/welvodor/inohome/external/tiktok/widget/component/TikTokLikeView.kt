@@ -20,7 +20,7 @@ import com.welvodor.inohome.base.constant.LogTag
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.base.widget.viewmodel.ZangViewModel
-import util.ViewUtils
+import viewext.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.EventBus

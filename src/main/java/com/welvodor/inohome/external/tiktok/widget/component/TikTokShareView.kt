@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.res.BaseDrawables
 import app.res.StringResources
 import toast.ToastUtils
-import util.ViewUtils
+import viewext.ViewUtils
 import video.VideoItem
 
 class TikTokShareView @JvmOverloads constructor(

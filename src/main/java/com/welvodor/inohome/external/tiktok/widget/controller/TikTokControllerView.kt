@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding3.TikTokViewControllerBinding
-import extension.ViewUtils
+import viewext.ViewUtils
 import kotlin.jvm.JvmOverloads
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

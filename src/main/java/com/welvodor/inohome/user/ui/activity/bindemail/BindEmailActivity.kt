@@ -15,12 +15,13 @@ import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import base.BaseActivity as BaseViewModelActivity
+
 @Route(path = "/module_user/personal/setting/bindEmail")
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
 class BindEmailActivity : BaseViewModelActivity() {
-    override val layoutId = LayoutIds.user_bind_email_activity
+    override fun getLayoutId() = LayoutIds.user_bind_email_activity
 
     private val binding by viewBindingActivity(UserBindEmailActivityBinding::bind)
 

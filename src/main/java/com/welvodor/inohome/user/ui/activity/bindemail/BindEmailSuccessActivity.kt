@@ -9,11 +9,12 @@ import databinding.UserBindingEmailSuccessActivityBinding
 import app.ids.LayoutIds
 import app.res.StringResources
 import router.Router
-import viewext.setClickListener
+import viewext.onClick as setClickListener
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @Route(path = "/module_user/personal/setting/bindPhone/bindSuccess")
 class BindEmailSuccessActivity : BaseActivity() {
-    override val layoutId = LayoutIds.user_binding_email_success_activity
+    override fun getLayoutId() = LayoutIds.user_binding_email_success_activity
 
     private val mBinding by viewBindingActivity(UserBindingEmailSuccessActivityBinding::bind)
 

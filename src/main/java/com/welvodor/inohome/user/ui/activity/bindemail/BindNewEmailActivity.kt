@@ -13,19 +13,20 @@ import databinding.UserBindNewEmailActivityBinding
 import app.ids.LayoutIds
 import app.res.StringResources
 import app.util.Validators
-import util.getTextStr
+import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import base.BaseActivity as BaseBindingActivity
+
 @Route(path = "/module_user/personal/setting/bindPhone/bindNewEmail")
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
 class BindNewEmailActivity : BaseBindingActivity() {
 
-    override val layoutId = LayoutIds.user_bind_new_email_activity
+    override fun getLayoutId() = LayoutIds.user_bind_new_email_activity
     private val binding by viewBindingActivity(UserBindNewEmailActivityBinding::bind)
 
     private val viewModel: ChangeEmailViewModel by viewModels()

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseVerifyActivity
+import base.BaseActivity as BaseVerifyActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
@@ -22,6 +22,7 @@ import app.res.StringResources
 import toast.ToastUtils
 import app.util.Validators
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @ExperimentalCoroutinesApi
 @FlowPreview
 @Route(path = "/module_user/personal/setting/bindPhone/verifyCode") // 组件间路由地址

@@ -16,8 +16,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import base.BaseActivity as BaseMvvmActivity
 import app.util.Validators
-import util.getTextStr
+import viewext.getTextStr
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 /**
  * Description：绑定新手机
  */

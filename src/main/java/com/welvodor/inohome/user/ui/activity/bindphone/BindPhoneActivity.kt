@@ -12,6 +12,7 @@ import com.welvodor.inohome.user.databinding.UserBindPhoneActivityBinding
 import kotlin.jvm.JvmField
 import app.util.MobileMasker
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @Route(path = "/module_user/personal/setting/bindPhone")
 class BindPhoneActivity : BaseActivity() {
     private val binding by viewBindingActivity(UserBindPhoneActivityBinding::bind)

@@ -12,6 +12,7 @@ import com.welvodor.inohome.user.databinding.UserBindingSuccessActivityBinding
 import kotlin.jvm.JvmField
 import app.util.MobileMasker
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @Route(path = "/module_user/personal/setting/bindPhone/bindSuccess")
 class BindSuccessActivity : BaseActivity() {
     private val binding by viewBindingActivity(UserBindingSuccessActivityBinding::bind)

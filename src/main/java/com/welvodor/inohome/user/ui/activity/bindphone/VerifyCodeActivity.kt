@@ -24,6 +24,7 @@ import router.RouteManager
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBinding
 import base.BaseActivity
+
 @Route(path = "/module_user/personal/setting/bindPhone/verifyCode")
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -44,7 +45,7 @@ class VerifyCodeActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = LayoutIds.user_verify_code_activity
 
-    override fun showTipText() {
+    override fun initView() {
         mBinding.tvTip.text = if (isNewPhone) {
             String.format(getString(StringIds.user_verify_tip_new_phone))
         } else {
@@ -52,7 +53,7 @@ class VerifyCodeActivity : BaseActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         mBinding.verifyCodeView.verifyCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int, after: Int

@@ -3,7 +3,7 @@ package com.welvodor.inohome.user.ui.activity.feedback
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
-import click.setSafeOnClickListener
+import viewext.onClick as setSafeOnClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
@@ -18,6 +18,7 @@ import app.ids.LayoutIds
 import statusbar.ColorBarConfigImpl
 import statusbar.ImmersionBarConfig
 import base.BaseActivity
+
 @AndroidEntryPoint
 @Route(path = "/module_user/feedback/home")
 @ExperimentalCoroutinesApi

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
-import click.setSafeOnClickListener
+import viewext.onClick as setSafeOnClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.utils.AccountJumpUtil
@@ -27,7 +27,7 @@ import app.ids.AnimRes
 import app.ids.LayoutIds
 import toast.ToastUtils
 import app.util.Validators
-import util.getTextStr
+import viewext.getTextStr
 
 @AndroidEntryPoint
 @Route(path = "/module_user/login/emailLogin")
@@ -83,7 +83,7 @@ class EmailLoginActivity : BaseEmailLoginActivity() {
         }
     }
 
-    override fun initAgreementText() {
+    override fun initView() {
         // Transparent so tapping the clickable span leaves no highlight background.
         binding.privacyLayout.privacyText.highlightColor = ColorUtils.getColor(ColorRes2.common_transparent)
         // The click span attaches to the last appended text, so only the privacy policy part is

@@ -23,11 +23,12 @@ import app.databinding2.UserPhoneLoginStubBinding
 import com.welvodor.inohome.user.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.Validators
-import input.getTextStr
+import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @AndroidEntryPoint
 @Route(path = "/module_user/login/phoneLogin")
 @FlowPreview
@@ -121,7 +122,7 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
         }
     }
 
-    override fun initPrivacyText() {
+    override fun initView() {
         mBinding.privacyLayout.tvPrivacy.highlightColor = ColorUtils.getColor(ColorRes.common_transparent)
         SpanUtils.of(mBinding.privacyLayout.tvPrivacy)
             .append(ResourceUtils.getString(StringResources.login_read_and_agree))

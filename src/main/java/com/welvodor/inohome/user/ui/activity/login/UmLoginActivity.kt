@@ -2,7 +2,7 @@ package com.welvodor.inohome.user.ui.activity.login
 
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
-import click.setClickListener
+import viewext.onClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
@@ -17,11 +17,12 @@ import com.welvodor.inohome.user.databinding.UserUmLoginActivityBinding
 import com.welvodor.inohome.user.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import input.InputValidator
-import input.getTextStr
+import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @ExperimentalCoroutinesApi
 @FlowPreview
 @Route(path = "/module_user/login/umLogin")
@@ -77,7 +78,7 @@ class UmLoginActivity : BaseUmLoginActivity() {
         }
     }
 
-    override fun initPrivacyText() {
+    override fun initView() {
         mBinding.privacyBinding.run {
             // A transparent highlight keeps a tapped clickable span from showing a colored
             // background.

@@ -2,7 +2,7 @@ package com.welvodor.inohome.user.ui.activity.password
 
 import androidx.activity.viewModels
 import base.BaseActivity
-import click.setClickListener
+import viewext.onClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.utils.MainJumpUtil
@@ -13,11 +13,12 @@ import com.welvodor.inohome.user.databinding.UserChangePwdNewPwdActivityBinding
 import com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import input.InputValidator
-import input.getTextStr
+import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 /**
  * 修改密码页
  */

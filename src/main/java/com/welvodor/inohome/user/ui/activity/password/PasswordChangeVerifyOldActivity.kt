@@ -16,9 +16,9 @@ import com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.util.Validators
-import util.getTextStr
+import viewext.getTextStr
 
-import ext.clickWithTrigger
+import viewext.onClick as clickWithTrigger
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -26,6 +26,7 @@ import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
 
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 import base.BaseActivity
 
 // 修改密碼頁面 - 首頁 - 輸入舊密碼
@@ -88,7 +89,7 @@ class PasswordChangeVerifyOldActivity : BaseActivity() {
     }
 
 
-    override fun initTipText() {
+    override fun initView() {
         mBinding.verifyTip.text = String.format(
             getString(com.welvodor.inohome.base.R.string.password_tips_enter_old_password), mEmail
         )

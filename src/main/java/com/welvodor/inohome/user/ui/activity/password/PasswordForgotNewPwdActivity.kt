@@ -16,10 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
-import ui.click
+import viewext.onClick as click
 import app.util.Validators
-import util.getTextStr
+import viewext.getTextStr
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @Route(path = "/module_user/forgotPassword/newPassword")
 @AndroidEntryPoint
 @FlowPreview

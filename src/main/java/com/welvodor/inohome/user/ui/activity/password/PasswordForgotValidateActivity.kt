@@ -14,8 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.util.Validators
-import util.getTextStr
+import viewext.getTextStr
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @Route(path = "/module_user/forgotPassword/validate")
 @AndroidEntryPoint
 @FlowPreview

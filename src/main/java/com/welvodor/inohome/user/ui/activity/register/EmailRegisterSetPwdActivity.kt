@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.core.app.ComponentActivity
 import base.BaseActivity
-import click.setOnClick
+import viewext.onClick as setOnClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
@@ -21,12 +21,13 @@ import com.welvodor.inohome.user.viewmodel.RegisterViewModel
 import commonres.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.Validators
-import input.getTextStr
+import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.findRootView
 import com.welvodor.inohome.base.viewbinding.viewBinding
+
 /**
  * 邮箱注册-填写密码
  */
@@ -86,7 +87,7 @@ class EmailRegisterSetPwdActivity : BaseActivity() {
         viewModel.registerResult.collectIn(this) { LoginHelper.loginSuccess(it) }
     }
 
-    override fun initPrivacyText() {
+    override fun initView() {
         // A transparent highlight stops a tap on the policy link from leaving a coloured
         // background on the text.
         binding.privacyLayout.privacyText.highlightColor = (ColorUtils.getColor(CommonR.color.common_transparent))

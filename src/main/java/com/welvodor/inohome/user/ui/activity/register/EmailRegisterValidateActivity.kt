@@ -14,11 +14,12 @@ import com.welvodor.inohome.user.databinding.UserRegisterValidateActivityBinding
 import com.welvodor.inohome.user.viewmodel.RegisterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.Validators
-import input.getTextStr
+import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.welvodor.inohome.base.viewbinding.findRootView
 import com.welvodor.inohome.base.viewbinding.viewBinding
+
 /**
  * 邮箱注册-输入邮箱
  */

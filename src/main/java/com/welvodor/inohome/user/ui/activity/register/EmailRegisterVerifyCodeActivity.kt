@@ -20,6 +20,7 @@ import base.BaseActivity
 import app.util.MobileMasker
 import app.util.Validators
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+
 @AndroidEntryPoint
 @Route(path = "/module_user/register/verifyCode")
 @ExperimentalCoroutinesApi

@@ -33,10 +33,10 @@ class AboutActivity : BaseVB2Activity() {
 
     private val viewModel: AboutViewModel by viewModels()
 
-    override fun createDecor(): ColorBarConfig =
+    override fun getStatusBarConfig(): ColorBarConfig =
         ColorBarConfigImpl(getColor(ColorRes2.common_bg_gray), this)
 
-    override fun setupVersionText() {
+    override fun initView() {
         // 获取版本号
         val v = AppUtils.getAppVersionName()
         // An empty version name shows nothing rather than a bare "V"; "1.2.3" shows as "V1.2.3".

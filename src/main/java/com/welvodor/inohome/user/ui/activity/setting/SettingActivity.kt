@@ -29,7 +29,7 @@ import statusbar.Callback2
 import statusbar.ColorBarConfigImpl
 import toast.ToastUtils
 import app.ids.LayoutIds
-import widgetext.ViewUtils
+import viewext.ViewUtils
 
 /**
  * 设置页面
@@ -61,10 +61,10 @@ class SettingActivity : BaseActivity() {
 
         // When an existing instance gets a new intent, the account rows are re-read; onResume only
         // refreshes the cache size.
-        refreshUserInfo()
+        loadData()
     }
 
-    override fun refreshUserInfo() {
+    override fun loadData() {
         // Without user info, the account rows keep their previous text and visibility.
         val userInfo = LoginHelper.getUserInfo() ?: return
         binding.userEmail.setContentText(LoginHelper.getEmailAccount())
@@ -101,7 +101,7 @@ class SettingActivity : BaseActivity() {
         }
     }
 
-    override fun hideCacheItem() {
+    override fun initView() {
         ViewUtils.setVisible(binding.userClearCache, false)
     }
 

@@ -62,7 +62,7 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
     private var attributeType: Int? = -1
 
 
-    override fun createToolbarStyle(): Callback {
+    override fun getStatusBarConfig(): Callback {
         return ColorBarConfigImpl(getColor(ColorRes.common_white),this)
     }
 

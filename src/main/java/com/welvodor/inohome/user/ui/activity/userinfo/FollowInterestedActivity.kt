@@ -39,7 +39,7 @@ class FollowInterestedActivity : BaseActivity() {
     private val mAdapter by lazy { UserFollowAdapter() }
 
     override fun getLayoutId(): Int = R.layout.user_follow_interested_activity
-    override fun createDecoration(): BarConfig = ColorBarConfigImpl(getColor(CommonR.color.common_bg_gray), this)
+    override fun getStatusBarConfig(): BarConfig = ColorBarConfigImpl(getColor(CommonR.color.common_bg_gray), this)
     override fun loadData() = viewModel.loadInterestedUsers()
 
     override fun initRecyclerView() = mBinding.recyclerView.setup(mAdapter)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.FlowPreview
 import common.R
 import toast.ToastUtils
 import com.welvodor.inohome.common.ui.activity.CommonModifyActivity as BaseModifyActivity
+
 @FlowPreview
 @AndroidEntryPoint
 @Route(path = "/module_user/personal/modifyIndustry")

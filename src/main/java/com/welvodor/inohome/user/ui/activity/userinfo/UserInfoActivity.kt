@@ -6,7 +6,7 @@ import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import app.injection2.InjectableUserInfoActivity
 import app.res.ColorResources
-import app.view.setOnClick
+import viewext.onClick as setOnClick
 import com.welvodor.inohome.base.viewbinding.findRootView
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route

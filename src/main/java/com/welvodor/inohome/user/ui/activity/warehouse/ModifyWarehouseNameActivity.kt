@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import app.bar.BarConfig
 import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
-import app.page.BasePageActivity
+import base.BaseActivity as BasePageActivity
 import app.res.ColorResources
 import app.res.StringResources
 import toast.ToastUtils

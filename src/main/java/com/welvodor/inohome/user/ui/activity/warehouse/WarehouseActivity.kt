@@ -36,6 +36,7 @@ import toast.ToastUtils
 import graphics.DrawableUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import base.BaseActivity
+
 /**
  * 装备库列表页面
  */

@@ -130,7 +130,7 @@ class WarehouseBatchActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.user_warehouse_batch_activity
 
-    override fun autoRefresh() {
+    override fun loadData() {
         mBinding.userSrlBatch.reloadPage()
     }
 

@@ -11,13 +11,13 @@ import com.welvodor.inohome.base.bridge.utils.TabDataUtil
 import com.welvodor.inohome.external.share.ShareDialog
 import com.welvodor.inohome.user.dialog.BatchDialog
 import dagger.hilt.android.AndroidEntryPoint
-import h5.setOnClick
+import viewext.onClick as setOnClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
 import app.databinding2.UserWarehouseDetailActivityBinding
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
-import za.BaseDetailActivity
+import com.welvodor.inohome.user.ui.activity.warehouse.BaseWarehouseDetailActivity as BaseDetailActivity
 import za.SearchHistoryBinding
 
 @ExperimentalCoroutinesApi
@@ -81,7 +81,7 @@ class WarehouseDetailActivity : BaseDetailActivity() {
         }
     }
 
-    override fun getTitleView() = tvTitle
+    override fun getNameView() = tvTitle
 
     override fun getDescView() = tvDesc
 

@@ -26,7 +26,7 @@ class WarehouseInfoActivity : BaseActivity() {
 
     private val binding by viewBindingActivity(UserWarehouseInfoActivityBinding::bind)
 
-    override fun createStatusBar(): Callback2 = ColorBarConfigImpl(getColor(ColorRes2.common_bg_gray), this)
+    override fun getStatusBarConfig(): Callback2 = ColorBarConfigImpl(getColor(ColorRes2.common_bg_gray), this)
 
     override fun getLayoutId() = LayoutIds.user_warehouse_info_activity
 

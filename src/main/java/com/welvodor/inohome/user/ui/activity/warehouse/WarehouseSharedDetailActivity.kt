@@ -11,11 +11,11 @@ import com.welvodor.inohome.user.ui.fragment.BaseWarehouseTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import h5.setOnClick
+import viewext.onClick as setOnClick
 import app.ids.LayoutIds
 import app.databinding2.UserWarehouseSharedDetailActivityBinding
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
-import za.BaseSharedDetailActivity
+import com.welvodor.inohome.user.ui.activity.warehouse.BaseWarehouseDetailActivity as BaseSharedDetailActivity
 import za.PackPagerAdapter
 
 @ExperimentalCoroutinesApi
@@ -51,7 +51,7 @@ class WarehouseSharedDetailActivity : BaseSharedDetailActivity() {
         }
     }
 
-    override fun getTitleView() = tvTitle
+    override fun getNameView() = tvTitle
 
     override fun getDescView() = tvDesc
 

@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
     public final String TAG = getClass().getSimpleName();
     public final String tag = TAG;
 
-    /** Loading overlay of com.welvodor.inohome.base.widget.controller.showLoading. */
+    /** The content frame, and the loading overlay that com.welvodor.inohome.base.widget.controller.showLoading puts in it. */
     public View loadingView;
     public FrameLayout rootView;
     public boolean isShowing;
@@ -54,6 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
         if (layoutId != 0) {
             setContentLayout(layoutId);
         }
+        rootView = findViewById(android.R.id.content);
         Callback2 bar = firstNonNull(getStatusBarConfig(), createStatusBarConfig(), createBarConfig(),
                 getToolbarConfig());
         if (bar != null) {

@@ -11,7 +11,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import base.BaseActivity
 import com.welvodor.inohome.base.utils.ScreenUtil
-import com.welvodor.inohome.base.widget.controller.rootView
 import com.welvodor.inohome.update.databinding.UpdateDialogBinding
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlin.math.roundToInt

@@ -17,5 +17,5 @@ internal suspend fun <T> FlowCollector<T>.emailLoginFlow(
 
     // Unchecked cast: a T that differs from the repository's element type fails later, where
     // elements are read.
-    emitAll(loginViewModel.withLoading(loginViewModel.withStatus(loginFlow)) as Flow<T>)
+    emitAll(with(loginViewModel) { loginFlow.onLoadingStart().onLoadingCompletion() } as Flow<T>)
 }

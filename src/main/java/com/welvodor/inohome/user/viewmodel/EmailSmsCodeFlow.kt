@@ -13,7 +13,7 @@ internal suspend fun <T> FlowCollector<T>.emailSmsCodeFlow(
     loginViewModel: LoginViewModel,
     pair: Pair<Int, String>
 ) = emitAll(
-    loginViewModel.withLoading(
-        loginViewModel.withStatus(loginViewModel.accountRepository.sendEmailSmsCode(pair.first, pair.second))
-    ) as Flow<T>
+    with(loginViewModel) {
+        accountRepository.sendEmailSmsCode(pair.first, pair.second).onLoadingStart().onLoadingCompletion()
+    } as Flow<T>
 )

@@ -18,13 +18,13 @@ internal suspend fun LoadingViewModel.emitResult6(
             // State 4 when there is no network, 3 for any other failure
             when (result.throwable) {
                 is NoNetException -> {
-                    setState(4)
+                    setLayoutState(4)
                 }
                 else -> {
-                    setState(3)
+                    setLayoutState(3)
                 }
             }
-            // Runs after setState, so the failure state is already set when the error is shown.
+            // Runs after setLayoutState, so the failure state is already set when the error is shown.
             setFail(result.throwable)
         }
         is ApiResult.Success -> {

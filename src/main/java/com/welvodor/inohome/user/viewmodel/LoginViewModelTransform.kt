@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards only successful login values downstream; a failure updates the load state and goes to
- * handleError instead of reaching the collector.
+ * setFail instead of reaching the collector.
  */
 internal suspend fun collectLoginResults(
     upstream: Flow<ApiResult<Boolean>>,

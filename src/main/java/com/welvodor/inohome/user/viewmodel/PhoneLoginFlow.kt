@@ -18,6 +18,6 @@ internal suspend fun <T> FlowCollector<T>.phoneLoginFlow(
 
     // Status is attached inside the loading wrapper; the cast below is unchecked, so T must match
     // the elements.
-    val result = loginViewModel.withLoading(loginViewModel.withStatus(loginFlow))
+    val result = with(loginViewModel) { loginFlow.onLoadingStart().onLoadingCompletion() }
     emitAll(result as Flow<T>)
 }

@@ -12,7 +12,7 @@ internal suspend fun <T> FlowCollector<T>.phoneSmsCodeFlow(
     loginViewModel: LoginViewModel,
     phone: String
 ) = emitAll(
-    loginViewModel.withLoading(
-        loginViewModel.withStatus(loginViewModel.accountRepository.sendPhoneSmsCode(0, phone))
-    ) as Flow<T>
+    with(loginViewModel) {
+        accountRepository.sendPhoneSmsCode(0, phone).onLoadingStart().onLoadingCompletion()
+    } as Flow<T>
 )

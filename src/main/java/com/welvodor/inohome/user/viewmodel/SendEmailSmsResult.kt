@@ -8,13 +8,13 @@ internal suspend fun LiveDataScope<String>.sendEmailSmsResult(
     loginViewModel: LoginViewModel,
     result: ApiResult<String>
 ) {
-    // A failure emits nothing; it only sets a status and passes the throwable to handleError.
+    // A failure emits nothing; it only sets a status and passes the throwable to setFail.
     if (result is ApiResult.Failure) {
         // No-network errors get a separate status from other failures.
         if (result.throwable is NoNetException) {
-            loginViewModel.showErrorStatus(4)
+            loginViewModel.setLayoutState(4)
         } else {
-            loginViewModel.showErrorStatus(3)
+            loginViewModel.setLayoutState(3)
         }
         loginViewModel.setFail(result.throwable)
     }

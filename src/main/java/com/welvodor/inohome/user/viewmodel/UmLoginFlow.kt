@@ -16,5 +16,5 @@ internal suspend fun <T> FlowCollector<T>.umLoginFlow(
     )
 
     // Same wrapping as emailLoginFlow, but over umLogin; T must still match the element type.
-    emitAll(loginViewModel.withLoading(loginViewModel.withStatus(loginFlow)) as Flow<T>)
+    emitAll(with(loginViewModel) { loginFlow.onLoadingStart().onLoadingCompletion() } as Flow<T>)
 }

@@ -13,7 +13,7 @@ internal suspend fun <T> FlowCollector<T>.validateEmailSmsFlow(
     model: LoginViewModel,
     triple: Triple<Int, String, String>
 ) = emitAll(
-    model.withLoading(
-        model.withStatus(model.accountRepository.validateEmailSmsCode(triple.first, triple.second, triple.third))
-    ) as Flow<T>
+    with(model) {
+        accountRepository.validateEmailSmsCode(triple.first, triple.second, triple.third).onLoadingStart().onLoadingCompletion()
+    } as Flow<T>
 )

@@ -66,6 +66,8 @@ var BaseActivity.mIsShowing: Boolean
         isShowing = value
     }
 
+fun isShowing(activity: BaseActivity): Boolean = activity.mIsShowing
+
 fun BaseActivity.hideLoading() {
     if (mIsShowing) {
         mIsShowing = false

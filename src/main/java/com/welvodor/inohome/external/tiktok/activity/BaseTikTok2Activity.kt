@@ -82,7 +82,7 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
 
     private val preloadManager by lazy { PreloadManager.getInstance(this) }
 
-    override fun getPlayer(): VideoView = playerView
+    override val player: VideoView get() = playerView
 
     /**
      * Lazy, so it reads sourceType, isOneVideo, topCommentId and msgType on first use. That must
@@ -99,7 +99,7 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
 
     override fun getLayoutId() = R.layout.tiktok_activity2
 
-    override fun getTitleBar(): Callback2 = TitleBarBuilder(R.id.toolbar, true, getColor(R.color.common_white), this)
+    override fun getStatusBarConfig(): Callback2 = TitleBarBuilder(R.id.toolbar, true, getColor(R.color.common_white), this)
 
     override fun onDestroy() {
         super.onDestroy()

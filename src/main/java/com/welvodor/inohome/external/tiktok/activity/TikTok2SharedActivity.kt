@@ -1,7 +1,7 @@
 package com.welvodor.inohome.external.tiktok.activity
 
 import androidx.activity.viewModels
-import app.base.activity.BaseShareActivity
+import com.welvodor.inohome.external.tiktok.activity.BaseTikTok2Activity as BaseShareActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaVideoRequest
@@ -49,7 +49,7 @@ class TikTok2SharedActivity : BaseShareActivity() {
         }
     }
 
-    override fun requestData() {
+    override fun onReload() {
         // shareId stays empty when the route supplies none.
         shareViewModel.requestShareDetail(shareId)
     }

@@ -36,7 +36,7 @@ class TikTokActivity : BaseVideoActivity<VideoView>() {
 
     override fun getLayoutId() = R.layout.tiktok_activity
 
-    override val mVideoView: VideoView by lazy {
+    override val player: VideoView by lazy {
         val player = xyz.doikki.videoplayer.player.VideoView(this)
         player.setLooping(true)
         // 使用自定义的surface
@@ -129,21 +129,21 @@ class TikTokActivity : BaseVideoActivity<VideoView>() {
             // position.
             if (holder.position != position) continue
             // 删除当前PlayerView
-            mVideoView.release()
+            player.release()
             // The single VideoView must be detached from the previous page before joining the new
             // one.
-            VideoPlayerHelper.removeViewFromParent(mVideoView)
+            VideoPlayerHelper.removeViewFromParent(player)
 
             // 把PlayerView添加到ItemView中
             val videoItem = mVideoList[position]
 
             val playUrl = mPreloadManager.getPlayUrl(videoItem.videoUrl)
             Logger.debug("startPlay: position: $position  url: $playUrl")
-            mVideoView.setUrl(playUrl)
+            player.setUrl(playUrl)
             mController.addControlComponent(holder.tikTokView, true)
             // Index 0 puts the player beneath the page's other views.
-            holder.container.addView(mVideoView, 0)
-            mVideoView.start()
+            holder.container.addView(player, 0)
+            player.start()
             // Updated only when a matching child was found; otherwise the old position stays.
             mCurrentPosition = position
             break

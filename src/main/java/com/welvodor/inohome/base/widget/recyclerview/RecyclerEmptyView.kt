@@ -56,73 +56,73 @@ class RecyclerEmptyView @JvmOverloads constructor(
     private fun initIconAndText(type: Int) {
         when (type) {
             0 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = ResourceUtils.getString(StringResources.base_text_empty_data)
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = ResourceUtils.getString(StringResources.base_text_empty_data)
             }
 
             1 -> {
-                binding.icon.setImageResource(BaseDrawables.base_ic_empty_product)
-                binding.text.text = ResourceUtils.getString(StringResources.base_text_empty_product)
+                binding.baseIvEmpty.setImageResource(BaseDrawables.base_ic_empty_product)
+                binding.baseTvEmpty.text = ResourceUtils.getString(StringResources.base_text_empty_product)
             }
 
             2 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_pk)
-                binding.text.text = "请添加机型"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_pk)
+                binding.baseTvEmpty.text = "请添加机型"
             }
 
             3 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_order)
-                binding.text.text = "空空的选型清单"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_order)
+                binding.baseTvEmpty.text = "空空的选型清单"
             }
 
             4 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_order)
-                binding.text.text = "没有历史清单喔 ~"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_order)
+                binding.baseTvEmpty.text = "没有历史清单喔 ~"
             }
 
             5 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = ResourceUtils.getString(StringResources.base_text_empty_library)
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = ResourceUtils.getString(StringResources.base_text_empty_library)
             }
 
             6 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = ResourceUtils.getString(StringResources.base_text_empty_package)
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = ResourceUtils.getString(StringResources.base_text_empty_package)
             }
 
             7 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = "帖子是空的"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = "帖子是空的"
             }
 
             8 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = "帖子不存在"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = "帖子不存在"
             }
 
             9 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = "没有收到任何消息喔 ~"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = "没有收到任何消息喔 ~"
             }
 
             10 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = "收藏夹是空的"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = "收藏夹是空的"
             }
 
             11 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = "收藏夹内容是空的"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = "收藏夹内容是空的"
             }
 
             13 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = "暂时没有评价"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = "暂时没有评价"
             }
 
             14 -> {
-                binding.icon.setImageResource(DrawableIds.base_ic_empty_warehouse)
-                binding.text.text = "暂无相关工单"
+                binding.baseIvEmpty.setImageResource(DrawableIds.base_ic_empty_warehouse)
+                binding.baseTvEmpty.text = "暂无相关工单"
             }
 
         }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import widget.ListDividerDecoration
-import recycler.setupVerticalDivider
+import recyclerext.setup as setupVerticalDivider
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import viewext.setVisible

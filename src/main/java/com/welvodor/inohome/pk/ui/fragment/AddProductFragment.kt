@@ -43,7 +43,7 @@ import pkres.PkIds
 import pkres.PkLayouts
 import pkres.PkStrings
 import databinding.PkAddProductFragmentBinding
-import widget.setup
+import recyclerext.setup
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi

@@ -32,7 +32,7 @@ import app.res3.DrawableIds
 import user.popup.UserWarehousePopup
 import download.DownloadStatusEvent
 import widget.ListDividerDecoration
-import recycler.setup
+import recyclerext.setup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -17,7 +17,7 @@ import dialogs.SexAdapter
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import widget.ListDividerDecoration
-import recycler.setup
+import recyclerext.setup
 import viewext.onClick
 import kotlin.math.roundToInt
 

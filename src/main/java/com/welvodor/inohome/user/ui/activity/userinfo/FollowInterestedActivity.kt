@@ -16,7 +16,7 @@ import statusbar.ColorBarConfigImpl
 import base.BaseActivity
 import user.R
 import com.welvodor.inohome.base.viewbinding.viewBinding
-import widget.setup
+import recyclerext.setup
 
 /**
  * The opt-in annotations are needed because the activity uses coroutine and Flow APIs marked

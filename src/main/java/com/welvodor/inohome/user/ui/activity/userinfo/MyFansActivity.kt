@@ -18,7 +18,7 @@ import statusbar.ColorBarConfigImpl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
-import widget.setup
+import recyclerext.setup
 
 /**
  * 我的粉丝页面

@@ -23,7 +23,7 @@ import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
-import widget.setup
+import recyclerext.setup
 
 /**
  * 我的关注页面

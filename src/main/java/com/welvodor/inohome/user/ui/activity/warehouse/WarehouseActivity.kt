@@ -31,7 +31,7 @@ import app.res.StringResources
 import app.user.adapter.WarehouseAdapter
 import user.popup.UserWarehousePopup
 import widget.ListDividerDecoration
-import widget.setup
+import recyclerext.setup
 import toast.ToastUtils
 import graphics.DrawableUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity

@@ -36,7 +36,7 @@ import statusbar.ColorBarConfigImpl
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import widget.ListDividerDecoration
-import widget.setup
+import recyclerext.setup
 
 @AndroidEntryPoint
 @Route(path = "/module_user/warehouse/batch")

@@ -11,9 +11,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import base.BaseActivity
 import com.welvodor.inohome.base.utils.ScreenUtil
-import com.welvodor.inohome.base.widget.controller.rootView
 import com.welvodor.inohome.update.databinding.UpdateDialogBinding
-import delegate.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlin.math.roundToInt
 
 /**
@@ -61,7 +60,7 @@ abstract class BaseDialogActivity : BaseActivity() {
      * adjustments.
      */
     @CallSuper
-    override fun adjustViewSizes() {
+    override fun initView() {
         mBinding.apply {
             mBinding.updateVBg1.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // For example, with screenHeight 1468 this gives 1468 * 321 / 734 = 642 px. The

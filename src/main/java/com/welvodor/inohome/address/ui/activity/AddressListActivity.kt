@@ -27,12 +27,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import click.onClick
+import viewext.onClick
 import statusbar.Callback2
 import toast.ToastUtils
 import result.RequestCodes
 import result.ResultFragment
-import viewbinding.ViewBindingDelegates
+import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates
 import base.BaseActivity
 
 @AndroidEntryPoint

@@ -12,8 +12,8 @@ import com.welvodor.inohome.base.bridge.module.serve.AreaData
 import com.welvodor.inohome.base.utils.AppContextUtils
 import com.welvodor.inohome.base.widget.databinding.BaseAddressPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.ViewBindingFactory
-import ext.ViewUtils
+import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
+import viewext.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
@@ -32,7 +32,7 @@ class AddressPickerDialog(
     private var hostActivity: ComponentActivity? = null
 
     private var onSelectListener: ((province: AreaData?, city: AreaData?, district: AreaData?) -> Unit)? = null
-    private val mBinding: BaseAddressPickerBinding by ViewBindingFactory.create(this) { fragment ->
+    private val mBinding: BaseAddressPickerBinding by ViewBindingFactory.viewBindingFragment(this) { fragment ->
         BaseAddressPickerBinding.bind(fragment.requireView())
     }
 
@@ -49,8 +49,8 @@ class AddressPickerDialog(
         ViewUtils.setClickListener(mBinding.tvEnsure) { confirm() }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // The result must be a ComponentActivity, because the cast throws otherwise.
         hostActivity = AppContextUtils.getActivity(context) as ComponentActivity
         mBinding.wheelLayout.apply {

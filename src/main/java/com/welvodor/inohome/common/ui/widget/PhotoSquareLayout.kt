@@ -24,9 +24,9 @@ import decoration.MediaItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.resid.StyleableIds
-import ui.BaseActivity
+import base.BaseActivity
 import app.upload.ImageUploader
-import util.ViewUtils
+import viewext.ViewUtils
 
 /**
  * Media grid that picks an image (or a video when enabled), uploads it and appends the result; it

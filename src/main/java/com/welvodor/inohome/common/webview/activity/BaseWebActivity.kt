@@ -1,6 +1,6 @@
 package com.welvodor.inohome.common.webview.activity
 
-import activitybase.BaseActivity
+import base.BaseActivity
 import android.view.KeyEvent
 import com.welvodor.inohome.base.bridge.module.webview.WebParams
 import com.welvodor.inohome.base.utils.FragmentUtils
@@ -29,7 +29,7 @@ abstract class BaseWebActivity : BaseActivity() {
         } else super.onKeyDown(keyCode, event)
     }
 
-    override val layout: Int get() = R.layout.common_activity_webview
+    override fun getLayoutId(): Int = R.layout.common_activity_webview
 
     /**
      * 创建页面中承载网页的Fragment

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.detail.HiltFragmentBase
 import app.detail.adapter.DetailDataPagerAdapter
 import app.res2.DetailLayout
-import app.viewbinding.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welvodor.inohome.base.bridge.detail.entity.DetailDataTabEntity
 import com.welvodor.inohome.base.widget.controller.collectIn
@@ -37,8 +37,7 @@ class DetailDataFragment : HiltFragmentBase() {
      */
     private val isSerial: Boolean by lazy { arguments?.getBoolean("isSerial") ?: false }
 
-    override val layoutId: Int
-        get() = DetailLayout.detail_fra_data
+    override fun getLayoutId(): Int = DetailLayout.detail_fra_data
 
     override fun initData() {
         viewModel.observeLoadingFromFragmentActivity(this)
@@ -74,11 +73,11 @@ class DetailDataFragment : HiltFragmentBase() {
         viewModel.loadDataTabs(serialProdId)
     }
 
-    override fun retryOnError() {
+    override fun onRetry() {
         loadData()
     }
 
-    override fun initStateListener() {
+    override fun initView() {
         mBinding.stateLayout.configStateLayout {
             loadData()
         }

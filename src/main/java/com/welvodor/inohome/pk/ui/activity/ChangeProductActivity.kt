@@ -19,8 +19,8 @@ import app.pk.hilt.HiltChangeProductActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import recyclerview.setupRecyclerView
-import viewbinding.findRootView
-import viewbinding.viewBinding
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBinding
 
 @Route(path = "/module_pk/list/changeProduct")
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class ChangeProductActivity : HiltChangeProductActivity() {
         return R.layout.pk_change_model_activity
     }
 
-    override fun refreshProductList() {
+    override fun loadData() {
         // With no routed request there is nothing to page through, so no reload happens.
         if (pkProductListReq != null) {
             mBinding.pkSrlProduct.reloadPage()

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.HiltInjectedFragment
-import bindingdelegate.viewBindingFragment
+import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import callback.AttributeSelectCallback
 import com.welvodor.inohome.base.bridge.module.attribute.AttributeModule
 import com.welvodor.inohome.base.utils.AppContextUtils
@@ -46,7 +46,7 @@ class AttributeSelectDialog(
     }
 
     // 加载
-    override val loadingView: View? by lazy { mBinding.loadingView.loadingContainer }
+    override fun getLoadingView(): View? = mBinding.loadingView.loadingContainer
 
     private var hostActivity: ComponentActivity? = null
     private val attributeAdapter by lazy { AttributeAdapter() }
@@ -67,8 +67,8 @@ class AttributeSelectDialog(
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         // The context must resolve to a ComponentActivity, or this cast throws.
         this.hostActivity = AppContextUtils.getActivity(context) as ComponentActivity
         val layoutManager = LinearLayoutManager(context)

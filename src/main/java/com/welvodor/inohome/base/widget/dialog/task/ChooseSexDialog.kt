@@ -12,13 +12,13 @@ import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 import com.welvodor.inohome.base.widget.R
 import com.welvodor.inohome.base.widget.databinding.BaseDialogChooseSexBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.BaseSelectDialog
+import base.BaseDialog as BaseSelectDialog
 import dialogs.SexAdapter
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import widget.ListDividerDecoration
-import recycler.setup
-import viewclick.onClick
+import recyclerext.setup
+import viewext.onClick
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint

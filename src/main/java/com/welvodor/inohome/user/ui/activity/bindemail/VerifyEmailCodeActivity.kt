@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseVerifyActivity
+import base.BaseActivity as BaseVerifyActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
@@ -21,7 +21,7 @@ import kotlinx.coroutines.FlowPreview
 import app.res.StringResources
 import toast.ToastUtils
 import app.util.Validators
-import viewbinding.ViewBindingDelegates.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 
 @ExperimentalCoroutinesApi
 @FlowPreview

@@ -3,7 +3,7 @@ package com.welvodor.inohome.user.ui.activity.feedback
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
-import click.setSafeOnClickListener
+import viewext.onClick as setSafeOnClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
@@ -11,13 +11,13 @@ import com.welvodor.inohome.user.viewmodel.UserViewModel
 import app.res.ColorRes2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.FeedbackBinding
-import delegate.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
 import statusbar.ColorBarConfigImpl
 import statusbar.ImmersionBarConfig
-import ui.BaseActivity
+import base.BaseActivity
 
 @AndroidEntryPoint
 @Route(path = "/module_user/feedback/home")

@@ -16,16 +16,16 @@ import com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.util.Validators
-import util.getTextStr
+import viewext.getTextStr
 
-import ext.clickWithTrigger
+import viewext.onClick as clickWithTrigger
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 
 import toast.ToastUtils
 
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 
 import base.BaseActivity
 
@@ -89,7 +89,7 @@ class PasswordChangeVerifyOldActivity : BaseActivity() {
     }
 
 
-    override fun initTipText() {
+    override fun initView() {
         mBinding.verifyTip.text = String.format(
             getString(com.welvodor.inohome.base.R.string.password_tips_enter_old_password), mEmail
         )

@@ -6,7 +6,7 @@ import app.ids.DrawableRes2
 import app.ids.LayoutIds
 import app.res.ColorRes2
 import app.res.StringResources
-import baseui.BaseVB2Activity
+import base.BaseActivity as BaseVB2Activity
 import colorbar.ColorBarConfig
 import statusbar.ColorBarConfigImpl
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,7 +17,7 @@ import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.user.viewmodel.AboutViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import update.AppUpdateHandler
@@ -33,10 +33,10 @@ class AboutActivity : BaseVB2Activity() {
 
     private val viewModel: AboutViewModel by viewModels()
 
-    override fun createDecor(): ColorBarConfig =
+    override fun getStatusBarConfig(): ColorBarConfig =
         ColorBarConfigImpl(getColor(ColorRes2.common_bg_gray), this)
 
-    override fun setupVersionText() {
+    override fun initView() {
         // 获取版本号
         val v = AppUtils.getAppVersionName()
         // An empty version name shows nothing rather than a bare "V"; "1.2.3" shows as "V1.2.3".

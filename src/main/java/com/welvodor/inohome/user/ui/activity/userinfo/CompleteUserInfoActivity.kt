@@ -29,7 +29,7 @@ import selection.AttributeSelectCallback
 import toast.ToastUtils
 import toolbar.Callback
 import statusbar.ColorBarConfigImpl
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import viewext.onClick
 
 /**
@@ -62,7 +62,7 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
     private var attributeType: Int? = -1
 
 
-    override fun createToolbarStyle(): Callback {
+    override fun getStatusBarConfig(): Callback {
         return ColorBarConfigImpl(getColor(ColorRes.common_white),this)
     }
 

@@ -13,10 +13,10 @@ import app.user.adapter.UserFollowAdapter
 import common.R as CommonR
 import app.bar.BarConfig
 import statusbar.ColorBarConfigImpl
-import ui.BaseActivity
+import base.BaseActivity
 import user.R
-import viewbinding.viewBinding
-import widget.setup
+import com.welvodor.inohome.base.viewbinding.viewBinding
+import recyclerext.setup
 
 /**
  * The opt-in annotations are needed because the activity uses coroutine and Flow APIs marked
@@ -39,7 +39,7 @@ class FollowInterestedActivity : BaseActivity() {
     private val mAdapter by lazy { UserFollowAdapter() }
 
     override fun getLayoutId(): Int = R.layout.user_follow_interested_activity
-    override fun createDecoration(): BarConfig = ColorBarConfigImpl(getColor(CommonR.color.common_bg_gray), this)
+    override fun getStatusBarConfig(): BarConfig = ColorBarConfigImpl(getColor(CommonR.color.common_bg_gray), this)
     override fun loadData() = viewModel.loadInterestedUsers()
 
     override fun initRecyclerView() = mBinding.recyclerView.setup(mAdapter)

@@ -17,8 +17,8 @@ import statusbar.Callback2
 import statusbar.ColorBarConfigImpl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import delegate.viewBindingActivity
-import widget.setup
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import recyclerext.setup
 
 /**
  * 我的粉丝页面

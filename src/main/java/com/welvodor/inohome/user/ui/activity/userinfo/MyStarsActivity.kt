@@ -22,8 +22,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import delegate.viewBindingActivity
-import widget.setup
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import recyclerext.setup
 
 /**
  * 我的关注页面

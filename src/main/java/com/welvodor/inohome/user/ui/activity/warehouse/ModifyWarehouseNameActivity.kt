@@ -4,13 +4,13 @@ import androidx.activity.viewModels
 import app.bar.BarConfig
 import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
-import app.page.BasePageActivity
+import base.BaseActivity as BasePageActivity
 import app.res.ColorResources
 import app.res.StringResources
 import toast.ToastUtils
 import app.util.getTextStr
-import app.viewbinding.findRootView
-import app.viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.findRootView
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

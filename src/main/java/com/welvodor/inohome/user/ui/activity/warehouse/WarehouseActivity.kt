@@ -31,11 +31,11 @@ import app.res.StringResources
 import app.user.adapter.WarehouseAdapter
 import user.popup.UserWarehousePopup
 import widget.ListDividerDecoration
-import widget.setup
+import recyclerext.setup
 import toast.ToastUtils
 import graphics.DrawableUtils
-import viewbinding.viewBindingActivity
-import ui.BaseActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import base.BaseActivity
 
 /**
  * 装备库列表页面

@@ -34,9 +34,9 @@ import app.res.StringResources
 import statusbar.ColorBarConfig
 import statusbar.ColorBarConfigImpl
 import toast.ToastUtils
-import viewbinding.viewBindingActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import widget.ListDividerDecoration
-import widget.setup
+import recyclerext.setup
 
 @AndroidEntryPoint
 @Route(path = "/module_user/warehouse/batch")
@@ -130,7 +130,7 @@ class WarehouseBatchActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.user_warehouse_batch_activity
 
-    override fun autoRefresh() {
+    override fun loadData() {
         mBinding.userSrlBatch.reloadPage()
     }
 

@@ -9,8 +9,8 @@ import statusbar.Callback2
 import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import app.databinding2.UserWarehouseInfoActivityBinding
-import p5.viewBindingActivity
-import a6.BaseActivity
+import com.welvodor.inohome.base.viewbinding.viewBindingActivity
+import base.BaseActivity
 import kotlin.jvm.JvmField
 
 @Route(path = "/module_user/warehouse/info")
@@ -26,7 +26,7 @@ class WarehouseInfoActivity : BaseActivity() {
 
     private val binding by viewBindingActivity(UserWarehouseInfoActivityBinding::bind)
 
-    override fun createStatusBar(): Callback2 = ColorBarConfigImpl(getColor(ColorRes2.common_bg_gray), this)
+    override fun getStatusBarConfig(): Callback2 = ColorBarConfigImpl(getColor(ColorRes2.common_bg_gray), this)
 
     override fun getLayoutId() = LayoutIds.user_warehouse_info_activity
 

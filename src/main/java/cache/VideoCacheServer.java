@@ -1,0 +1,34 @@
+package cache;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.welvodor.inohome.base.utils.AesCipherUtils;
+
+import java.io.File;
+
+/**
+ * Stand-in for the video cache proxy (AndroidVideoCache's HttpProxyCacheServer, which no registry here serves).
+ * It caches nothing itself: a video counts as cached when a complete copy of it lies in the cache folder
+ * (named by the MD5 of its URL), and the player then gets that file; any other URL is played as it is.
+ */
+public class VideoCacheServer {
+    private final File cacheDir;
+
+    public VideoCacheServer(Context context) {
+        this.cacheDir = new File(context.getCacheDir(), "video-cache");
+    }
+
+    private File cacheFile(String url) {
+        return new File(cacheDir, AesCipherUtils.md5(url));
+    }
+
+    public boolean isCached(String url) {
+        return url != null && cacheFile(url).isFile();
+    }
+
+    /** The address the player should open: the cached copy when there is one, else the URL itself. */
+    public String getProxyUrl(String url) {
+        return isCached(url) ? Uri.fromFile(cacheFile(url)).toString() : url;
+    }
+}

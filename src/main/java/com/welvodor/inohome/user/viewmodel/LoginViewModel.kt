@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.conflate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.welvodor.inohome.base.bridge.data.PhoneSmsType
 import com.welvodor.inohome.base.bridge.data.remote.request.PhoneSmsCodeReq
 import com.welvodor.inohome.base.bridge.data.remote.request.UmLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaResetPwdReq
@@ -109,7 +110,7 @@ class LoginViewModel @Inject constructor(
      * 通过call.doOnSuccess发送编辑重新拉取用户信息，请求失败后通过call.doOnError发送错误信息
      */
     private val phoneLoginState: Flow<UserInfo> = this.phoneLoginRequests.asSharedFlow().conflate().flatMapLatest { request ->
-        val data = accountRepository.phoneLogin(request)
+        val data = accountRepository.phoneLogin(request.smsCode, request.phoneNumber)
             .transformCall().doOnSuccess {
                 // Phone login follows the um path: on success the user info is refetched rather
                 // than the email cache being updated.
@@ -126,7 +127,7 @@ class LoginViewModel @Inject constructor(
     private val sendPhoneSmsState: Flow<String> = this.sendPhoneSmsRequests.asSharedFlow().conflate().flatMapLatest {
         // The phone number is passed through unchanged; a second request cancels the first while
         // it is still running.
-        accountRepository.sendPhoneSmsCode(it)
+        accountRepository.sendPhoneSmsCode(PhoneSmsType.PHONE_LOGIN, it)
             .transformCall().doOnError(::handleCallError)
     }.transform { emit(it) }
 
@@ -148,7 +149,7 @@ class LoginViewModel @Inject constructor(
      */
     private val checkEmailState: Flow<String> = this.checkEmailRequests.asSharedFlow().conflate().flatMapLatest {
         // The Pair is unpacked as type then email, the order checkEmailRegister builds it in.
-        accountRepository.checkEmailRegister(it.first, it.second)
+        accountRepository.sendEmailSmsCode(it.first, it.second)
             .transformCall().doOnError(::handleCallError)
     }.transform { emit(it) }
 
@@ -159,7 +160,7 @@ class LoginViewModel @Inject constructor(
      */
     private val resetPasswordState: Flow<Boolean> = this.resetPasswordRequests.asSharedFlow().conflate().flatMapLatest {
         // Failures go to handleCallError; collectors get only the Boolean result.
-        accountRepository.emailResetPassword(it)
+        accountRepository.resetEmailPassword(it)
             .transformCall()
             .doOnError(::handleCallError)
     }.transform { emit(it) }

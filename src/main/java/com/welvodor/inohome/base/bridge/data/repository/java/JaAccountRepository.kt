@@ -62,4 +62,9 @@ interface JaAccountRepository {
      * 更换绑定邮箱，校验验证码之后换绑
      */
     suspend fun reBindEmail(newEmail: String, code: String): Flow<ApiResult<UserInfo?>>?
+
+    /**
+     * 登录后重新拉取用户信息
+     */
+    suspend fun reFetchUserInfo()
 }

@@ -9,13 +9,16 @@ import com.welvodor.inohome.base.bridge.data.mapper.UserLocal2ModuleMap
 import com.welvodor.inohome.base.bridge.data.mapper.UserRemote2LocalMap
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaUserApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaEmailRegisterReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaResetPwdReq
 import com.welvodor.inohome.base.bridge.data.remote.response.java.JaLoginRes
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.net.NetworkResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 /**
  * Account calls exposed as flows of ApiResult. Every call that returns a login response also saves
@@ -27,6 +30,7 @@ class JaAccountRepositoryImpl(
     val userRemote2LocalMap: UserRemote2LocalMap,
     val userLocal2ModuleMap: UserLocal2ModuleMap,
     val jaLoginRemote2LocalMapper: JaLoginRemote2LocalMapper,
+    val userApi: JaUserApi.Proxy,
 ) : JaAccountRepository {
 
     /**
@@ -64,7 +68,7 @@ class JaAccountRepositoryImpl(
     override suspend fun emailRegister(req: JaEmailRegisterReq): Flow<ApiResult<UserInfo>> {
         return FlowHelper
             .asFlow {
-                val errorMsg = javaApi.emailRegister(req)
+                val errorMsg = javaApi.emailRegister(req).let { if (it.isSuccess) null else it.errMsg ?: it.code }
                 // A null or empty message means registration succeeded. It then logs in with the
                 // same credentials, so the caller gets a signed-in user. Any other message fails
                 // the flow with that text.
@@ -98,14 +102,7 @@ class JaAccountRepositoryImpl(
 
     override suspend fun resetEmailPassword(req: JaResetPwdReq): Flow<ApiResult<Boolean>> {
         return FlowHelper
-            .asFlow {
-                val errorMsg = javaApi.resetEmailPassword(req)
-
-                // A null or empty message means the reset succeeded.
-                if (errorMsg.isNullOrEmpty()) {
-                    true
-                } else throw NetworkResponse.NetworkFailException(Exception(errorMsg))
-            }
+            .asFlow { javaApi.resetEmailPassword(req) }
             .asApiResultFlow()
             .catchNetworkError(null)
     }
@@ -142,7 +139,7 @@ class JaAccountRepositoryImpl(
             .catchNetworkError(null)
     }
 
-    override suspend fun validateEmailPassword(password: String): Flow<ApiResult<Any?>> {
+    override suspend fun validateEmailPassword(password: String): Flow<ApiResult<Any>> {
         return FlowHelper
             .asFlow { javaApi.validateEmailPassword(password) }
             .asApiResultFlow()
@@ -161,4 +158,17 @@ class JaAccountRepositoryImpl(
             .catchNetworkError(null)
     }
 
+    /**
+     * Fetches the signed-in user's profile again and keeps its nickname and avatar in the stored user
+     * row; a failed call leaves the row as it is.
+     */
+    override suspend fun reFetchUserInfo() {
+        val res = userApi.getUserInfo()
+        val user = res.data?.takeIf { res.isSuccess } ?: return
+        val userId = user.userId ?: return
+        withContext(Dispatchers.IO) {
+            db.userDao().updateNickName(user.nickName.orEmpty(), userId)
+            db.userDao().updateAvatar(user.avatar.orEmpty(), userId)
+        }
+    }
 }

@@ -89,7 +89,7 @@ class AddressViewModel @Inject constructor(
     val tagList: Flow<List<ReviewTag>> = tagTypeRequests
         .asSharedFlow()
         .distinctUntilChanged()
-        .flatMapLatest { repository.getTagList(it) }
+        .flatMapLatest { repository.getReviewTagList(it) }
         .transform { result ->
             if (result is ApiResult.Success) emit(result.data)
         }

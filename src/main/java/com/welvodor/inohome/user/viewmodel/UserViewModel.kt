@@ -100,14 +100,14 @@ class UserViewModel @Inject constructor(
     private val mineItrConfigState: Flow<JaPageConfigRes?> = mineItrConfigTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
-        .flatMapLatest { configRepository.getPageConfig("") }
+        .flatMapLatest { configRepository.getMineItrConfig() }
         .transform { emit(it) }
 
     /** 消息总数的Flow */
     private val messageTotalCountState: Flow<Long> = messageTotalCountTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
-        .flatMapLatest { messageRepository.getMessageTotalCount(0) }
+        .flatMapLatest { messageRepository.getMessageTotalCount() }
         .transform { emit(it) }
 
     /** 我的订单数据的Flow */

@@ -1,6 +1,12 @@
 package com.welvodor.inohome.base.bridge.module.pk
 
+import com.welvodor.inohome.base.bridge.module.selection.Product
+
 /**
- * A group of the PK page; its readers are not in the tree yet.
+ * The PK page of a class: the user's PK products, the ones seen lately and the recommended ones.
  */
-class PkGroup
+data class PkGroup(
+    val myPkList: List<Product> = emptyList(),
+    val historyPkList: List<Product> = emptyList(),
+    val recommendPkList: List<Product> = emptyList()
+)

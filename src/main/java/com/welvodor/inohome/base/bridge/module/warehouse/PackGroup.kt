@@ -1,6 +1,10 @@
 package com.welvodor.inohome.base.bridge.module.warehouse
 
 /**
- * A group of packs; its readers are not in the tree yet.
+ * The packs of a shared warehouse with the warehouse itself (a WareHouse, or null when the reply names
+ * none).
  */
-class PackGroup
+data class PackGroup(
+    val packList: List<WareHousePack> = emptyList(),
+    val packInfo: Any? = null
+)

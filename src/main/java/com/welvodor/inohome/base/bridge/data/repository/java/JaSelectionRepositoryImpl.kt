@@ -29,8 +29,6 @@ import com.welvodor.inohome.base.bridge.module.selection.SecondaryClassifyCombin
 import com.welvodor.inohome.base.bridge.module.selection.SerialProductGroup
 import com.welvodor.inohome.base.bridge.module.selection.ThirdFilter
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
-import com.welvodor.inohome.base.utils.JsonUtils
-import com.welvodor.inohome.base.utils.SpUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -126,9 +124,7 @@ class JaSelectionRepositoryImpl(
 
     /** The products the PK home recommends for the signed-in user in a primary classify. */
     override suspend fun getProductListByPrimaryId(primaryId: String): Flow<ApiResult<List<Product>>> {
-        // LoginHelper.getUserId(): the stored session's user
-        val userId = JsonUtils.fromJson(SpUtils.getSp("file_user").getString("user_info"), UserInfo::class.java)
-            ?.userId.orEmpty()
+        val userId = storedUserInfo()?.userId.orEmpty()
         return FlowHelper
             .asFlow { pkApi.getRecommendPkList(primaryId, userId) }
             .map { page -> page.list.orEmpty().map { jaPkProductRemote2ModuleMap.map(it) } }

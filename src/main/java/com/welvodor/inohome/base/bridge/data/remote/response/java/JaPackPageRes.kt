@@ -12,5 +12,7 @@ data class JaPackPageRes(
     override val totalPageNum: Int = 0,
     override val isFirstPage: Boolean? = null,
     override val hasNextPage: Boolean? = null,
-    override val list: List<JaPackRes>? = null
+    override val list: List<JaPackRes>? = null,
+    /** The warehouse the packs belong to; a shared warehouse's reply carries it. */
+    val favInfo: JaWarehouseRes? = null
 ) : IPageRes<JaPackRes>

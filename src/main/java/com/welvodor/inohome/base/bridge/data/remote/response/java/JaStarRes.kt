@@ -1,6 +1,10 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A reply model whose readers are not in the tree yet.
+ * A user the signed-in user follows (the focus list), shaped as the fans list's JaFansRes.
  */
-class JaStarRes
+data class JaStarRes(
+    val focusId: String? = null,
+    val focusUser: JaFansRes.FansUser? = null,
+    val mutual: Boolean? = null
+)

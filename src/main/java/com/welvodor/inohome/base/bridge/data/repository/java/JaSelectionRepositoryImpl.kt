@@ -51,7 +51,9 @@ class JaSelectionRepositoryImpl(
     override suspend fun getSelectionBanners(): Flow<ApiResult<List<BannerEntity>>> {
         return FlowHelper
             .asFlow { javaApi.getSelectionBanners() }
-            .map { list -> list.map { BannerEntity(imgUrl = it.img, link = it.schemaUrl, title = it.title, id = it.id) } }
+            .map { list ->
+                list.map { BannerEntity(imgUrl = it.img, link = it.schemaUrl, title = it.title, id = it.id) }
+            }
             .asApiResultFlow()
             .catchNetworkError(null)
     }

@@ -30,11 +30,19 @@ class JaServeRepositoryImpl(
     }
 
     override suspend fun saveOrUpdateAddress(req: JaContactAddressUpdateReq): Flow<ApiResult<String>> {
-        return FlowHelper.asFlow { api.saveOrUpdateAddress(req) }.map { it.toString() }.asApiResultFlow().catchNetworkError(null)
+        return FlowHelper
+            .asFlow { api.saveOrUpdateAddress(req) }
+            .map { it.toString() }
+            .asApiResultFlow()
+            .catchNetworkError(null)
     }
 
     override suspend fun defaultOrDeleteAddress(req: JaContactAddressDefaultOrDeleteReq): Flow<ApiResult<String>> {
-        return FlowHelper.asFlow { api.defaultOrDeleteAddress(req) }.map { it.toString() }.asApiResultFlow().catchNetworkError(null)
+        return FlowHelper
+            .asFlow { api.defaultOrDeleteAddress(req) }
+            .map { it.toString() }
+            .asApiResultFlow()
+            .catchNetworkError(null)
     }
 
     override suspend fun getReviewTagList(type: Int): Flow<ApiResult<List<ReviewTag>>> {

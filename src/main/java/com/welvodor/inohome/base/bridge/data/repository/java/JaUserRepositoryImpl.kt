@@ -49,11 +49,20 @@ class JaUserRepositoryImpl(
         db.userDao().updateNickName(res.nickName.orEmpty(), userId)
         db.userDao().updateAvatar(res.avatar.orEmpty(), userId)
         db.userDao().getByUserId(userId)?.let { userLocal2ModuleMap.map(it) }
-            ?: UserInfo(userId = userId, nickName = res.nickName.orEmpty(), avatarUrl = res.avatar.orEmpty(), isV = res.isV == "1")
+            ?: UserInfo(
+                userId = userId,
+                nickName = res.nickName.orEmpty(),
+                avatarUrl = res.avatar.orEmpty(),
+                isV = res.isV == "1"
+            )
     }
 
     override suspend fun getUserInfo(): Flow<ApiResult<UserInfo>> {
-        return FlowHelper.asFlow { api.getUserInfo() }.map { saveUserInfo(it) }.asApiResultFlow().catchNetworkError(null)
+        return FlowHelper
+            .asFlow { api.getUserInfo() }
+            .map { saveUserInfo(it) }
+            .asApiResultFlow()
+            .catchNetworkError(null)
     }
 
     override suspend fun modifyNickName(nickName: String): Flow<ApiResult<String>> {

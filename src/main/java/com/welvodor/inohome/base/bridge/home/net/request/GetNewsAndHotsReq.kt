@@ -1,6 +1,8 @@
 package com.welvodor.inohome.base.bridge.home.net.request
 
 /**
- * The body of the news-and-hot call; the callers that build it are not in the tree yet.
+ * The body of the news-and-hot call: the primary class (the home tab) whose news and hot items to load.
  */
-class GetNewsAndHotsReq
+data class GetNewsAndHotsReq(
+    val firstClass: String
+)

@@ -37,7 +37,7 @@ class JaAccountRepositoryImpl(
      * Saves before mapping, so the UserInfo returned always matches the stored row. A repeat login
      * updates the same row rather than adding a second one.
      */
-    private suspend fun loginResToUserInfo(login: JaLoginRes): UserInfo {
+    internal suspend fun loginResToUserInfo(login: JaLoginRes): UserInfo {
         val userLocal = jaLoginRemote2LocalMapper.map(login)
 
         db.userDao().apply {

@@ -7,6 +7,6 @@ data class QueryCircleByTypeReq(
     var circleId: String? = null,
     var topicId: String? = null,
     var type: String? = null,
-    var filter: String? = null,
+    var filter: Boolean? = null,
     var pageNum: Int = 1
 )

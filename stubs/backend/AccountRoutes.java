@@ -137,7 +137,14 @@ final class AccountRoutes {
         s.route("POST", "circle/v1/personalHome/index", r -> {
             Store.User u = a.someone(r.need("userId"));
             Store.User me = r.userOrNull();
-            return a.community(u, me);
+            // JaCommunityRes: the card with the counts; users write no posts and earn no medals on this server.
+            Map<String, Object> home = a.community(u, me);
+            home.put("fansAmount", a.followers(u));
+            home.put("starAmount", a.st.follows.stream().filter(f -> f.startsWith(u.id + ">")).count());
+            home.put("postAmount", a.st.videos.values().stream().filter(v -> u.id.equals(v.author)).count());
+            home.put("medalAmount", 0);
+            home.put("medalList", List.of());
+            return home;
         });
         s.route("POST", "circle/v1/personalHome/fansList", r -> a.followList(r, true));
         s.route("POST", "circle/v1/personalHome/focusList", r -> a.followList(r, false));

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -295,24 +296,45 @@ final class UserDataRoutes {
                 "pkClassName", st.secondaries.get(ser.secondClass).name, "checkFlag", checkFlag);
     }
 
-    /** The caller's PK list of one class (the first class that has items when none is named) and all classes. */
+    /**
+     * The PK page of one class (the class of the caller's first PK item when none is named): the caller's PK
+     * products, the class's products the caller opened lately (most recent first) and the class's other products.
+     */
     private Object pkHome(Req r) throws ApiError {
         Store.User me = r.user();
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        myPk(me, null).forEach(i -> counts.merge(st.pkClassOf(st.products.get(i.productId)), 1, Integer::sum));
         String cls = r.get("pkClassId");
-        if (cls != null && !st.secondaries.containsKey(cls)) {
+        if (cls != null && !cls.isEmpty() && !st.secondaries.containsKey(cls)) {
             throw new ApiError(404, "no such PK class " + cls);
         }
-        cls = cls != null ? cls : counts.keySet().stream().findFirst().orElse(null);
-        List<Object> list = new ArrayList<>();
+        if (cls == null || cls.isEmpty()) {
+            List<Store.PkItem> all = myPk(me, null);
+            cls = all.isEmpty() ? null : st.pkClassOf(st.products.get(all.get(0).productId));
+        }
+        List<Object> mine = new ArrayList<>();
         List<Store.PkItem> items = cls == null ? List.of() : myPk(me, cls);
-        items.forEach(i -> list.add(pkRes(st.products.get(i.productId), i, i.checked)));
-        List<Object> classes = new ArrayList<>();
-        counts.forEach((id, n) -> classes.add(map("pkClassId", id, "pkClassName", st.secondaries.get(id).name,
-                "count", n)));
-        return map("pkClassId", cls, "pkClassName", cls == null ? null : st.secondaries.get(cls).name,
-                "checkedCount", items.stream().filter(i -> i.checked).count(), "list", list, "pkClassList", classes);
+        items.forEach(i -> mine.add(pkRes(st.products.get(i.productId), i, i.checked)));
+        return map("myPkList", mine, "historyPkList", classProducts(me, cls, true),
+                "recommendPkList", classProducts(me, cls, false));
+    }
+
+    /** The visible products of a PK class outside the caller's PK list: those the caller opened, or all of them. */
+    private List<Object> classProducts(Store.User me, String cls, boolean opened) {
+        List<Object> out = new ArrayList<>();
+        if (cls == null) {
+            return out;
+        }
+        List<String> ids = new ArrayList<>(opened ? st.history.getOrDefault(me.id, new LinkedHashMap<>()).keySet()
+                : st.products.keySet());
+        if (opened) {
+            Collections.reverse(ids);
+        }
+        for (String id : ids) {
+            Store.Product p = st.products.get(id);
+            if (p != null && st.visible(p) && st.pkClassOf(p).equals(cls) && st.pkItem(me, id) == null) {
+                out.add(pkRes(p, null, false));
+            }
+        }
+        return out;
     }
 
     // Warehouses

@@ -11,9 +11,11 @@ import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.utils.NetworkUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /**
@@ -65,8 +67,11 @@ object FlowHelper {
     }
 }
 
-/** Each value as ApiResult.Success; failures still travel as exceptions (see catchNetworkError). */
-fun <T> Flow<T>.asApiResultFlow(): Flow<ApiResult<T>> = map { ApiResult.Success(it) }
+/**
+ * Each value as ApiResult.Success; failures still travel as exceptions (see catchNetworkError). The request and
+ * the repository's mapping before this point (which may touch the database) run on the IO dispatcher.
+ */
+fun <T> Flow<T>.asApiResultFlow(): Flow<ApiResult<T>> = map { ApiResult.Success(it) }.flowOn(Dispatchers.IO)
 
 /**
  * Ends the flow with ApiResult.Failure instead of an exception. A request that reached no server (a dropped

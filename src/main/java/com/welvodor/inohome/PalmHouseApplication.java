@@ -1,0 +1,29 @@
+package com.welvodor.inohome;
+
+import android.app.Application;
+
+import com.welvodor.inohome.di.DaggerAppComponent;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import xc.c;
+
+/**
+ * The app's Application: the holder of the root Dagger component (what Hilt's generated
+ * Application holds). Hilt's runtime and the app's Hilt bases find the component through
+ * GeneratedComponentManager (xc.c); it is built on first use. The libraries are set up earlier,
+ * by PalmHouseProvider.
+ */
+public class PalmHouseApplication extends Application implements c {
+
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> DaggerAppComponent.builder()
+                    .applicationContextModule(new ApplicationContextModule(this))
+                    .build());
+
+    @Override
+    public Object a() {
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvodor.inohome.di;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.internal.GeneratedComponent;
+import hilt.BaseHiltModule;
+
+/**
+ * Hilt's ActivityComponent: what an activity's a()/generatedComponent() returns. The hand-held Hilt
+ * activity bases cast it to their injector, so it extends every activity injector that is in the
+ * build (none yet: each waits for its screen; add PkActivityInjector and the others here as their
+ * screens come in).
+ */
+@ActivityScoped
+@Subcomponent(modules = {
+        HiltWrapper_ActivityModule.class,
+        HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+        BaseHiltModule.class,
+        ActivityC.ChildBuilders.class
+})
+public interface ActivityC extends qc.a, component.AppComponent, component.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
+
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+
+    @Module(subcomponents = FragmentC.class)
+    interface ChildBuilders {
+        @Binds
+        FragmentComponentBuilder fragmentBuilder(FragmentC.Builder builder);
+    }
+}

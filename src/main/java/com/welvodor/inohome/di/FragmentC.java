@@ -1,0 +1,23 @@
+package com.welvodor.inohome.di;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt's FragmentComponent: what a fragment's component manager returns. The hand-held Hilt
+ * fragment bases cast it to their injector, so it extends every fragment injector that is in the
+ * build (none yet: each waits for its screen; add them here as their screens come in).
+ */
+@FragmentScoped
+@Subcomponent
+public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
+
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
+}

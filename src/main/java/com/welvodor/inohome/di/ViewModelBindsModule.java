@@ -1,0 +1,33 @@
+package com.welvodor.inohome.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.welvodor.inohome.base.widget.attribute.viewmodel.AttributeSelectVM;
+import com.welvodor.inohome.main.ui.viewmodel.MsgViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * The class-name to ViewModel map that Hilt's factory reads in the ViewModel component (the
+ * bindings that the tree's empty ViewModel modules lost): one entry for each @HiltViewModel class
+ * in the build. A ViewModel that comes into the build gets its line here; its key is already in
+ * the key set.
+ */
+@Module
+public interface ViewModelBindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.attribute.viewmodel.AttributeSelectVM")
+    @HiltViewModelMap
+    ViewModel attributeSelectVM(AttributeSelectVM viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.main.ui.viewmodel.MsgViewModel")
+    @HiltViewModelMap
+    ViewModel msgViewModel(MsgViewModel viewModel);
+}

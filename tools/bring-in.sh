@@ -8,8 +8,8 @@ cd "$(dirname "$0")/.."
 LIST=build-excludes.txt
 LOG=app/target/bring-in.log
 mkdir -p app/target
-# kapt is off in the rounds below, so they compile against the Dagger code of a full compile
-[ -d app/target/generated-sources/kapt/compile ] || mvn -B -o compile -pl app -am > "$LOG" 2>&1
+# kapt is off in the rounds below, so they compile against the Dagger code that kapt makes now
+mvn -B -o generate-sources -pl app -am > "$LOG" 2>&1
 cp "$LIST" app/target/excludes-before.txt
 grep '^#' app/target/excludes-before.txt > "$LIST"
 for i in $(seq 1 60); do

@@ -18,8 +18,8 @@ import java.util.List;
 import statusbar.Callback2;
 
 /**
- * The screens' base runs their hooks in the order they rely on, and a screen that is not a Hilt
- * entry point starts and gets its ViewModels without any Hilt component.
+ * The screens' base runs their hooks in the order they rely on, and a ViewModel that is not a Hilt
+ * one still comes from the default factory behind Hilt's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {

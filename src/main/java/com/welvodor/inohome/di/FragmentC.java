@@ -1,5 +1,6 @@
 package com.welvodor.inohome.di;
 
+import app.injection.AttributeSelectDialogInjector;
 import dagger.Subcomponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -9,11 +10,12 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Hilt's FragmentComponent: what a fragment's component manager returns. The hand-held Hilt
  * fragment bases cast it to their injector, so it extends every fragment injector that is in the
- * build (none yet: each waits for its screen; add them here as their screens come in).
+ * build (the others wait for their screens; add each here as its screen comes in).
  */
 @FragmentScoped
 @Subcomponent
 public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
+        AttributeSelectDialogInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 

@@ -1,5 +1,6 @@
 package com.welvodor.inohome.di
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import base.BaseActivity
@@ -9,9 +10,10 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.base.bridge.module.attribute.AttributeModule
+import com.welvodor.inohome.base.widget.attribute.dialog.AttributeSelectDialog
 import com.welvodor.inohome.base.widget.attribute.viewmodel.AttributeSelectVM
 import com.welvodor.inohome.main.ui.viewmodel.MsgViewModel
-import fragment.BaseFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,21 +29,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The component graph as the app joins it: the manifest's PalmHouseApplication holds the root
  * component, a screen on the app's activity base gets its @HiltViewModel from Hilt's factory with
- * its repository, API and OkHttp client from the graph, and a fragment on the app's fragment base
- * gets its own from the fragment component. The server is the replacement backend on a free port.
+ * its repository, API and OkHttp client from the graph, and a dialog on its hand-held Hilt base
+ * (HiltInjectedFragment) is injected from the fragment component and gets its own from there. The
+ * server is the replacement backend on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
 class DependencyGraphTest {
     /** A screen on the app's activity base (PkActivity, on HiltPkActivity, is not in the build yet). */
     class Screen : BaseActivity()
-
-    class Page : BaseFragment()
 
     private lateinit var server: BackendServer
 
@@ -86,15 +88,16 @@ class DependencyGraphTest {
     }
 
     @Test
-    fun fragmentOnTheAppBaseGetsItsViewModelFromItsFragmentComponent() {
+    fun dialogIsInjectedThroughItsHiltBaseAndGetsItsViewModelFromItsFragmentComponent() {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
-        val page = Page()
-        screen.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val dialog = AttributeSelectDialog("Industry", 4, mutableListOf(AttributeModule("7", "Steel", false)))
+        dialog.show(screen.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(page.a() is FragmentC)
-        val ofPage = ViewModelProvider(page)[AttributeSelectVM::class.java]
-        val ofScreen = ViewModelProvider(screen)[AttributeSelectVM::class.java]
-        assertNotSame(ofScreen, ofPage)
-        assertSame(ofPage, ViewModelProvider(page)[AttributeSelectVM::class.java])
+        assertTrue(dialog.injected)
+        assertTrue(dialog.a() is FragmentC)
+        val ofDialog = ViewModelProvider(dialog)[AttributeSelectVM::class.java]
+        assertNotSame(ViewModelProvider(screen)[AttributeSelectVM::class.java], ofDialog)
+        assertSame(ofDialog, ViewModelProvider(dialog)[AttributeSelectVM::class.java])
     }
 }

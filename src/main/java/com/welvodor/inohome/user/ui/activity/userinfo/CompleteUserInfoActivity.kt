@@ -25,7 +25,7 @@ import input.InputFilters
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
-import selection.AttributeSelectCallback
+import callback.AttributeSelectCallback
 import toast.ToastUtils
 import toolbar.Callback
 import statusbar.ColorBarConfigImpl

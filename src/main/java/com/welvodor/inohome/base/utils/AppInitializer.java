@@ -2,6 +2,7 @@ package com.welvodor.inohome.base.utils;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.RouteTables;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -12,8 +13,9 @@ public final class AppInitializer {
     private AppInitializer() {
     }
 
-    /** 路由：可调试构建打开日志与调试模式 */
+    /** 路由：先装入路由表（无 dex 可扫时 init 找不到它们），可调试构建打开日志与调试模式 */
     public static void initBase() {
+        RouteTables.preload();
         if (AppExit.isDebugMode()) {
             ARouter.openLog();
             ARouter.openDebug();

@@ -149,17 +149,8 @@ public class ARouterConstant {
 
         public static final String  BIND_EMAIL = "/module_user/personal/setting/bindEmail";//绑定邮箱
         public static final String  BIND_NEW_EMAIL = "/module_user/personal/setting/bindPhone/bindNewEmail";//绑定新邮箱
-        /**
-         * Same string as User.VERIFY_CODE. ARouter keeps one destination per path, so both
-         * constants open the same page, and changing only one of them makes them lead to different
-         * pages.
-         */
-        public static final String  VERIFY_EMAIL_CODE = "/module_user/personal/setting/bindPhone/verifyCode";//验证原邮箱验证码
-        /**
-         * Same string as User.BIND_SUCCESS, so the same rule holds: both constants reach one
-         * destination until one of them is changed.
-         */
-        public static final String  BIND_EMAIL_SUCCESS = "/module_user/personal/setting/bindPhone/bindSuccess";//绑定成功
+        public static final String  VERIFY_EMAIL_CODE = "/module_user/personal/setting/bindEmail/verifyCode";//验证原邮箱验证码
+        public static final String  BIND_EMAIL_SUCCESS = "/module_user/personal/setting/bindEmail/bindSuccess";//绑定成功
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.welvodor.inohome.base.bridge.utils
 
+import com.welvodor.inohome.base.bridge.constant.ARouterConstant
 import com.welvodor.inohome.base.utils.ClickUtils
 
 import router.RouteManager
@@ -104,9 +105,7 @@ object AccountJumpUtil {
      * @param boundEmail 绑定成功后的邮箱
      */
     fun jumpBindEmailSuccessActivity(boundEmail: String) {
-        // The route string must match the target page's registration exactly, including the
-        // bindPhone segment.
-        val path = "/module_user/personal/setting/bindPhone/bindSuccess"
+        val path = ARouterConstant.Account.BIND_EMAIL_SUCCESS
         if (ClickUtils.isFastClick(path)) return
         RouteManager.getInstance().build(path)
             .withString("email", boundEmail)
@@ -119,7 +118,7 @@ object AccountJumpUtil {
      * @param isNewEmail 是否为新邮箱
      */
     fun jumpVerifyEmailCodeActivity(newEmail: String?, isNewEmail: Boolean) {
-        val path = "/module_user/personal/setting/bindPhone/verifyCode"
+        val path = ARouterConstant.Account.VERIFY_EMAIL_CODE
         if (ClickUtils.isFastClick(path)) return
         // newEmail may be null and is forwarded as given. isNewEmail tells the page whether the
         // address being verified is the new one.

@@ -12,7 +12,7 @@ import router.Router
 import viewext.onClick as setClickListener
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 
-@Route(path = "/module_user/personal/setting/bindPhone/bindSuccess")
+@Route(path = "/module_user/personal/setting/bindEmail/bindSuccess")
 class BindEmailSuccessActivity : BaseActivity() {
     override fun getLayoutId() = LayoutIds.user_binding_email_success_activity
 

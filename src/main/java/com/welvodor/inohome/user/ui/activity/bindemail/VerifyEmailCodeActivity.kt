@@ -25,7 +25,7 @@ import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-@Route(path = "/module_user/personal/setting/bindPhone/verifyCode") // 组件间路由地址
+@Route(path = "/module_user/personal/setting/bindEmail/verifyCode") // 组件间路由地址
 @AndroidEntryPoint
 class VerifyEmailCodeActivity : BaseVerifyActivity() {
     private val mBinding: UserVerifyEmailCodeActivityBinding by viewBindingActivity(UserVerifyEmailCodeActivityBinding::bind)

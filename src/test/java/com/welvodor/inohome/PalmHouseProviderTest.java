@@ -21,7 +21,13 @@ public class PalmHouseProviderTest {
 
     @Test
     public void startMakesRoutesFindable() {
-        Robolectric.buildContentProvider(PalmHouseProvider.class).create();
-        assertTrue(ARouter.getInstance().navigation(LoginService.class) instanceof LoginServiceImpl);
+        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Robolectric.buildContentProvider(PalmHouseProvider.class).create();
+            assertTrue(ARouter.getInstance().navigation(LoginService.class) instanceof LoginServiceImpl);
+        } finally {
+            // the provider installs the app's crash handler for the whole JVM
+            Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        }
     }
 }

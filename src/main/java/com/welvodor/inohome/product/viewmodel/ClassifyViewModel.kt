@@ -59,7 +59,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
             emitStatus(10)
         }
     }
-    val initialPrimaryClassify: Flow<List<PrimaryClassify>> = flow {
+    val myPrimaryClassifies: Flow<List<PrimaryClassify>> = flow {
         myPrimaryFlow.showLoadingIfNeeded(boolean = true, timeMillis = null)
             .handleLoadingStatus(boolean = true, timeMillis = null)
             .successEmit(this, boolean = true, timeMillis = null)
@@ -101,13 +101,13 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     // Shared so all collectors use one upstream. WhileSubscribed(5000) keeps it running for 5
     // seconds after the last collector leaves. With no replay, a new collector gets only values
     // emitted after it subscribes.
-    val secondaryClassifyCombineData: SharedFlow<SecondaryClassifyCombineData> = flow {
+    val secondaryCombineData: SharedFlow<SecondaryClassifyCombineData> = flow {
         combineFlow.showLoadingIfNeeded(boolean = false, timeMillis = null)
             .handleLoadingStatus(boolean = false, timeMillis = null)
             .successEmit(this, boolean = false, timeMillis = null)
     }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000))
 
-    fun getSelectionBanners() = viewModelScope.launch {
+    fun requestSelectionBanners() = viewModelScope.launch {
         bannerTrigger.emit("")
     }
 
@@ -115,7 +115,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     /**
      * 获取用户的一级分类列表
      */
-    fun getMyPrimaryClassifyList() = viewModelScope.launch {
+    fun requestMyPrimaryClassifyList() = viewModelScope.launch {
         myPrimaryTrigger.emit("")
     }
 
@@ -129,7 +129,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     /**
      * 获取选型组合数据
      */
-    fun getSelectionCombineData(primaryId: String, secondaryId: String, filter: List<ThirdFilter>?, needSketch: Boolean) = viewModelScope.launch {
+    fun requestCombineData(primaryId: String, secondaryId: String, filter: List<ThirdFilter>?, needSketch: Boolean) = viewModelScope.launch {
         // filter may be null; it is logged as JSON before the request is built.
         LogUtils.debug("filter: ${JsonUtils.toJson(filter)}")
         val request = SerialProductReq(primaryId, secondaryId, filter, needSketch)

@@ -176,13 +176,13 @@ class ProductTabFragment : BaseFragment() {
             if (it.primaryId == primaryClassId) updateSelectionFilters(it.list)
         }
 
-        sharedFilterViewModel.thirdFilterMap.collectIn(this) {
+        sharedFilterViewModel.filters.collectIn(this) {
             // With no entry for this primary class, neither the button nor the products change.
             val moreSelected = it[primaryClassId] ?: return@collectIn
             updateScreenButton(moreSelected.size)
             // Products are requested only while a secondary class is selected.
             getSelectedSecondaryId()?.let { secondaryId ->
-                sharedFilterViewModel.requestSerialProducts(primaryClassId, secondaryId, moreSelected)
+                sharedFilterViewModel.getSerialProductByFilter(primaryClassId, secondaryId, moreSelected)
             }
         }
 
@@ -201,7 +201,7 @@ class ProductTabFragment : BaseFragment() {
 
         // An error clears the list and the reload flag, so a stale scroll reset does not fire on a
         // later success.
-        sharedFilterViewModel.errorEvent.collectIn(this) {
+        sharedFilterViewModel.errors.collectIn(this) {
             clearSerialList()
             isReloading = false
         }
@@ -245,15 +245,15 @@ class ProductTabFragment : BaseFragment() {
     }
 
     private fun refreshSelectionFilters() {
-        // The flag must be set before updateFilters, so the product list it triggers resets the
+        // The flag must be set before resetFilter, so the product list it triggers resets the
         // filter rows' scroll positions.
         isReloading = true
-        sharedFilterViewModel.updateFilters(primaryClassId)
+        sharedFilterViewModel.resetFilter(primaryClassId)
         updateSelectionFilters(selectionFilterAdapter.data)
     }
 
     private fun updateSelectionFilters(currentList: List<SecondaryFilter>) {
-        val newList = sharedFilterViewModel.getSecondaryFilters(primaryClassId, currentList)
+        val newList = sharedFilterViewModel.markSelectedFilters(primaryClassId, currentList)
         selectionFilterAdapter.setList(newList)
     }
 

@@ -1,8 +1,12 @@
 package com.welvodor.inohome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.welvodor.inohome.main.ui.activity.MainActivity;
 import com.welvodor.inohome.service.LoginService;
 import com.welvodor.inohome.user.LoginServiceImpl;
 
@@ -25,6 +29,9 @@ public class PalmHouseProviderTest {
         try {
             Robolectric.buildContentProvider(PalmHouseProvider.class).create();
             assertTrue(ARouter.getInstance().navigation(LoginService.class) instanceof LoginServiceImpl);
+            Postcard main = ARouter.getInstance().build("/module_main/main");
+            LogisticsCenter.completion(main);
+            assertEquals(MainActivity.class, main.getDestination());
         } finally {
             // the provider installs the app's crash handler for the whole JVM
             Thread.setDefaultUncaughtExceptionHandler(jvmHandler);

@@ -38,6 +38,7 @@ class UpdateViewModel @Inject constructor(private val repository: JaUserReposito
                 is ApiResult.Success -> {
                     emit(it.value)
                 }
+                else -> {}
             }
         }
 

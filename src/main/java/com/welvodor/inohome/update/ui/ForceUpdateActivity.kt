@@ -33,8 +33,8 @@ class ForceUpdateActivity : BaseDialogActivity() {
         }
     }
 
-    override fun adjustViewSizes() {
-        super.adjustViewSizes()
+    override fun initView() {
+        super.initView()
         // 隐藏“稍后”按钮
         mBinding.updateBtnLater.show(false)
         // Makes links in the HTML description clickable.

@@ -34,8 +34,8 @@ class NonForceUpdateActivity : BaseDialogActivity() {
         mBinding.updateBtnLater.setOnClickListener { finish() }
     }
 
-    override fun adjustViewSizes() {
-        super.adjustViewSizes()
+    override fun initView() {
+        super.initView()
         // Makes links in the HTML description clickable.
         mBinding.updateTvContent.movementMethod = LinkMovementMethod.getInstance()
     }

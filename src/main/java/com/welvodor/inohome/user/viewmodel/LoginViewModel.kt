@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @ExperimentalCoroutinesApi
 @FlowPreview
 class LoginViewModel @Inject constructor(
-    private val accountRepository: JaAccountRepository
+    internal val accountRepository: JaAccountRepository
 ) : LoadingViewModel() {
 
     /**
@@ -179,7 +179,7 @@ class LoginViewModel @Inject constructor(
             .onLoadingStart()
             .loadingCatch()
             .onLoadingCompletion()
-            .collectLatest { emit(it) }
+            .collectLatest { sendEmailSmsResult(this@LoginViewModel, it) }
     }
 
     /**

@@ -68,10 +68,12 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
                     }
                     setFail(it.throwable)
                 }
+                else -> {}
             }
             // Only Success values reach collectors; any other result is swallowed here.
             when (it) {
                 is ApiResult.Success -> emit(it.value)
+                else -> {}
             }
         }
 
@@ -95,9 +97,11 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
                     }
                     setFail(it.throwable)
                 }
+                else -> {}
             }
             when (it) {
                 is ApiResult.Success -> emit(it.value)
+                else -> {}
             }
         }
 
@@ -121,9 +125,11 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
                         }
                         setFail(it.throwable)
                     }
+                    else -> {}
                 }
                 when (it) {
                     is ApiResult.Success -> emit(it.value)
+                    else -> {}
                 }
             }
 
@@ -158,9 +164,11 @@ class RegisterViewModel @Inject constructor(private val repository: JaAccountRep
                         }
                         setFail(it.throwable)
                     }
+                    else -> {}
                 }
                 when (it) {
                     is ApiResult.Success -> emit(it.value)
+                    else -> {}
                 }
             }
         }

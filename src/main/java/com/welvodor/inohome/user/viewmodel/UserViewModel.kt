@@ -101,63 +101,63 @@ class UserViewModel @Inject constructor(
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { configRepository.getMineItrConfig() }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 消息总数的Flow */
     private val messageTotalCountState: Flow<Long> = messageTotalCountTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { messageRepository.getMessageTotalCount() }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 我的订单数据的Flow */
     private val customerOrderCountState: Flow<CustomerOrderCount?> = customerOrderCountTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.getCustomerOrderCount() }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 用户信息的Flow */
     private val userInfoState: Flow<UserInfo?> = userInfoTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.getUserInfo() }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 用户昵称的Flow */
     private val nickNameState: Flow<String?> = nickNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyNickName(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 公司名称的Flow */
     private val companyNameState: Flow<String?> = companyNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyCompanyName(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 行业名称的Flow */
     private val industryNameState: Flow<String?> = industryNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyIndustryName(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 岗位名称的Flow */
     private val jobNameState: Flow<String?> = jobNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyJobName(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 文件上传结果（LiveData） */
     private val uploadResult: LiveData<String?> = uploadFileTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.uploadHeadImage(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
         .asLiveData()
 
     /** 社群信息的Flow */
@@ -165,7 +165,7 @@ class UserViewModel @Inject constructor(
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.getCommunity() }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /** 粉丝列表的Flow */
     private val fansListState: Flow<PageInfo<FansInfo>> = fansListRequestTrigger
@@ -184,7 +184,7 @@ class UserViewModel @Inject constructor(
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.giveFeedback(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
 
     // ========== 数据请求方法 ==========

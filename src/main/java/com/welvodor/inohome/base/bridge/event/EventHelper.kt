@@ -81,7 +81,7 @@ object EventHelper {
      * refreshType --> {@link RefreshMyPrimaryListEvent}
      *
      */
-    fun refreshMyPrimaryList(refreshType: Int, primaryClassId: String?, selectedList: List<PrimaryClassify>) {
+    fun refreshMyPrimaryList(refreshType: Int, primaryClassId: String?, selectedList: MutableList<PrimaryClassify>) {
         // refreshType is not restricted here. primaryClassId may be null and is passed through as
         // is.
         EventBus.getDefault().post(RefreshMyPrimaryListEvent(refreshType, primaryClassId, selectedList))
@@ -220,7 +220,7 @@ object EventHelper {
      * 刷新已选择的一级目录数据
      *
      */
-    fun refreshSelectedClassify(selectedList: List<PrimaryClassify>) {
+    fun refreshSelectedClassify(selectedList: MutableList<PrimaryClassify>) {
         EventBus.getDefault().post(RefreshSelectedClassifyEvent(selectedList))
     }
 

@@ -108,6 +108,8 @@ fun LoadingViewModel.observeLoading(activity: BaseActivity) {
     }
 }
 
+// Java reaches the extension above under the same signature, so this form gets its own JVM name.
+@JvmName("observeLoadingOf")
 fun observeLoading(viewModel: LoadingViewModel, activity: BaseActivity) = viewModel.observeLoading(activity)
 
 fun LoadingViewModel.observeLoadingFragment(
@@ -141,6 +143,7 @@ fun LoadingViewModel.observeLoadingFromFragmentActivity(fragment: BaseFragment) 
     }
 }
 
+@JvmName("observeLoadingFromFragmentActivityOf")
 fun observeLoadingFromFragmentActivity(viewModel: LoadingViewModel, fragment: BaseFragment) =
     viewModel.observeLoadingFromFragmentActivity(fragment)
 

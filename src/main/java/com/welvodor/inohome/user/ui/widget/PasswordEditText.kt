@@ -68,13 +68,13 @@ class PasswordEditText : LinearLayout {
         }
 
         if (leftPadding != -1) {
-            val layoutParams = binding.userInputPassword.layoutParams
+            val layoutParams = binding.passwordInput.layoutParams
             // Only params that support margins take the value; with any others the attribute is
             // silently ignored.
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.leftMargin = leftPadding
                 // Reassigning the params is what makes the changed margin take effect.
-                binding.userInputPassword.layoutParams = layoutParams
+                binding.passwordInput.layoutParams = layoutParams
             }
         }
 
@@ -87,11 +87,11 @@ class PasswordEditText : LinearLayout {
         }
 
         hint?.let {
-            binding.userInputPassword.hint = it
+            binding.passwordInput.hint = it
         }
 
         binding.showPasswordCheck.setOnCheckedChangeListener { buttonView, isChecked ->
-            binding.userInputPassword.apply {
+            binding.passwordInput.apply {
                 // The check box works opposite to its name: checked masks the text, unchecked
                 // shows it as plain text.
                 transformationMethod = if (isChecked) {
@@ -102,7 +102,7 @@ class PasswordEditText : LinearLayout {
                     HideReturnsTransformationMethod.getInstance()
                 }
                 val text =
-                    binding.userInputPassword.text
+                    binding.passwordInput.text
                 // Swapping the transformation method can move the cursor, so it goes back to the
                 // end of the text, or to 0 when the text is null.
                 setSelection(text?.length ?: 0)
@@ -112,11 +112,10 @@ class PasswordEditText : LinearLayout {
         binding.showPasswordCheck.isChecked = true
     }
 
-    fun getEditText(): ClearEditText {
-        return binding.userInputPassword
-    }
+    val editText: ClearEditText
+        get() = binding.passwordInput
 
     fun getInputText(): String {
-        return binding.userInputPassword.getTextStr()
+        return binding.passwordInput.getTextStr()
     }
 }

@@ -24,7 +24,8 @@ class UserLocal2ModuleMap : Mapper<UserEntity, UserInfo> {
             jaToken = input.refreshToken,
             usageRole = input.serviceRoleName,
             role = input.role,
-            serviceRole = ServiceRole(input.serviceRole, input.isContract, input.serviceRoleName)
+            serviceRole = ServiceRole(input.serviceRole, input.isContract, input.serviceRoleName),
+            newUser = input.isNew
         )
     }
 }

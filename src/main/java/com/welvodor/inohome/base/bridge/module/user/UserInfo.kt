@@ -20,8 +20,12 @@ data class UserInfo(
     val jaToken: String? = null,
     val usageRole: String = "",
     private val role: Int = RoleType.EMAIL_ACCOUNT,
-    private val serviceRole: ServiceRole? = null
+    private val serviceRole: ServiceRole? = null,
+    private val newUser: Boolean = false
 ) {
+    /** First login of this account (the login reply's new flag). */
+    fun isNewUser(): Boolean = newUser
+
     fun getRole(): Role = Role.createRole(role)
 
     /** The platform role; a user stored without one has ServiceRole.NONE. */

@@ -168,4 +168,37 @@ open class LoadingViewModel : ViewModel() {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun <R, T> Flow<R>.listTransform(block: suspend (R) -> Flow<ApiResult<T>>): Flow<T> =
         flatMapLatest { block(it).onLoadingStart().onLoadingCompletion() }.withLoadingResult()
+
+    // ---------------------------------------------------------------------------------------------
+    // Calls: transformCall().doOnSuccess { }.doOnError(::handleCallError)
+    // ---------------------------------------------------------------------------------------------
+
+    /**
+     * 请求转成调用：请求期间显示加载框
+     */
+    fun <T> Flow<ApiResult<T>>.transformCall(): Flow<ApiResult<T>> = onLoadingStart().onLoadingCompletion()
+
+    /**
+     * 调用成功时先执行 [action]
+     */
+    fun <T> Flow<ApiResult<T>>.doOnSuccess(action: suspend (T) -> Unit): Flow<ApiResult<T>> =
+        onEach { if (it is ApiResult.Success) action(it.value) }
+
+    /**
+     * 调用失败交给 [action]，成功发出数据
+     */
+    fun <T> Flow<ApiResult<T>>.doOnError(action: suspend (Throwable) -> Unit): Flow<T> = transform {
+        when (it) {
+            is ApiResult.Failure -> action(it.throwable)
+            is ApiResult.Success -> emit(it.value)
+        }
+    }
+
+    /**
+     * 调用错误：布局状态无网 4，其它 3，并报出错误
+     */
+    suspend fun handleCallError(throwable: Throwable) {
+        setLayoutState(if (throwable is NoNetException) 4 else 3)
+        setFail(throwable)
+    }
 }

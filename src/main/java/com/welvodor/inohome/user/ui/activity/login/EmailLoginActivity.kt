@@ -77,7 +77,7 @@ class EmailLoginActivity : BaseEmailLoginActivity() {
         super.initObserver()
         viewModel2.observeLoading(this)
         // LoginHelper gets the result before the jump to PhoneLoginActivity; keep this order.
-        viewModel2.emailLoginState.collectIn(this) {
+        viewModel2.emailLoginStateProperty.collectIn(this) {
             LoginHelper.loginSuccess(it)
             ActivityNavigator.jumpTo(PhoneLoginActivity::class.java)
         }
@@ -121,7 +121,7 @@ class EmailLoginActivity : BaseEmailLoginActivity() {
      * 是否未勾选隐私条款
      */
     private fun isPrivacyUnchecked(): Boolean {
-        return !binding.privacyLayout.privacyCheckBox.isChecked
+        return !binding.privacyLayout.agreeCheck.isChecked
     }
 
     /**

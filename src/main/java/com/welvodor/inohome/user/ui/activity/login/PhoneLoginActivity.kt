@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import app.ids.AnimRes
 import app.ids.LayoutIds
-import app.res.ColorRes
+import app.res.ColorRes2 as ColorRes
 import app.res.StringResources
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
@@ -37,7 +37,7 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
 
     private val mBinding: UserPhoneLoginActivityBinding by viewBindingActivity(UserPhoneLoginActivityBinding::bind)
 
-    private val viewModel: LoginViewModel by viewModels()
+    private val viewModel2: LoginViewModel by viewModels()
 
     private lateinit var mStubBinding: UserPhoneLoginStubBinding
 
@@ -45,21 +45,21 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.observeLoading(this)
-        viewModel.phoneLoginState.collectIn(this) {
+        viewModel2.observeLoading(this)
+        viewModel2.phoneLoginStateProperty.collectIn(this) {
             // The statistics event is recorded before loginSuccess takes the result.
             if (it.isNewUser()) {
                 PalmHouseStatistics.eventNewUsers()
             }
             LoginHelper.loginSuccess(it)
         }
-        viewModel.sendPhoneSmsState.collectIn(this) {
+        viewModel2.sendPhoneSmsStateProperty.collectIn(this) {
             ToastUtils.showSuccess("验证码发送成功")
             // Stored before the debug fill below, which reads it.
             phone = it
             //是否加载了验证码布局
             if (isStubInflated()) {
-                mStubBinding.layoutVerifyCode.timeCountDown()
+                mStubBinding.layoutVerifyCode.startCountDown()
                 fillDebugVerifyCode()
             } else {
                 showVerifyStub()
@@ -96,7 +96,7 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
             // One button serves two steps. Before the stub is inflated, a click only requests an
             // SMS code. Afterwards it submits the phone number and the code.
             if (isStubInflated()) {
-                viewModel.phoneLogin(
+                viewModel2.phoneLogin(
                     mBinding.userInputPhone.getTextStr(),
                     mStubBinding.layoutVerifyCode.getVerifyCode()
                 )
@@ -115,7 +115,7 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
             }
 
             //进入页面，开始倒计时
-            mStubBinding.layoutVerifyCode.timeCountDown()
+            mStubBinding.layoutVerifyCode.startCountDown()
 
             //填充验证码
             fillDebugVerifyCode()
@@ -123,8 +123,8 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
     }
 
     override fun initView() {
-        mBinding.privacyLayout.tvPrivacy.highlightColor = ColorUtils.getColor(ColorRes.common_transparent)
-        SpanUtils.of(mBinding.privacyLayout.tvPrivacy)
+        mBinding.privacyLayout.privacyText.highlightColor = ColorUtils.getColor(ColorRes.common_transparent)
+        SpanUtils.of(mBinding.privacyLayout.privacyText)
             .append(ResourceUtils.getString(StringResources.login_read_and_agree))
             .append(ResourceUtils.getString(StringResources.base_privacy_policy))
             .setClickSpan(ColorUtils.getColor(ColorRes.common_blue), false) {
@@ -140,7 +140,7 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
     private fun checkPrivacyPolicy(): Boolean {
         if (isPrivacyUnchecked()) {
             ToastUtils.showWarning(getString(StringResources.login_toast_read_privacy))
-            mBinding.privacyLayout.lnPrivacy.startAnimation(
+            mBinding.privacyLayout.privacyContainer.startAnimation(
                 AnimationUtils.loadAnimation(
                     this,
                     AnimRes.translate_shake
@@ -152,7 +152,7 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
     }
 
     private fun requestVerifyCode() {
-        viewModel.sendPhoneSms(mBinding.userInputPhone.getTextStr())
+        viewModel2.sendPhoneSms(mBinding.userInputPhone.getTextStr())
     }
 
     private fun fillDebugVerifyCode() {
@@ -164,7 +164,7 @@ class PhoneLoginActivity : BasePhoneLoginActivity() {
         }
     }
 
-    private fun isPrivacyUnchecked() = mBinding.privacyLayout.cbPrivacy.isChecked.not()
+    private fun isPrivacyUnchecked() = mBinding.privacyLayout.agreeCheck.isChecked.not()
 
     /**
      * The stub removes itself from its parent when inflated, so a null parent means the

@@ -72,7 +72,7 @@ class UmLoginActivity : BaseUmLoginActivity() {
         viewModel.observeLoading(this)
         // On success, the result goes to LoginHelper first, then PhoneLoginActivity is finished so
         // it does not stay behind this screen.
-        viewModel.umLoginState.collectIn(this) {
+        viewModel.umLoginStateProperty.collectIn(this) {
             LoginHelper.loginSuccess(it)
             ActivityNavigator.finishActivity(PhoneLoginActivity::class.java)
         }

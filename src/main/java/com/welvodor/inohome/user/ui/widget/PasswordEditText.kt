@@ -115,7 +115,6 @@ class PasswordEditText : LinearLayout {
     val editText: ClearEditText
         get() = binding.passwordInput
 
-    fun getInputText(): String {
-        return binding.passwordInput.getTextStr()
-    }
+    val inputText: String
+        get() = binding.passwordInput.getTextStr()
 }

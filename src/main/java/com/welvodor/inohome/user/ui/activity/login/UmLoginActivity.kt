@@ -2,6 +2,7 @@ package com.welvodor.inohome.user.ui.activity.login
 
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
+import androidx.core.widget.addTextChangedListener
 import viewext.onClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
@@ -16,7 +17,7 @@ import com.welvodor.inohome.user.R
 import com.welvodor.inohome.user.databinding.UserUmLoginActivityBinding
 import com.welvodor.inohome.user.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import input.InputValidator
+import app.util.Validators as InputValidator
 import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

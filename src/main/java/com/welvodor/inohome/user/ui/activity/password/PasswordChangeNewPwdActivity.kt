@@ -1,6 +1,7 @@
 package com.welvodor.inohome.user.ui.activity.password
 
 import androidx.activity.viewModels
+import androidx.core.widget.addTextChangedListener
 import base.BaseActivity
 import viewext.onClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +13,7 @@ import com.welvodor.inohome.user.R
 import com.welvodor.inohome.user.databinding.UserChangePwdNewPwdActivityBinding
 import com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import input.InputValidator
+import app.util.Validators as InputValidator
 import viewext.getTextStr
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -63,7 +64,7 @@ class PasswordChangeNewPwdActivity : BaseActivity() {
 
             // Only the confirmation text is sent, because the check above has already compared it
             // with the first field.
-            viewModel.changePassword(
+            viewModel.changeNewPwd(
                 email,
                 mBinding.confirmPassword.editText.getTextStr()
             )
@@ -76,7 +77,7 @@ class PasswordChangeNewPwdActivity : BaseActivity() {
         viewModel.observeLoading(this)
         // On success the app opens the main screen and logs out, so the old session is not kept
         // after the password changes.
-        viewModel.resetPasswordState.collectIn(this) {
+        viewModel.resetResult.collectIn(this) {
             MainJumpUtil.jumpMainActivity()
             LoginHelper.logout()
         }

@@ -65,7 +65,7 @@ class PasswordChangeVerifyOldActivity : BaseActivity() {
         })
 
         mBinding.userBtnForgotPassword.clickWithTrigger {
-            viewModel.sendVerifyCode(2, mEmail)
+            viewModel.sendEmailSms(2, mEmail)
                 .observe(this) {
                     ToastUtils.show(com.welvodor.inohome.base.R.string.register_toast_has_sent_code)
                     AccountJumpUtil.jumpPasswordForgotVerifyCodeActivity(mEmail)
@@ -75,14 +75,14 @@ class PasswordChangeVerifyOldActivity : BaseActivity() {
         mBinding.userBtnNext.clickWithTrigger {
             // Validity is not checked again here. This relies on Next being disabled for invalid
             // input.
-            viewModel.verifyOldPassword(mBinding.password.editText.getTextStr())
+            viewModel.validateOldPwd(mBinding.password.editText.getTextStr())
         }
     }
 
     override fun initObserver() {
         super.initObserver()
         viewModel.observeLoading(this)
-        viewModel.verifyOldPasswordResult().collectIn(this) {
+        viewModel.validateResult.collectIn(this) {
             // The new-password screen opens on each emitted result.
             AccountJumpUtil.jumpChangePasswordNewPwdActivity(mEmail)
         }

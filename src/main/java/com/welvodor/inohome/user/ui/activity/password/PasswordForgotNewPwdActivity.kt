@@ -75,7 +75,7 @@ class PasswordForgotNewPwdActivity : BaseActivity() {
         observeLoading(viewModel, this)
         // After a successful reset: a logged-in user goes back to main and is logged out,
         // otherwise the whole forgot-password flow is closed.
-        viewModel.resetPasswordState.collectIn(this) {
+        viewModel.resetPasswordStateProperty.collectIn(this) {
             if (isLogin()) {
                 MainJumpUtil.jumpMainActivity()
                 LoginHelper.logout()

@@ -41,7 +41,7 @@ class PasswordForgotValidateActivity : BaseBindingActivity() {
         observeLoading(viewModel, this)
         // Every emission opens the verify-code screen. The email is read from the field when the
         // result arrives, not when the check was sent.
-        viewModel.checkEmailState.collectIn(this) {
+        viewModel.checkEmailStateProperty.collectIn(this) {
             AccountJumpUtil.jumpPasswordForgotVerifyCodeActivity(
                 mBinding.userEtEmail.getTextStr()
             )

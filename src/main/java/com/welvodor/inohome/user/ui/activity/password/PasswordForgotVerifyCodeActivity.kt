@@ -51,7 +51,7 @@ class PasswordForgotVerifyCodeActivity : BaseVbActivity() {
     }
 
     override fun initListener() {
-        mBinding.verifyCodeLayout.verifyCodeInput.addTextChangedListener(object : TextWatcher {
+        mBinding.verifyCodeLayout.getVerifyCodeInput().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -69,27 +69,27 @@ class PasswordForgotVerifyCodeActivity : BaseVbActivity() {
             // 2 is the same type value passed to validateEmailSmsCode; keep the two in step.
             viewModel.sendEmailSms(2, mEmail).observe(this) {
                 ToastUtils.e(StringResources.register_toast_has_sent_code)
-                mBinding.verifyCodeLayout.startCountdown()
+                mBinding.verifyCodeLayout.startCountDown()
                 fillDebugCode(it)
             }
         }
         // The countdown starts as soon as the screen opens, before any resend click. A resend
         // restarts it only once its result arrives.
-        mBinding.verifyCodeLayout.startCountdown()
+        mBinding.verifyCodeLayout.startCountDown()
     }
 
     override fun initObserver() {
         observeLoading(viewModel, this)
-        viewModel.validateEmailSmsState.collectIn(this) {
+        viewModel.validateEmailSmsStateProperty.collectIn(this) {
             // The code is read from the input when the result is emitted, not when Next was
             // clicked.
-            AccountJumpUtil.jumpPasswordForgotNewPwdActivity(mEmail, mBinding.verifyCodeLayout.verifyCode)
+            AccountJumpUtil.jumpPasswordForgotNewPwdActivity(mEmail, mBinding.verifyCodeLayout.getVerifyCode())
         }
     }
 
     private fun onNextClick(view: View) {
         viewModel.validateEmailSmsCode(2,
-            mEmail, mBinding.verifyCodeLayout.verifyCode)
+            mEmail, mBinding.verifyCodeLayout.getVerifyCode())
     }
 
     /**
@@ -97,7 +97,7 @@ class PasswordForgotVerifyCodeActivity : BaseVbActivity() {
      */
     private fun fillDebugCode(code: String) {
         if (BaseConstant.Base.isDebug) {
-            mBinding.verifyCodeLayout.verifyCodeInput.setText(code)
+            mBinding.verifyCodeLayout.getVerifyCodeInput().setText(code)
             // This runs after setText, whose afterTextChanged already set the button from
             // Validators; in debug a non-empty filled code therefore enables Next even if the
             // validator would reject it.

@@ -116,7 +116,7 @@ class EmailRegisterSetPwdActivity : BaseActivity() {
     }
 
     private fun isPrivacyUnchecked(): Boolean {
-        return !binding.privacyLayout.checkBox.isChecked
+        return !binding.privacyLayout.agreeCheck.isChecked
     }
 
     /**
@@ -130,7 +130,7 @@ class EmailRegisterSetPwdActivity : BaseActivity() {
         }
         if (isPrivacyUnchecked()) {
             ToastUtils.show(getString(CommonR.string.login_toast_read_privacy))
-            binding.privacyLayout.shakeView.startAnimation(
+            binding.privacyLayout.privacyContainer.startAnimation(
                 AnimationUtils.loadAnimation(
                     this,
                     R.anim.translate_shake

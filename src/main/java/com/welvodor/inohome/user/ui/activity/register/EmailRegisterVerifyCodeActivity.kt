@@ -44,7 +44,7 @@ class EmailRegisterVerifyCodeActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        mBinding.verifyCodeLayout.verifyCodeInput.addTextChangedListener(object : TextWatcher {
+        mBinding.verifyCodeLayout.getVerifyCodeInput().addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 mBinding.btnNext.isEnabled = Validators.isCodeValid(s.toString())
@@ -61,7 +61,7 @@ class EmailRegisterVerifyCodeActivity : BaseActivity() {
         mBinding.btnNext.setOnClickListener {
             viewModel.validateEmailSmsCode(
                 mEmail,
-                mBinding.verifyCodeLayout.verifyCode
+                mBinding.verifyCodeLayout.getVerifyCode()
             )
         }
 
@@ -89,14 +89,14 @@ class EmailRegisterVerifyCodeActivity : BaseActivity() {
             // tapped.
             AccountJumpUtil.jumpEmailRegisterSetPasswordActivity(
                 mEmail,
-                mBinding.verifyCodeLayout.verifyCode
+                mBinding.verifyCodeLayout.getVerifyCode()
             )
         }
     }
 
     private fun fillDebugCode(it: String) {
         if (BaseConstant.Base.isDebug) {
-            mBinding.verifyCodeLayout.verifyCodeInput.setText(it)
+            mBinding.verifyCodeLayout.getVerifyCodeInput().setText(it)
             // setText has already run afterTextChanged, so this line runs after it and overrides
             // the validator: in debug builds any non-empty filled code enables the button.
             mBinding.btnNext.isEnabled = it.isNotEmpty()

@@ -26,6 +26,12 @@ object ViewUtils {
         view?.isEnabled = enabled
     }
 
+    /** Whether the view takes clicks itself. */
+    @JvmStatic
+    fun setClickEnabled(view: View?, enabled: Boolean) {
+        view?.isClickable = enabled
+    }
+
     @JvmStatic
     fun setClickListener(view: View?, listener: (View) -> Unit) {
         view?.let { ClickUtils.applySingleClick(it) { v -> listener(v) } }

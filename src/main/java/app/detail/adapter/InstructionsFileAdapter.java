@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import app.res2.DetailLayout;
 import app.res2.DetailViewId;
 import app.document.DocumentOpener;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Type 0 rows show a section title. Type 1 rows show a file with a thumbnail and open it on tap.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welvodor.inohome.base.bridge.module.favorite.FavoriteMultiEntity;
 import com.welvodor.inohome.base.bridge.utils.DetailJumpUtil;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.res.BaseDrawables;
 import app.resid.LayoutIds;
 import app.resid.ViewIds;

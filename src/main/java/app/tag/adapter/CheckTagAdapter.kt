@@ -36,7 +36,7 @@ class CheckTagAdapter(
      * the previous item's check.
      */
     override fun convert(holder: BaseViewHolder, item: CheckTag) {
-        holder.setText(ViewIds.base_cb_tag, item.tag.value)
+        holder.setText(ViewIds.base_cb_tag, item.tag.getValue())
         holder.getView<CheckBox>(ViewIds.base_cb_tag).isChecked = item.isChecked
     }
 

@@ -76,6 +76,6 @@ class ReadOnlyTagAdapter(
      * Only the text changes per bind. All styling was fixed at holder creation.
      */
     override fun convert(holder: BaseViewHolder, item: ITag) {
-        holder.setText(ViewIds.base_tv_tag, item.value)
+        holder.setText(ViewIds.base_tv_tag, item.getValue())
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutIds;
+import app.res3.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

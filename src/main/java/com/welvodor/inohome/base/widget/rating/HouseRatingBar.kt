@@ -49,7 +49,7 @@ class HouseRatingBar @JvmOverloads constructor(
         // Five stars with whole-star steps, so a rating is always 0 to 5 in steps of 1.
         numStars = 5
         stepSize = 1f
-        isIndicator = false
+        setIsIndicator(false)
     }
 
     /**

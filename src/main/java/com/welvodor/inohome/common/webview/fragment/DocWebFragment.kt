@@ -161,7 +161,7 @@ class DocWebFragment : HiltDocWebFragment() {
         }
     }
 
-    companion object {
+    companion object factory {
         fun createInstance(
             webParams: WebParams?,
             webExtras: WebParamsExtras?,

@@ -20,7 +20,7 @@ class ExtrasWebFragment : HiltWebFragment() {
         StatusBarUtils.setup(activity)
     }
 
-    companion object Factory {
+    companion object FACTORY {
         fun newInstance(webParams: WebParams?, webExtras: WebParamsExtras?): ExtrasWebFragment {
             val fragment = ExtrasWebFragment()
             fragment.setCommonParams(webParams)

@@ -61,7 +61,7 @@ open class RenRenXiuWebFragment: BaseWebFragment() {
         }
     }
 
-    companion object Factory {
+    companion object FACTORY {
         fun newInstance(webParams: WebParams?): RenRenXiuWebFragment {
             val fragment = RenRenXiuWebFragment()
             fragment.setCommonParams(webParams)

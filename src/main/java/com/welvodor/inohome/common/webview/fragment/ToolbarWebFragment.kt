@@ -7,7 +7,7 @@ import com.welvodor.inohome.base.bridge.module.webview.WebParams
  * 简单的webView，可通过参数隐藏toolbar
  */
 open class ToolbarWebFragment : BaseWebFragment() {
-    companion object {
+    companion object FACTORY {
         fun newInstance(webParams: WebParams?, isToolbarShown: Boolean = true): ToolbarWebFragment {
             val fragment = ToolbarWebFragment()
             fragment.setCommonParams(webParams)

@@ -14,7 +14,7 @@ import com.welvodor.inohome.base.utils.StringUtil
 import com.welvodor.inohome.base.utils.ViewUiUtils
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
 import viewext.ViewUtils
-import helper.ImageLoader
+import image.ImageLoader
 import helper.LinkRouter
 import app.home.res.HomeLayout
 import app.home.res.HomeViewId

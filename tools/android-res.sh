@@ -53,12 +53,10 @@ explode() {
 for aar in "${ALL_AARS[@]}"; do
   [ -n "${IS_MAIN[$aar]:-}" ] && continue
   d=$(explode "$aar")
-  if [ ! -f "$d/.copied" ]; then
-    for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$OUT/test-classes"; fi
-    done
-    touch "$d/.copied"
-  fi
+  # every build: the build empties test-classes first
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$OUT/test-classes"; fi
+  done
 done
 
 # library res as overlays in Maven's order, reversed so that the nearest dependency wins; the app's res last

@@ -125,28 +125,28 @@ class UserViewModel @Inject constructor(
         .withLoadingResult()
 
     /** 用户昵称的Flow */
-    private val nickNameState: Flow<String?> = nickNameTrigger
+    private val nickNameState: Flow<String> = nickNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyNickName(it) }
         .withLoadingResult()
 
     /** 公司名称的Flow */
-    private val companyNameState: Flow<String?> = companyNameTrigger
+    private val companyNameState: Flow<String> = companyNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyCompanyName(it) }
         .withLoadingResult()
 
     /** 行业名称的Flow */
-    private val industryNameState: Flow<String?> = industryNameTrigger
+    private val industryNameState: Flow<String> = industryNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyIndustryName(it) }
         .withLoadingResult()
 
     /** 岗位名称的Flow */
-    private val jobNameState: Flow<String?> = jobNameTrigger
+    private val jobNameState: Flow<String> = jobNameTrigger
         .receiveAsFlow()
         .distinctUntilChanged()
         .flatMapLatest { repository.modifyJobName(it) }
@@ -331,22 +331,22 @@ class UserViewModel @Inject constructor(
     /**
      * 获取用户昵称修改结果
      */
-    fun getNickName(): Flow<String?> = nickNameState
+    val nickName: Flow<String> get() = nickNameState
 
     /**
      * 获取公司名称修改结果
      */
-    fun getCompanyName(): Flow<String?> = companyNameState
+    val companyName: Flow<String> get() = companyNameState
 
     /**
      * 获取行业名称修改结果
      */
-    fun getIndustryName(): Flow<String?> = industryNameState
+    val industryName: Flow<String> get() = industryNameState
 
     /**
      * 获取岗位名称修改结果
      */
-    fun getJobName(): Flow<String?> = jobNameState
+    val jobName: Flow<String> get() = jobNameState
 
     /**
      * 获取粉丝列表结果

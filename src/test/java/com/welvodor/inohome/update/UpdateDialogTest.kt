@@ -27,7 +27,8 @@ class UpdateDialogTest {
     @Test
     fun aForcedUpdateOpensTheForcedDialogWithItsDescriptionAndNoLater() {
         AppContextUtils.init()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val hostController = Robolectric.buildActivity(Activity::class.java).setup()
+        val host = hostController.get()
 
         UpdateDialogLauncher.start(host, info(force = false))
         assertEquals(NonForceUpdateActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
@@ -35,8 +36,12 @@ class UpdateDialogTest {
         UpdateDialogLauncher.start(host, info(force = true))
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(ForceUpdateActivity::class.java.name, intent.component?.className)
-        val dialog = Robolectric.buildActivity(ForceUpdateActivity::class.java, intent).setup().get()
+        val dialogController = Robolectric.buildActivity(ForceUpdateActivity::class.java, intent).setup()
+        val dialog = dialogController.get()
         assertEquals("New catalogue", dialog.mBinding.updateTvContent.text.toString())
         assertEquals(View.GONE, dialog.mBinding.updateBtnLater.visibility)
+        // leave the app's activity stack as it was
+        dialogController.pause().stop().destroy()
+        hostController.pause().stop().destroy()
     }
 }

@@ -17,8 +17,7 @@ import hilt.BaseHiltModule;
 /**
  * Hilt's ActivityComponent: what an activity's a()/generatedComponent() returns. The hand-held Hilt
  * activity bases cast it to their injector, so it extends every activity injector that is in the
- * build (none yet: each waits for its screen; add PkActivityInjector and the others here as their
- * screens come in).
+ * build (add PkActivityInjector and the others here as their screens come in).
  */
 @ActivityScoped
 @Subcomponent(modules = {
@@ -28,6 +27,9 @@ import hilt.BaseHiltModule;
         ActivityC.ChildBuilders.class
 })
 public interface ActivityC extends qc.a, component.AppComponent, component.ActivityComponent,
+        app.injection2.ModifyNameEntryPoint, app.injection2.ModifyCompanyEntryPoint,
+        app.injection2.ModifyJobEntryPoint, app.injection2.ModifyIndustryEntryPoint,
+        update.inject.UpdateActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -30,4 +30,40 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.main.ui.viewmodel.MsgViewModel")
     @HiltViewModelMap
     ViewModel msgViewModel(MsgViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.LoginViewModel")
+    @HiltViewModelMap
+    ViewModel loginViewModel(com.welvodor.inohome.user.viewmodel.LoginViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.RegisterViewModel")
+    @HiltViewModelMap
+    ViewModel registerViewModel(com.welvodor.inohome.user.viewmodel.RegisterViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.ChangeEmailViewModel")
+    @HiltViewModelMap
+    ViewModel changeEmailViewModel(com.welvodor.inohome.user.viewmodel.ChangeEmailViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel")
+    @HiltViewModelMap
+    ViewModel changePasswordViewModel(com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.UserViewModel")
+    @HiltViewModelMap
+    ViewModel userViewModel(com.welvodor.inohome.user.viewmodel.UserViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.update.UpdateViewModel")
+    @HiltViewModelMap
+    ViewModel updateViewModel(com.welvodor.inohome.update.UpdateViewModel viewModel);
 }

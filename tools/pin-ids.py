@@ -20,8 +20,8 @@ src, res, out = sys.argv[1:4]
 TYPES = {0x01: "anim", 0x02: "animator", 0x04: "attr", 0x06: "color", 0x08: "drawable", 0x09: "id",
          0x0c: "layout", 0x0f: "string", 0x10: "style", 0x12: "xml"}
 
-INT = re.compile(r"static\s+final\s+int\s+(\w+)\s*=\s*(0[xX][0-9a-fA-F]+|\d+)\s*;")
-ARRAY = re.compile(r"static\s+final\s+int\s*\[\]\s*(\w+)\s*=\s*(?:new\s+int\s*\[\]\s*)?\{([^}]*)\}")
+INT = re.compile(r"(?:static\s+final|final\s+static)\s+int\s+(\w+)\s*=\s*(0[xX][0-9a-fA-F]+|\d+)\s*;")
+ARRAY = re.compile(r"(?:static\s+final|final\s+static)\s+int\s*\[\]\s*(\w+)\s*=\s*(?:new\s+int\s*\[\]\s*)?\{([^}]*)\}")
 
 pins = {}  # (type, name) -> id
 

@@ -238,6 +238,12 @@ final class UserDataRoutes {
             return u.st.looks.merge(kind + ":" + id, 1L, Long::sum);
         });
         s.route("POST", "circle/v1/videoPost/list", u::videos);
+        s.route("GET", "circle/v1/favDetail/list", r -> {
+            // A folder's entries as the folder search reads them. No route of this server adds to a favorite
+            // folder (those calls answer 501), so every user's folders hold nothing.
+            r.user();
+            return page(List.of(), r.num("pageNum", 1), r.num("pageSize", 10));
+        });
         s.route("POST", "circle/v1/comment/list", u::comments);
         s.route("POST", "circle/v1/comment/add", u::addComment);
         s.route("POST", "circle/v1/comment/delete", u::deleteComment);

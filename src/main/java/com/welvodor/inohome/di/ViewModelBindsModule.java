@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.welvodor.inohome.base.widget.attribute.viewmodel.AttributeSelectVM;
 import com.welvodor.inohome.main.ui.viewmodel.MsgViewModel;
+import com.welvodor.inohome.user.viewmodel.UserViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -30,4 +31,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.main.ui.viewmodel.MsgViewModel")
     @HiltViewModelMap
     ViewModel msgViewModel(MsgViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.UserViewModel")
+    @HiltViewModelMap
+    ViewModel userViewModel(UserViewModel viewModel);
 }

@@ -54,7 +54,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     }
 
     private val myPrimaryFlow = myPrimaryTrigger.distinctUntilChanged().flatMapLatest {
-        repository.getMyPrimaryClassify(LoginHelper.userInfo).paginate {
+        repository.getMyPrimaryClassify(LoginHelper.getUserInfo()).paginate {
             setLoading(true)
             emitStatus(10)
         }
@@ -67,7 +67,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
 
     val primaryClassifies: Flow<List<PrimaryClassify>> = refreshPrimaryTrigger.distinctUntilChanged()
         .listTransform {
-            repository.getMyPrimaryClassify(LoginHelper.userInfo)
+            repository.getMyPrimaryClassify(LoginHelper.getUserInfo())
         }
 
     private val historyFlow = historyTrigger.distinctUntilChanged().flatMapLatest {

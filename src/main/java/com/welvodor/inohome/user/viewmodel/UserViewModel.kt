@@ -192,8 +192,8 @@ class UserViewModel @Inject constructor(
     /**
      * 获取我的页面金刚位配置
      */
-    fun getMineItrConfig(): Job = viewModelScope.launch {
-        // The channel has no buffer, so this send suspends until getMineItrConfigResult() is being
+    fun requestMineItrConfig(): Job = viewModelScope.launch {
+        // The channel has no buffer, so this send suspends until mineItrConfig is being
         // collected, and the returned Job stays active until then. The value is always "", so
         // distinctUntilChanged passes only the first call in a collection and later calls fetch
         // nothing new.
@@ -203,7 +203,7 @@ class UserViewModel @Inject constructor(
     /**
      * 获取消息总数
      */
-    fun getMessageTotalCount(): Job = viewModelScope.launch {
+    fun requestMessageTotalCount(): Job = viewModelScope.launch {
         // Always sends "", so only the first call in a collection reaches getMessageTotalCount(0).
         // messageTotalCountState has no accessor here, so nothing collects it and this send stays
         // suspended until viewModelScope is cancelled.
@@ -213,9 +213,9 @@ class UserViewModel @Inject constructor(
     /**
      * 获取我的订单数据
      */
-    fun getCustomerOrderCount(): Job = viewModelScope.launch {
+    fun requestCustomerOrderCount(): Job = viewModelScope.launch {
         // customerOrderCountState has no accessor either, so this Job stays suspended like
-        // getMessageTotalCount(). The constant "" also means repeat calls are filtered by
+        // requestMessageTotalCount(). The constant "" also means repeat calls are filtered by
         // distinctUntilChanged.
         customerOrderCountTrigger.send("")
     }
@@ -223,10 +223,10 @@ class UserViewModel @Inject constructor(
     /**
      * 获取用户信息
      */
-    fun getUserInfo(): Job = viewModelScope.launch {
+    fun requestUserInfo(): Job = viewModelScope.launch {
         // Only the first "" reaches getUserInfo() while one collector stays attached.
         // receiveAsFlow hands each value to a single collector, so two collectors of
-        // getUserInfoResult() split the sends between them.
+        // userInfo split the sends between them.
         userInfoTrigger.send("")
     }
 
@@ -321,12 +321,12 @@ class UserViewModel @Inject constructor(
     /**
      * 获取我的页面金刚位配置结果
      */
-    fun getMineItrConfigResult(): Flow<JaPageConfigRes?> = mineItrConfigState
+    val mineItrConfig: Flow<JaPageConfigRes?> get() = mineItrConfigState
 
     /**
      * 获取用户信息结果
      */
-    fun getUserInfoResult(): Flow<UserInfo?> = userInfoState
+    val userInfo: Flow<UserInfo?> get() = userInfoState
 
     /**
      * 获取用户昵称修改结果

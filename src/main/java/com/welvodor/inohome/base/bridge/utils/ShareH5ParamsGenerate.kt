@@ -36,7 +36,7 @@ object ShareH5ParamsGenerate {
         val req = GetShareIdReq().apply {
             this.title = title
             this.memo = desc
-            this.userId = LoginHelper.userInfo?.userId
+            this.userId = LoginHelper.getUserInfo()?.userId
             // The type is sent as its decimal string, e.g. MEDAL becomes "10".
             this.type = type.toString()
             this.reqData = reqData

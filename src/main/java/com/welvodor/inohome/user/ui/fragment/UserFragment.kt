@@ -97,7 +97,7 @@ class UserFragment : UserHiltFragment() {
             }
         }
         ViewUtils.setOnClick(mBinding.userFeedback) {
-            UserJumpUtil.jumpFeedbackActivity(FeedbackEntity(type = 1))
+            UserJumpUtil.jumpFeedbackActivity(FeedbackEntity(sourceType = 1))
             PalmHouseStatistics.eventMyNavigationFeedback()
         }
     }

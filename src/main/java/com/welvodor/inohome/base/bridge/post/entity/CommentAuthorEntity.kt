@@ -1,12 +1,12 @@
 package com.welvodor.inohome.base.bridge.post.entity
 
 /**
- * The author of a comment; isV for a verified user.
+ * The author of a comment; isV is "1" for a verified user.
  */
 data class CommentAuthorEntity(
     var userId: String? = null,
     var nickName: String? = null,
     var avatar: String? = null,
     @set:JvmName("setIsV")
-    var isV: Boolean = false
+    var isV: String? = null
 )

@@ -1,0 +1,37 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.welvodor.inohome.user.ui.activity.bindphone.BindPhoneActivity;
+import com.welvodor.inohome.user.ui.activity.bindphone.BindSuccessActivity;
+import com.welvodor.inohome.user.ui.activity.password.PasswordChangeNewPwdActivity;
+import com.welvodor.inohome.user.ui.activity.password.PasswordChangeVerifyOldActivity;
+import com.welvodor.inohome.user.ui.activity.password.PasswordForgotNewPwdActivity;
+import com.welvodor.inohome.user.ui.activity.password.PasswordForgotValidateActivity;
+import com.welvodor.inohome.user.ui.activity.password.PasswordForgotVerifyCodeActivity;
+import com.welvodor.inohome.user.ui.activity.register.EmailRegisterSetPwdActivity;
+import com.welvodor.inohome.user.ui.activity.register.EmailRegisterValidateActivity;
+import com.welvodor.inohome.user.ui.activity.register.EmailRegisterVerifyCodeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The module_user group as ARouter's compiler writes it, with the routes whose classes are in the build
+ * (the other @Route classes of the group get their lines as they come in). */
+public class ARouter$$Group$$module_user implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/module_user/changePassword/newPassword", RouteMeta.build(RouteType.ACTIVITY, PasswordChangeNewPwdActivity.class, "/module_user/changepassword/newpassword", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/changePassword/verifyOld", RouteMeta.build(RouteType.ACTIVITY, PasswordChangeVerifyOldActivity.class, "/module_user/changepassword/verifyold", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/forgotPassword/newPassword", RouteMeta.build(RouteType.ACTIVITY, PasswordForgotNewPwdActivity.class, "/module_user/forgotpassword/newpassword", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/forgotPassword/validate", RouteMeta.build(RouteType.ACTIVITY, PasswordForgotValidateActivity.class, "/module_user/forgotpassword/validate", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/forgotPassword/verifyCode", RouteMeta.build(RouteType.ACTIVITY, PasswordForgotVerifyCodeActivity.class, "/module_user/forgotpassword/verifycode", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/setting/bindPhone", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/module_user/personal/setting/bindphone", "module_user", new HashMap<String, Integer>() {{put("phoneNumber", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/setting/bindPhone/bindSuccess", RouteMeta.build(RouteType.ACTIVITY, BindSuccessActivity.class, "/module_user/personal/setting/bindphone/bindsuccess", "module_user", new HashMap<String, Integer>() {{put("boundPhone", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/register/setPassword", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterSetPwdActivity.class, "/module_user/register/setpassword", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/register/validate", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterValidateActivity.class, "/module_user/register/validate", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/register/verifyCode", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterVerifyCodeActivity.class, "/module_user/register/verifycode", "module_user", null, -1, Integer.MIN_VALUE));
+  }
+}

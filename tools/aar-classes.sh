@@ -2,6 +2,7 @@
 # aar-classes.sh <aar-list> <dest-dir>
 # Unzips classes.jar and libs/*.jar of every AAR named in <aar-list> (paths joined by ':', as written by
 # maven-dependency-plugin:build-classpath) into <dest-dir>. An AAR already done (stamp newer than the AAR) is skipped.
+# Then tools/jetify.py moves the support-library names in them to AndroidX.
 set -euo pipefail
 LIST=$1
 DEST=$2
@@ -20,4 +21,6 @@ for aar in $(tr ':' ' ' < "$LIST"); do
   done
   touch "$stamp"
 done
+# the Jetifier step of an Android build: AARs that still name the old support library get the AndroidX names
+python3 "$(dirname "$0")/jetify.py" "$DEST"
 echo "aar-classes: classes of $n AARs in $DEST"

@@ -1,6 +1,7 @@
 package com.welvodor.inohome.di;
 
 import app.injection.AttributeSelectDialogInjector;
+import app.user.di.UserFragmentEntryPoint;
 import dagger.Subcomponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @FragmentScoped
 @Subcomponent
 public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
-        AttributeSelectDialogInjector,
+        AttributeSelectDialogInjector, UserFragmentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 

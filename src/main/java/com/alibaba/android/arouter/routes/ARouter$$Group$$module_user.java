@@ -13,6 +13,7 @@ import com.welvodor.inohome.user.ui.activity.password.PasswordForgotVerifyCodeAc
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterSetPwdActivity;
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterValidateActivity;
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterVerifyCodeActivity;
+import com.welvodor.inohome.user.ui.fragment.UserFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,7 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/forgotPassword/newPassword", RouteMeta.build(RouteType.ACTIVITY, PasswordForgotNewPwdActivity.class, "/module_user/forgotpassword/newpassword", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/forgotPassword/validate", RouteMeta.build(RouteType.ACTIVITY, PasswordForgotValidateActivity.class, "/module_user/forgotpassword/validate", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/forgotPassword/verifyCode", RouteMeta.build(RouteType.ACTIVITY, PasswordForgotVerifyCodeActivity.class, "/module_user/forgotpassword/verifycode", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal", RouteMeta.build(RouteType.FRAGMENT, UserFragment.class, "/module_user/personal", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting/bindPhone", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/module_user/personal/setting/bindphone", "module_user", new HashMap<String, Integer>() {{put("phoneNumber", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting/bindPhone/bindSuccess", RouteMeta.build(RouteType.ACTIVITY, BindSuccessActivity.class, "/module_user/personal/setting/bindphone/bindsuccess", "module_user", new HashMap<String, Integer>() {{put("boundPhone", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/register/setPassword", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterSetPwdActivity.class, "/module_user/register/setpassword", "module_user", null, -1, Integer.MIN_VALUE));

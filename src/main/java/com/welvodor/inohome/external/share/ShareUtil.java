@@ -2,8 +2,13 @@ package com.welvodor.inohome.external.share;
 
 import com.welvodor.inohome.base.utils.PolicyUtil;
 
+import java.util.ArrayList;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+
 /**
- * 分享工具：启动时把用户的隐私政策选择交给分享 SDK
+ * 分享工具：启动时把用户的隐私政策选择交给分享 SDK；分享面板的平台列表；把一次分享交给 SDK 的平台
  */
 public class ShareUtil {
     private static final ShareUtil INSTANCE = new ShareUtil();
@@ -16,5 +21,42 @@ public class ShareUtil {
     /** 用户同意隐私政策后分享 SDK 才可用 */
     public void submitPolicy() {
         policyGranted = PolicyUtil.INSTANCE.isAgreed();
+    }
+
+    /** The share sheet's targets, in the order the sheet shows them. */
+    public ArrayList<ShareDialogEntity> getShareDialogList() {
+        ArrayList<ShareDialogEntity> list = new ArrayList<>();
+        list.add(item(SharePlatform.WE_CHAT, R.drawable.share_wechat, R.string.share_we_chat));
+        list.add(item(SharePlatform.Wechat_Moments, R.drawable.share_wechat_moments, R.string.share_wechat_moments));
+        list.add(item(SharePlatform.Q_Q, R.drawable.share_qq, R.string.share_qq));
+        list.add(item(SharePlatform.SINA_WEI_BO, R.drawable.share_sina_weibo, R.string.share_sina_wei_bo));
+        return list;
+    }
+
+    private static ShareDialogEntity item(SharePlatform platform, int drawableResId, int textResId) {
+        ShareDialogEntity entity = new ShareDialogEntity();
+        entity.setSharePlatform(platform);
+        entity.setDrawableResId(drawableResId);
+        entity.setTextResId(textResId);
+        return entity;
+    }
+
+    /**
+     * Shares the entity's title, text, link and image on the SDK platform of that name; the entity's callback
+     * hears how it ended. Nothing is shared before the user agreed to the privacy policy.
+     */
+    public void share(String platformName, ShareEntity entity) {
+        if (!policyGranted) return;
+        Platform platform = ShareSDK.getPlatform(platformName);
+        Platform.ShareParams params = new Platform.ShareParams();
+        params.put("title", entity.getTitle());
+        params.put("text", entity.getText());
+        params.put("url", entity.getUrl());
+        params.put("imageUrl", entity.getImageUrl());
+        if (entity.getImageData() != null) {
+            params.put("imagePath", entity.getSaveImagePath());
+        }
+        platform.setPlatformActionListener(entity.getCallback());
+        platform.share(params);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.welvodor.inohome.base.widget.attribute.viewmodel.AttributeSelectVM;
 import com.welvodor.inohome.main.ui.viewmodel.MsgViewModel;
-import com.welvodor.inohome.user.viewmodel.UserViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -34,7 +33,37 @@ public interface ViewModelBindsModule {
 
     @Binds
     @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.LoginViewModel")
+    @HiltViewModelMap
+    ViewModel loginViewModel(com.welvodor.inohome.user.viewmodel.LoginViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.RegisterViewModel")
+    @HiltViewModelMap
+    ViewModel registerViewModel(com.welvodor.inohome.user.viewmodel.RegisterViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.ChangeEmailViewModel")
+    @HiltViewModelMap
+    ViewModel changeEmailViewModel(com.welvodor.inohome.user.viewmodel.ChangeEmailViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel")
+    @HiltViewModelMap
+    ViewModel changePasswordViewModel(com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @StringKey("com.welvodor.inohome.user.viewmodel.UserViewModel")
     @HiltViewModelMap
-    ViewModel userViewModel(UserViewModel viewModel);
+    ViewModel userViewModel(com.welvodor.inohome.user.viewmodel.UserViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.update.UpdateViewModel")
+    @HiltViewModelMap
+    ViewModel updateViewModel(com.welvodor.inohome.update.UpdateViewModel viewModel);
 }

@@ -1,15 +1,15 @@
 package com.welvodor.inohome.base.bridge.common.constant;
 
 /**
- * Values the common module's screens share.
+ * Values the common screens share.
  */
-public class CommonConstant {
+public final class CommonConstant {
 
-    /**
-     * Where the search was opened from: set by CommonJumpUtil.jumpSearchActivity, read by the search result
-     * page when it records the search.
-     */
-    public static class StatisticsFrom {
+    private CommonConstant() {
+    }
+
+    public static final class StatisticsFrom {
+        /** Where the open search was started from (e.g. "MainActivity_ProductFragment"); read when a search runs. */
         public static String SEARCH_FROM = "";
     }
 }

@@ -66,4 +66,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.update.UpdateViewModel")
     @HiltViewModelMap
     ViewModel updateViewModel(com.welvodor.inohome.update.UpdateViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.product.viewmodel.ClassifyViewModel")
+    @HiltViewModelMap
+    ViewModel classifyViewModel(com.welvodor.inohome.product.viewmodel.ClassifyViewModel viewModel);
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("app", ARouter$$Group$$app.class);
     routes.put("module_main", ARouter$$Group$$module_main.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);
     routes.put("palm_user", ARouter$$Group$$palm_user.class);

@@ -57,7 +57,7 @@ class RunApp {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launcher).setup().get()
         show("1-start")
-        click(activity, "btnAgree")
+        click(activity, "common_btn_agree")
         show("2-after-agreeing")
         click(activity, "userLayout")
         show("3-me-tab")

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
  * load (the page is then shown, e.g. as the current tab of a pager). Hilt's plumbing is in the
  * hand-held Hilt bases above this class and in fragment.BaseFragment.
  */
-public abstract class BaseFragment2 extends Fragment {
+public abstract class BaseFragment2 extends Fragment implements ViewHooks {
     public final String TAG = getClass().getSimpleName();
     private boolean lazyLoaded;
 
@@ -43,19 +43,7 @@ public abstract class BaseFragment2 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         lazyLoaded = false;
         initParam(getArguments());
-        initView();
-        initViews();
-        initRecyclerView();
-        initListener();
-        initListeners();
-        bindListeners();
-        setupListeners();
-        initObserver();
-        initObservers();
-        observeData();
-        observeViewModel();
-        initData();
-        loadData();
+        runViewHooks();
         refreshData();
     }
 
@@ -76,45 +64,6 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public void initParam(@Nullable Bundle arguments) {
-    }
-
-    public void initView() {
-    }
-
-    public void initViews() {
-    }
-
-    public void initRecyclerView() {
-    }
-
-    public void initListener() {
-    }
-
-    public void initListeners() {
-    }
-
-    public void bindListeners() {
-    }
-
-    public void setupListeners() {
-    }
-
-    public void initObserver() {
-    }
-
-    public void initObservers() {
-    }
-
-    public void observeData() {
-    }
-
-    public void observeViewModel() {
-    }
-
-    public void initData() {
-    }
-
-    public void loadData() {
     }
 
     public void refreshData() {

@@ -12,13 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import base.ViewHooks;
+
 /**
  * Root of the app's dialogs, a DialogFragment whose view is inflated from getLayoutId(). Once the
  * view exists the hooks run in this order: views, listeners, observers, data. showLoading() and
  * hideLoading() show and hide the dialog's loading view (getLoadingView()). Hilt's plumbing is in
  * the hand-held Hilt bases above this class and in base.BaseDialog.
  */
-public abstract class BaseDialog extends DialogFragment {
+public abstract class BaseDialog extends DialogFragment implements ViewHooks {
     public final String TAG = getClass().getSimpleName();
     public Activity mActivity;
 
@@ -44,58 +46,7 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
-        initViews();
-        initRecyclerView();
-        initListener();
-        initListeners();
-        bindListeners();
-        setupListeners();
-        initObserver();
-        initObservers();
-        observeData();
-        observeViewModel();
-        initData();
-        loadData();
-    }
-
-    public void initView() {
-    }
-
-    public void initViews() {
-    }
-
-    public void initRecyclerView() {
-    }
-
-    public void initListener() {
-    }
-
-    public void initListeners() {
-    }
-
-    public void bindListeners() {
-    }
-
-    public void setupListeners() {
-    }
-
-    public void initObserver() {
-    }
-
-    public void initObservers() {
-    }
-
-    public void observeData() {
-    }
-
-    public void observeViewModel() {
-    }
-
-    public void initData() {
-    }
-
-    public void loadData() {
+        runViewHooks();
     }
 
     /** Shows the dialog, tagged with its class name. */

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import productres.LayoutIds;
+import app.resource.LayoutIds;
 
 import product.ProductRecommendBinding;
 import product.ProductScreenBinding;

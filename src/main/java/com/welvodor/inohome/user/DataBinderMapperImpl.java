@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import userres.LayoutIds;
+import app.ids.LayoutIds;
 
 import app.databinding2.DeleteConfirmBinding;
 import app.databinding2.ToolbarDataBinding;

@@ -16,7 +16,7 @@ import com.welvodor.inohome.base.utils.ListUtils;
 
 import java.util.List;
 
-import productres.LayoutIds;
+import app.resource.LayoutIds;
 
 import product.ProductReadBinding;
 

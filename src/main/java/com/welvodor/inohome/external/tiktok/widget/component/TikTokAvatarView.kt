@@ -24,7 +24,7 @@ import image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 import video.VideoItem
 import viewext.ViewUtils
 

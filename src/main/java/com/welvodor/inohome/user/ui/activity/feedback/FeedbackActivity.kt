@@ -16,7 +16,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
 import statusbar.ColorBarConfigImpl
-import statusbar.ImmersionBarConfig
+import app.bar.BarConfig as ImmersionBarConfig
 import base.BaseActivity
 
 @AndroidEntryPoint

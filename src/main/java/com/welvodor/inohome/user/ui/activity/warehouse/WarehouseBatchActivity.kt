@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.res.BaseDrawables
 import res.ColorRes
 import app.res.StringResources
-import statusbar.ColorBarConfig
+import app.bar.BarConfig as ColorBarConfig
 import statusbar.ColorBarConfigImpl
 import toast.ToastUtils
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity

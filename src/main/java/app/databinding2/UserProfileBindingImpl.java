@@ -70,7 +70,7 @@ public class UserProfileBindingImpl extends ProfileDataBinding {
                 , (android.widget.TextView) bindings[9]
         );
         // Clears the tag that mapBindings used to find the root view.
-        this.toolbar.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules a pass, so new views never stay unbound.
         invalidateAll();

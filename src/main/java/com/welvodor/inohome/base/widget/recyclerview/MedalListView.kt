@@ -66,11 +66,11 @@ class MedalListView @JvmOverloads constructor(
             performClick()
         }
         // Title taps take the same path as the whole view.
-        ViewUtils.setClickListener(binding.medalTitle) { performClick() }
+        ViewUtils.setClickListener(binding.baseTvMedal) { performClick() }
     }
 
     private fun initRecyclerView() {
-        binding.medalList.apply {
+        binding.baseRvMedal.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = mAdapter
         }
@@ -79,18 +79,18 @@ class MedalListView @JvmOverloads constructor(
     fun setMedalList(medalList: List<String>?) {
         // The title depends on userId, so set the user before this call; a null userId is checked
         // as an empty string.
-        binding.medalTitle.text = if (LoginHelper.isSelf(userId ?: "")) {
+        binding.baseTvMedal.text = if (LoginHelper.isSelf(userId ?: "")) {
             "我的勋章"
         } else {
             "TA的勋章"
         }
         if (medalList.isNullOrEmpty()) {
-            binding.medalCount.text = ""
+            binding.baseTvMedalCount.text = ""
             mAdapter.setList(emptyList())
         } else {
             // The count shows the full size but only the first five medals are listed, e.g. 8
             // medals show "x8" and five icons.
-            binding.medalCount.text = "x${medalList.size}"
+            binding.baseTvMedalCount.text = "x${medalList.size}"
             mAdapter.setList(medalList.take(5))
         }
     }

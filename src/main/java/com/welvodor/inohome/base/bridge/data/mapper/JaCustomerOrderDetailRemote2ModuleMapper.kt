@@ -36,7 +36,7 @@ class JaCustomerOrderDetailRemote2ModuleMapper(
                 it.copy(
                     statusName = if (it.isCurStatus == true) statusName
                     else "",
-                    message = if (it.isCurStatus == true) message
+                    statusDes = if (it.isCurStatus == true) message
                     else ""
                 )
             }.orEmpty(),
@@ -49,7 +49,7 @@ class JaCustomerOrderDetailRemote2ModuleMapper(
                         // Every goods item of every supplement is stamped with the orderType
                         // derived above, replacing whatever the supplement mapper set.
                         it.copy(
-                            orderType = orderType
+                            payType = orderType
                         )
                     })
                 }.orEmpty()

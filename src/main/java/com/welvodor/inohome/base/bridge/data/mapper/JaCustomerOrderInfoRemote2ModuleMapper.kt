@@ -17,8 +17,8 @@ class JaCustomerOrderInfoRemote2ModuleMapper : Mapper<JaCustomerOrderInfoRes?, C
             input?.orderFlowList?.map {
                 // Flow entries keep the server's order. Null keys or values become "".
                 OrderTrackTime(
-                    key = it.key.orEmpty(),
-                    value = it.value.orEmpty(),
+                    name = it.key.orEmpty(),
+                    time = it.value.orEmpty(),
                 )
             }.orEmpty(),
             input?.reportId.orEmpty(),

@@ -39,7 +39,7 @@ class JaCustomerServerInfoRemote2ModuleMapper constructor(
 
     /**
      * Every goods item and the requirement get this payType and the response remark. Requirement
-     * resourceNames follow orderGoodsList order, with a missing name kept as an empty entry so
+     * devices follow orderGoodsList order, with a missing name kept as an empty entry so
      * positions still match the goods.
      */
     fun map(input: JaCustomerServerInfoRes?, payType: Int): CustomerServerInfo {
@@ -65,7 +65,7 @@ class JaCustomerServerInfoRemote2ModuleMapper constructor(
             jaInstallationTimeRemote2ModuleMapper.map(input?.debugServer),
             jaFailureTimeRemote2ModuleMapper.map(input?.faultServer),
             jaRequirementRemote2ModuleMapper.map(input?.need)
-                .copy(resourceNames = input?.orderGoodsList?.map { it.resourceName ?: "" }
+                .copy(devices = input?.orderGoodsList?.map { it.resourceName ?: "" }
                     ?: emptyList(), remark = input?.remark ?: ""),
             input?.remark ?: ""
         )

@@ -7,13 +7,13 @@ class JaPartsCartProductRemote2ModuleMap: Mapper<JaServerCartSeriesRes, ServerSe
     override fun map(input: JaServerCartSeriesRes): ServerSerial {
         // Missing strings become empty and a missing num becomes 0, so the result holds no nulls.
         return ServerSerial(
-            resourceId = input.resourceId ?: "",
-            path = input.image ?: "",
-            categoryName = input.catName ?: "",
-            resourceName = input.resourceName ?: "",
-            actualPrice = input.actualPrice ?: "",
-            lifeCycle = input.actualPrice ?: "",
-            numberApplied = input.num ?: 0
+            id = input.resourceId ?: "",
+            iconUrl = input.image ?: "",
+            description = input.catName ?: "",
+            name = input.resourceName ?: "",
+            unitPrice = input.actualPrice ?: "",
+            initPrice = input.actualPrice ?: "",
+            selectedAmount = input.num ?: 0
         )
     }
 }

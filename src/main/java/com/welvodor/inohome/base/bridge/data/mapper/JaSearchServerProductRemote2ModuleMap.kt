@@ -12,12 +12,12 @@ class JaSearchServerProductRemote2ModuleMap() :
     override fun map(input: JaServerProductRes): ServerProduct {
         return ServerProduct(
             id = input.id ?: "",
-            title = input.title ?: "",
-            imagePath = input.defaultImage ?: "",
-            price = input.actualPrice ?: "",
-            seriesId = input.serialId ?: "",
-            seriesName = input.serialName ?: "",
-            0,
+            name = input.title ?: "",
+            iconUrl = input.defaultImage ?: "",
+            unitPrice = input.actualPrice ?: "",
+            serialId = input.serialId ?: "",
+            serialName = input.serialName ?: "",
+            selectedAmount = 0,
         )
     }
 }

@@ -11,14 +11,14 @@ class JaSearchServerSeriesRemote2ModuleMap : Mapper<JaSearchServerSeriesRes, Ser
     override fun map(input: JaSearchServerSeriesRes): ServerSerial {
         return ServerSerial(
             id = input.id ?: "",
-            imageUrl = input.defaultImage ?: "",
+            iconUrl = input.defaultImage ?: "",
             name = input.title ?: "",
-            des = input.description ?: "",
-            actualPrice = input.actualPrice ?:"",
-            estimatePrice = input.actualPrice ?:"",
-            count = 0,
-            secondId = input.secondId ?: "",
-            secondName = input.secondName ?: ""
+            description = input.description ?: "",
+            unitPrice = input.actualPrice ?:"",
+            initPrice = input.actualPrice ?:"",
+            selectedAmount = 0,
+            headerId = input.secondId ?: "",
+            headerTitle = input.secondName ?: ""
         )
     }
 }

@@ -60,11 +60,11 @@ class JaServerCartDetailRemote2ModuleMapper(
                 // Server carts use the serial mapper; every other cart type uses the parts mapper.
                 val serial = if (CartType.isServerCart(cartTyp)) {
                     jaServerCartSerialRemote2ModuleMap.map(it).copy(
-                        typeId = res.typeId ?: "", typeName = res.typeName ?: ""
+                        headerId = res.typeId ?: "", headerTitle = res.typeName ?: ""
                     )
                 } else {
                     jaPartCartProductRemote2ModuleMapper.map(it).copy(
-                        typeId = res.typeId ?: "", typeName = res.typeName ?: ""
+                        headerId = res.typeId ?: "", headerTitle = res.typeName ?: ""
                     )
                 }
                 serial
@@ -82,8 +82,8 @@ class JaServerCartDetailRemote2ModuleMapper(
      */
     override fun map(input: JaServerCartDetailRes): ServerCartDetail {
         return ServerCartDetail(
-            targetList = convertSerialList(1, input.goodsList),
-            syncInfo = CartSyncInfo(
+            serialList = convertSerialList(1, input.goodsList),
+            cartSyncInfo = CartSyncInfo(
                 input.totalActualPrice ?: "",
                 input.goodsTotal ?: 0,
                 input.cateMap ?: mapOf(),
@@ -99,8 +99,8 @@ class JaServerCartDetailRemote2ModuleMapper(
 
     fun map(cartTyp: Int, input: JaServerCartDetailRes): ServerCartDetail {
         return ServerCartDetail(
-            targetList = convertSerialList(cartTyp, input.goodsList),
-            syncInfo = CartSyncInfo(
+            serialList = convertSerialList(cartTyp, input.goodsList),
+            cartSyncInfo = CartSyncInfo(
                 input.totalActualPrice ?: "",
                 input.goodsTotal ?: 0,
                 input.cateMap ?: mapOf(),

@@ -15,12 +15,12 @@ class JaServerCartSerialRemote2ModuleMap :
     override fun map(input: JaServerCartSeriesRes): ServerSerial {
         return ServerSerial(
             id = input.resourceId ?: "",
-            image = input.image ?: "",
+            iconUrl = input.image ?: "",
             name = input.resourceName ?: "",
-            desc = "",
-            priceBefore = input.actualPrice ?: "",
-            priceCurrent = input.actualPrice ?: "",
-            num = input.num ?: 0,
+            description = "",
+            initPrice = input.actualPrice ?: "",
+            unitPrice = input.actualPrice ?: "",
+            selectedAmount = input.num ?: 0,
         )
     }
 }

@@ -19,31 +19,31 @@ class JaServerCustomerOrderRemote2ModuleMapper(
         // commodity so the order and its goods agree.
         val payType = if (input?.payType == 1) 1 else 2
         return CustomerOrderItem(
-            orderNum = input?.orderNumber ?: "",
+            orderNumber = input?.orderNumber ?: "",
             customStatus = input?.customStatus ?: 0,
             partStatus = input?.partStatus ?: 0,
             payType = payType,
-            payTypeDesc = input?.remark ?: "",
+            remark = input?.remark ?: "",
             reportId = input?.reportId ?: "",
-            downloadUrl = input?.reportDownloadUrl ?: "",
+            reportDownloadUrl = input?.reportDownloadUrl ?: "",
             reportUrl = input?.reportUrl ?: "",
-            statusDes = input?.statusName ?: "",
-            finalPrice = input?.totalActualPrice ?: "",
-            totalNum = input?.totalActualPriceNum ?: 0,
+            statusName = input?.statusName ?: "",
+            totalActualPrice = input?.totalActualPrice ?: "",
+            totalActualPriceNum = input?.totalActualPriceNum ?: 0,
             type = input?.type ?: 0,
-            install = jaInstallationTimeRemote2ModuleMapper.map(input?.debugServer),
-            repair = jaInstallationTimeRemote2ModuleMapper.map(input?.faultServer),
-            engineer = jaEngineerInfoRemote2ModuleMapper.map(input?.engineerInfo),
-            need = jaRequirementRemote2ModuleMapper.map(input?.need).copy(
-                offerDesc = input?.remark ?: "",
+            installationTime = jaInstallationTimeRemote2ModuleMapper.map(input?.debugServer),
+            faultTime = jaInstallationTimeRemote2ModuleMapper.map(input?.faultServer),
+            engineerInfo = jaEngineerInfoRemote2ModuleMapper.map(input?.engineerInfo),
+            requirementInfo = jaRequirementRemote2ModuleMapper.map(input?.need).copy(
+                remark = input?.remark ?: "",
                 devices = input?.orderGoodsList?.map { it.resourceName ?: "" } ?: emptyList()
             ),
-            commodityList = input?.orderGoodsList?.map {
+            itemGoodsList = input?.orderGoodsList?.map {
                 // input needs no null check here because the lambda only runs when orderGoodsList,
-                // and so input, is non-null. The order's remark overrides payTypeDesc on each
+                // and so input, is non-null. The order's remark overrides remark on each
                 // good.
                 jaServerOrderGoodsRemote2ModuleMapper.map(it).copy(
-                    payTypeDesc = input.remark ?: "",
+                    remark = input.remark ?: "",
                     payType = payType,
                 )
             } ?: emptyList()

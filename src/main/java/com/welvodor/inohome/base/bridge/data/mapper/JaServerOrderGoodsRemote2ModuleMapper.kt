@@ -8,12 +8,12 @@ class JaServerOrderGoodsRemote2ModuleMapper(
 ) : Mapper<JaServerOrderGoodsRes, ServerOrderGoods> {
 
     /**
-     * A null input gives empty strings, 0 and empty lists. nameServer always keeps resourceName,
+     * A null input gives empty strings, 0 and empty lists. model always keeps resourceName,
      * while name may come from catName.
      */
     override fun map(input: JaServerOrderGoodsRes?): ServerOrderGoods {
         return ServerOrderGoods(
-            resourceId = input?.resourceId ?: "",
+            id = input?.resourceId ?: "",
             // 名称返回规则: type 为 1或2 则返回resourceName；3或4 则返回catName(为空时返回resourceName)；默认返回resourceName
             name = when(input?.type){
                 // input is non-null in this branch because a null input has a null type and falls
@@ -31,18 +31,18 @@ class JaServerOrderGoodsRemote2ModuleMapper(
                 }
                 else -> input?.resourceName ?: ""
             },
-            nameServer = input?.resourceName ?: "",
-            finalPrice = input?.actualPrice ?: "",
-            totalNum = input?.num ?: 0,
-            picList = input?.imageList ?: emptyList(),
-            faultCode = input?.faultCode ?: "",
-            faultDesc = input?.faultDesc ?: "",
-            video = input?.videoList?.map {
+            model = input?.resourceName ?: "",
+            unitPrice = input?.actualPrice ?: "",
+            amount = input?.num ?: 0,
+            images = input?.imageList ?: emptyList(),
+            failureCode = input?.faultCode ?: "",
+            failureDesc = input?.faultDesc ?: "",
+            videos = input?.videoList?.map {
                 jaServerVideoRemote2ModuleMapper.map(it)
             } ?: emptyList(),
             type = input?.type ?: 0,
-            typeDesc = input?.typeName ?: "",
-            coverUrl= input?.image ?: "",
+            typeName = input?.typeName ?: "",
+            iconUrl = input?.image ?: "",
         )
     }
 

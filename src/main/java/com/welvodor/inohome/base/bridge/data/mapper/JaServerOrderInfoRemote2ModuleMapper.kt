@@ -8,21 +8,21 @@ class JaServerOrderInfoRemote2ModuleMapper(
 ) : Mapper<JaServerOrderInfoRes, ServerOrderInfo> {
 
     /**
-     * A null input maps to empty strings and an empty track list. paySuccessDate is filled from
-     * distributeTime, and servedDate from acceptTime.
+     * A null input maps to empty strings and an empty track list. dispatchTime is filled from
+     * distributeTime, and takeTime from acceptTime.
      */
     override fun map(input: JaServerOrderInfoRes?): ServerOrderInfo {
         return ServerOrderInfo(
-            orderNum = input?.orderNumber ?: "",
-            createOrderTime = input?.createTime ?: "",
-            paySuccessDate = input?.distributeTime ?: "",
-            servedDate = input?.acceptTime ?: "",
-            amount = input?.totalActualPrice ?: "",
-            orderTrackTime = input?.list?.map {
+            orderNumber = input?.orderNumber ?: "",
+            createTime = input?.createTime ?: "",
+            dispatchTime = input?.distributeTime ?: "",
+            takeTime = input?.acceptTime ?: "",
+            totalPrice = input?.totalActualPrice ?: "",
+            extraTimes = input?.list?.map {
                 jaOrderTrackTimeRemote2ModuleMapper.map(it)
-            } ?: emptyList(),
+            }.orEmpty().toMutableList(),
             reportId = input?.reportId ?: "",
-            downloadUrl = input?.reportDownloadUrl ?: "",
+            reportDownloadUrl = input?.reportDownloadUrl ?: "",
             reportUrl = input?.reportUrl ?: "",
         )
     }

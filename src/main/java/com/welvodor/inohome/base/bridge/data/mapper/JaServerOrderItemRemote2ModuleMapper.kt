@@ -23,22 +23,22 @@ class JaServerOrderItemRemote2ModuleMapper(
             2
         }
         return ServerOrderItem(
-            orderType = orderType,
-            faultServer = jaFailureTimeRemote2ModuleMapper.map(input?.faultServer),
-            debugServer = jaInstallationTimeRemote2ModuleMapper.map(input?.debugServer),
-            orderGoodsList = input?.orderGoodsList?.map {
+            payType = orderType,
+            failureTime = jaFailureTimeRemote2ModuleMapper.map(input?.faultServer),
+            installationTime = jaInstallationTimeRemote2ModuleMapper.map(input?.debugServer),
+            itemGoodsList = input?.orderGoodsList?.map {
                 // Each goods entry takes the item's orderType, overriding whatever orderType the
                 // goods mapper set.
                 jaServerOrderGoodsRemote2ModuleMapper
                     .map(it)
-                    .copy(orderType = orderType)
-            } ?: emptyList(),
-            need = jaRequirementRemote2ModuleMapper.map(input?.need),
-            highRiskServerList = input?.highRiskServerList?.map {
+                    .copy(payType = orderType)
+            }.orEmpty().toMutableList(),
+            requirementInfo = jaRequirementRemote2ModuleMapper.map(input?.need),
+            highRiskList = input?.highRiskServerList?.map {
                 jaHighRiskServerRemote2ModuleMapper
                     .map(it)
-            } ?: emptyList(),
-            highRiskServerStr = input?.highRiskServerStr ?: "",
+            }.orEmpty().toMutableList(),
+            highRiskStr = input?.highRiskServerStr ?: "",
             remark = input?.remark ?: ""
         )
     }

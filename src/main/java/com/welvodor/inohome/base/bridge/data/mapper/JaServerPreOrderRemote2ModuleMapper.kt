@@ -14,21 +14,21 @@ class JaServerPreOrderRemote2ModuleMapper(
 
     override fun map(input: JaServerPreOrderDetailRes): ServerPreOrder {
         // Goods, the chosen expected server and high-risk data are read from the nested order. A
-        // null order leaves those lists empty and highRiskTotalActualPrice "".
+        // null order leaves those lists empty and selectedHighRiskTotalPrice "".
         val serverOrderItem = input.order
-        // address stays null when absent, unlike the string fields, which default to "".
+        // contactAddress stays null when absent, unlike the string fields, which default to "".
         return ServerPreOrder(
             id = input.id ?: "",
-            address = input.address?.let { jaContactAddressRemote2ModuleMapper.map(it) },
-            totalActualPrice = input.totalActualPrice ?: "",
-            faultServer = jaFailureTimeRemote2ModuleMapper.map(input.faultServer),
-            debugServer = jaInstallationTimeRemote2ModuleMapper.map(input.debugServer),
-            orderGoodsList = serverOrderItem?.orderGoodsList?.map {
+            contactAddress = input.address?.let { jaContactAddressRemote2ModuleMapper.map(it) },
+            totalPrice = input.totalActualPrice ?: "",
+            failureTime = jaFailureTimeRemote2ModuleMapper.map(input.faultServer),
+            installationTime = jaInstallationTimeRemote2ModuleMapper.map(input.debugServer),
+            serialList = serverOrderItem?.orderGoodsList?.map {
                 jaServerOrderSerialRemote2ModuleMap.map(
                     it
                 )
             } ?: emptyList(),
-            expectServerList = input.expectServerList?.map {
+            arriveTimeList = input.expectServerList?.map {
                 val arriveTime = jaArriveTimeRemote2ModuleMapper.map(
                     it
                 )
@@ -38,14 +38,14 @@ class JaServerPreOrderRemote2ModuleMapper(
                     checked = arriveTime.id == serverOrderItem?.expectServer?.id
                 )
             } ?: emptyList(),
-            highRiskServerList = serverOrderItem?.highRiskServer?.highRiskServerList?.map {
+            selectedHighRiskList = serverOrderItem?.highRiskServer?.highRiskServerList?.map {
                 jaHighRiskServerRemote2ModuleMapper.map(
                     it
                 )
             } ?: emptyList(),
-            highRiskTotalActualPrice = serverOrderItem?.highRiskServer?.totalActualPrice
+            selectedHighRiskTotalPrice = serverOrderItem?.highRiskServer?.totalActualPrice
                 ?: "",
-            remarkLabelList = input.remarkLabelList ?: emptyList(),
+            remarkTagList = input.remarkLabelList ?: emptyList(),
         )
     }
 }

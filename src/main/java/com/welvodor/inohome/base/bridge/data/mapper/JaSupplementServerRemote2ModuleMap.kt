@@ -17,29 +17,29 @@ class JaSupplementServerRemote2ModuleMap(
 
     /**
      * Null lists become empty lists. Product names come from the same orderGoodsList as
-     * serverOrderGoods, and a null item or name gives "". Both lists therefore hold one entry per
+     * itemGoodsList, and a null item or name gives "". Both lists therefore hold one entry per
      * goods item, in the same order.
      */
     override fun map(input: JaSupplementServerRes): SupplementServer {
-        // Type "2" maps to 1, and every other value, null included, maps to 0. customConfirm is
+        // Type "2" maps to 1, and every other value, null included, maps to 0. isConfirm is
         // true only for "1".
         return SupplementServer(
-            type = if (input.type == "2") 1 else 0,
-            replenishId = input.replenishId ?: "",
-            customConfirm = input.customConfirm == "1",
+            itemType = if (input.type == "2") 1 else 0,
+            id = input.replenishId ?: "",
+            isConfirm = input.customConfirm == "1",
             failureTime = jaFailureTimeRemote2ModuleMapper.map(input.faultServer),
             installationTime = jaInstallationTimeRemote2ModuleMapper.map(input.debugServer),
-            serverOrderGoods = input.orderGoodsList?.map { jaServerOrderGoodsRemote2ModuleMapper.map(it) }
+            itemGoodsList = input.orderGoodsList?.map { jaServerOrderGoodsRemote2ModuleMapper.map(it) }
                 ?: emptyList(),
             requirementInfo = jaRequirementRemote2ModuleMapper.map(input.need).copy(
-                orderProductNames = input.orderGoodsList?.map { it?.resourceName ?: "" } ?: emptyList()
+                devices = input.orderGoodsList?.map { it?.resourceName ?: "" } ?: emptyList()
             ),
-            highRiskServerList = input.highRiskServerList?.map {
+            highRiskList = input.highRiskServerList?.map {
                 jaHighRiskServerRemote2ModuleMapper.map(
                     it
                 )
             } ?: emptyList(),
-            highRiskServerStr = input.highRiskServerStr ?: ""
+            highRiskStr = input.highRiskServerStr ?: ""
         )
     }
 }

@@ -29,19 +29,19 @@ class JaSystemMessageRemote2ModuleMap(
     }
 
     /**
-     * Missing fields become empty strings. remark takes the title and detail takes the
+     * Missing fields become empty strings. title and desc take the title and
      * description.
      */
     override fun map(input: JaSystemMessageRes): SystemMessageInfo {
         return SystemMessageInfo(
-            messageType = convertSystemMessageType(input),
-            messageId = input.id ?: "",
+            itemType = convertSystemMessageType(input),
+            id = input.id ?: "",
             applyId = input.circleApply?.id ?: "",
-            circleId = input.circleApply?.circleId ?: "",
-            author = jaAuthorRemote2LocalMapper.map(input.author),
-            remark = input.title ?: "",
-            detail = input.description ?: "",
-            createTime = input.createTime ?: ""
+            applyCircleId = input.circleApply?.circleId ?: "",
+            applyUser = jaAuthorRemote2LocalMapper.map(input.author),
+            title = input.title ?: "",
+            desc = input.description ?: "",
+            createDate = input.createTime ?: ""
         )
     }
 }

@@ -31,10 +31,10 @@ open class VersionedDownloadListener(
 
     override fun onStarted(url: String, fileName: String?, file: File?, fileLength: Long) {
         super.onStarted(url, fileName, file, fileLength)
-        // The version is saved under a key made from the url and the file path. The same url saved
-        // to different paths keeps separate versions.
+        // The version is saved under a key made from the url and the file's folder, the key that
+        // OkDownloadManager reads it under. The same url saved to different folders keeps separate versions.
         DownloadStore.saveVersion(
-                DownloadStore.buildKey(url, file?.path ?: ""),
+                DownloadStore.buildKey(url, file?.parent ?: ""),
                 version
         )
         listener2?.onStarted(url, fileName, file, fileLength)

@@ -31,7 +31,7 @@ object DownloadUtil {
     /**
      * The manager instance is fetched on first access, not when this object is created.
      */
-    private val downloadManager: Lazy<OkDownloadManager> = lazy { OkDownloadManager.getInstance() }
+    private val downloadManager: Lazy<OkDownloadManager> = lazy { OkDownloadManager.INSTANCE }
 
     /**
      * 下载或更新资源
@@ -72,7 +72,7 @@ object DownloadUtil {
     ): File? {
         // The url, folder and name must be built the same way as in downloadDocument, or the
         // lookup will not find the file.
-        return downloadManager.value.getDownloadedFile(
+        return downloadManager.value.getDownloadFile(
             url ?: "", documentsPath + File.separator + id,
             buildFileName(fileName, fileSuffix)
         )
@@ -85,7 +85,7 @@ object DownloadUtil {
         fileName: String?,
         fileSuffix: String?,
     ): Long {
-        return downloadManager.value.getFileSize(
+        return downloadManager.value.getDownloadedSize(
             url ?: "", documentsPath + File.separator + id,
             buildFileName(fileName, fileSuffix)
         )
@@ -114,7 +114,7 @@ object DownloadUtil {
         fileName: String?,
         fileSuffix: String?,
     ): Boolean {
-        return downloadManager.value.isDownloaded(
+        return downloadManager.value.isDownloadCompleted(
             url, documentsPath + File.separator + id,
             buildFileName(fileName, fileSuffix)
         )
@@ -245,7 +245,7 @@ object DownloadUtil {
         // On Android 11 and above the download starts at once. Below that, storage read/write
         // permission is asked for first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            downloadManager.value.startDownload(url, parentPath, fileName, tag, listener)
+            downloadManager.value.download(url, parentPath, fileName, tag, listener)
         } else {
             // The prompt is tied to the current top activity.
             ServiceInitializer
@@ -267,7 +267,7 @@ object DownloadUtil {
                     override fun onPermissionGranted(permissions: List<String>, isAllGranted: Boolean) {
                         // A partial grant is treated as a denial, so nothing is downloaded.
                         if (isAllGranted) {
-                            downloadManager.value.startDownload(url, parentPath, fileName, tag, listener)
+                            downloadManager.value.download(url, parentPath, fileName, tag, listener)
                         } else {
                             showPermissionToast()
                         }
@@ -293,7 +293,7 @@ object DownloadUtil {
         remoteVersion: String,
     ): Boolean {
         // The file is found under the same documents folder as the other document methods.
-        return downloadManager.value.needsUpdate(
+        return downloadManager.value.needDownload(
             url, documentsPath + File.separator + id,
             buildFileName(fileName, fileSuffix), remoteVersion
         )
@@ -315,7 +315,7 @@ object DownloadUtil {
      */
     @JvmStatic
     fun clearAllDownloads() {
-        downloadManager.value.clearAllDownloads()
+        downloadManager.value.cancelAllDownloads()
     }
 
     @JvmStatic

@@ -8,7 +8,7 @@ class JaFavoriteContentRemote2ModuleMap(
     private val jaTagListRemote2ModuleMap: JaTagListRemote2ModuleMap
 ) : Mapper<JaFavoriteContentRes, FavoriteContent> {
     /**
-     * Type is always 5 here, and fileSize is passed through without a default.
+     * itemType is always 5 here, and fileSize is passed through without a default.
      */
     override fun map(input: JaFavoriteContentRes): FavoriteContent {
         // Line breaks are stripped from the description. Download status and local size are looked
@@ -16,30 +16,30 @@ class JaFavoriteContentRemote2ModuleMap(
         // absent.
         return FavoriteContent(
             id = input.id ?: "",
-            favId = input.favId ?: "",
-            title = input.title ?: "",
-            describe = (input.describe ?: "").replace("\n", ""),
+            warehouseId = input.favId ?: "",
+            name = input.title ?: "",
+            desc = (input.describe ?: "").replace("\n", ""),
             resourceId = input.resourceId ?: "",
-            resourceIds = input.resourceIds ?: "",
-            labels = jaTagListRemote2ModuleMap.map(input.labels),
+            pkIds = input.resourceIds ?: "",
+            tags = jaTagListRemote2ModuleMap.map(input.labels).toMutableList(),
             iconUrl = Mapper.getJaFirstUrl(input.iconUrl),
             fileUrl = input.fileUrl ?: "",
             fileVersion = input.fileVersion ?: "",
             fileSuffix = input.fileSuffix ?: "",
             fileSize = input.fileSize,
-            type = 5,
-            status = DownloadUtil.getDownloadStatus(
+            itemType = 5,
+            downloadStatus = DownloadUtil.getDownloadStatus(
                 input.fileUrl ?: "",
                 input.resourceId ?: "",
                 input.title ?: "",
                 input.fileSuffix ?: ""
             ),
-            size = DownloadUtil.getFileSize(input.fileUrl ?: "",
+            downloadSize = DownloadUtil.getFileSize(input.fileUrl ?: "",
                 input.resourceId ?: "",
                 input.title ?: "",
                 input.fileSuffix ?: ""),
-            communityName = input.circleName ?: "",
-            communityCover = input.frontCover ?: ""
+            circleName = input.circleName ?: "",
+            postCover = input.frontCover ?: ""
         )
     }
 }

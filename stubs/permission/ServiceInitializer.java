@@ -1,0 +1,59 @@
+// Stand-in for the runtime-permission library's request builder (not served here): checks the
+// requested permissions against what the app holds and reports the granted and the refused ones.
+// It shows no system prompt.
+package permission;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rationale.RationaleHandler;
+
+public final class ServiceInitializer {
+    private final Activity activity;
+    private final List<String> permissions = new ArrayList<>();
+
+    private ServiceInitializer(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static ServiceInitializer with(Activity activity) {
+        return new ServiceInitializer(activity);
+    }
+
+    /** the explanation shown before asking; the stand-in asks nothing, so it is kept unused */
+    public ServiceInitializer rationale(RationaleHandler handler) {
+        return this;
+    }
+
+    /** groups of permissions asked for together */
+    public ServiceInitializer permission(String[][] groups) {
+        for (String[] group : groups) {
+            for (String permission : group) {
+                permissions.add(permission);
+            }
+        }
+        return this;
+    }
+
+    /** reports the granted permissions (if any) and then the refused ones (if any) */
+    public void callback(PermissionListener listener) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            boolean held = activity != null
+                    && ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            (held ? granted : denied).add(permission);
+        }
+        if (!granted.isEmpty()) {
+            listener.onPermissionGranted(granted, denied.isEmpty());
+        }
+        if (!denied.isEmpty()) {
+            listener.onPermissionDenied(denied, false);
+        }
+    }
+}

@@ -180,9 +180,9 @@ object DataUtil {
     fun getDetailDataContentItemEntity(commonDataRes: GetDataListItemRes): DetailDataContentItemEntity {
         return DetailDataContentItemEntity(
             id = commonDataRes.id,
-            attributeName = commonDataRes.attributeName,
-            fileSize = commonDataRes.fileSize,
-            fileSuffix = commonDataRes.fileSuffix,
+            title = commonDataRes.attributeName,
+            size = commonDataRes.fileSize,
+            format = commonDataRes.fileSuffix,
             fileName = commonDataRes.fileName,
             fileUrl = commonDataRes.fileUrl,
             fileVersion = commonDataRes.fileVersion,
@@ -205,7 +205,7 @@ object DataUtil {
     fun getDetailDataEntity(commonDataRes: GetDataRes): DetailDataEntity {
         return DetailDataEntity(
             id = commonDataRes.id,
-            attributeName = commonDataRes.attributeName
+            title = commonDataRes.attributeName
         )
     }
 
@@ -283,7 +283,7 @@ object DataUtil {
         return DetailInstructionsFileEntity().apply {
             this.classificationId = res.typeId
             this.id = res.id
-            this.type = 1
+            this.setType(1)
             this.desc = res.fileName
             this.fileUrl = res.fileUrl
             this.fileSuffix = res.fileSuffix
@@ -405,13 +405,13 @@ object DataUtil {
         return res.map {
             // The fourth field holds the publish time converted by BridgeUtil.getToMarketTime. Hot
             // items use the first tag title there instead.
-            HomeTabNewItemBean(it.skuId, it.iconUrlString, it.name, BridgeUtil.getToMarketTime(it.publicTime))
+            HomeTabNewItemBean(it.skuId, it.getIconUrlString(), it.name, BridgeUtil.getToMarketTime(it.publicTime))
         }.toMutableList()
     }
 
     fun getHotItemBeans(res: List<GetNewsAndHotsItemRes>): List<HomeTabNewItemBean> {
         return res.map {
-            HomeTabNewItemBean(it.skuId, it.iconUrlString, it.name, getHotDesc(it))
+            HomeTabNewItemBean(it.skuId, it.getIconUrlString(), it.name, getHotDesc(it))
         }.toMutableList()
     }
 
@@ -428,8 +428,8 @@ object DataUtil {
 
     fun getTopCategoryEntity(res: GetMineCategoryRes): TopCategoryEntity? {
         return TopCategoryEntity(
-            categoryId = res.id,
-            categoryName = res.name
+            id = res.id,
+            name = res.name
         )
     }
 

@@ -8,5 +8,5 @@ data class DetailParamsTwoClassEntity(
     var name: String? = null,
     var parentParamsId: String? = null,
     var parentParamsName: String? = null,
-    var twoClassItemEntitys: MutableList<MutableList<DetailParamsTwoClassItemEntity>>? = null
+    var twoClassItemEntitys: MutableList<DetailParamsTwoClassItemEntity>? = null
 )

@@ -2,7 +2,7 @@ package com.welvodor.inohome.base.bridge.module.serve
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import entity.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 @Parcelize
 data class ServeOrderProduct(

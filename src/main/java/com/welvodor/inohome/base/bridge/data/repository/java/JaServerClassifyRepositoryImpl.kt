@@ -66,19 +66,19 @@ internal class JaServerClassifyRepositoryImpl(
                 // that the server uses as the serialMap key.
                 val serialExtRes = extRes?.serialMap?.get(module.id)
                 // actualPrice is replaced only when the ext entry carries one; otherwise the
-                // module keeps the price from the mapper. Both branches set hashUm,
-                // totalActualPrice and cartTotal the same way.
+                // module keeps the price from the mapper. Both branches set selectedAmount,
+                // totalPrice and totalAmount the same way.
                 serialExtRes?.actualPrice?.let {
                     module.copy(
-                        hashUm = serialExtRes?.num ?: 0,
-                        totalActualPrice = extRes?.totalActualPrice ?: "",
-                        cartTotal = extRes?.goodsTotal ?: 0,
-                        actualPrice = it
+                        selectedAmount = serialExtRes?.num ?: 0,
+                        totalPrice = extRes?.totalActualPrice ?: "",
+                        totalAmount = extRes?.goodsTotal ?: 0,
+                        unitPrice = it
                     )
                 } ?: module.copy(
-                    hashUm = serialExtRes?.num ?: 0,
-                    totalActualPrice = extRes?.totalActualPrice ?: "",
-                    cartTotal = extRes?.goodsTotal ?: 0,
+                    selectedAmount = serialExtRes?.num ?: 0,
+                    totalPrice = extRes?.totalActualPrice ?: "",
+                    totalAmount = extRes?.goodsTotal ?: 0,
                 )
             }
         } else {
@@ -162,9 +162,9 @@ internal class JaServerClassifyRepositoryImpl(
                         // Here serialMap holds the count directly, while the ladder price variant
                         // reads num from an object per serial.
                         copy(
-                            hashUm = extRes?.serialMap?.get(id) ?: 0,
-                            totalActualPrice = extRes?.totalActualPrice ?: "",
-                            cartTotal = extRes?.goodsTotal ?: 0
+                            selectedAmount = extRes?.serialMap?.get(id) ?: 0,
+                            totalPrice = extRes?.totalActualPrice ?: "",
+                            totalAmount = extRes?.goodsTotal ?: 0
                         )
                     }
             }
@@ -220,12 +220,11 @@ internal class JaServerClassifyRepositoryImpl(
     }
 
     /**
-     * req is used twice: getReq() builds the call body, and the original req is handed to the
-     * mapper for paging.
+     * req is used twice: as the call body, and handed to the mapper for paging.
      */
     override suspend fun searchAddFailureServerSerialList(req: JaSearchServerSeriesReq): Flow<ApiResult<PageInfo<ServerSerial>>> {
         return FlowHelper.asOriginFlow {
-            javaApi.searchAddFailureServerSerialList(req.getReq())
+            javaApi.searchAddFailureServerSerialList(req)
         }.map { networkResponse ->
             mapServerSerialList(req,networkResponse)
         }.asApiResultFlow()
@@ -237,7 +236,7 @@ internal class JaServerClassifyRepositoryImpl(
      */
     override suspend fun searchAddInstallServerSerialList(req: JaSearchServerSeriesReq): Flow<ApiResult<PageInfo<ServerSerial>>> {
         return FlowHelper.asOriginFlow {
-            javaApi.searchAddInstallServerSerialList(req.getReq())
+            javaApi.searchAddInstallServerSerialList(req)
         }.map { networkResponse ->
             mapServerSerialList(req, networkResponse)
         }.asApiResultFlow()
@@ -245,7 +244,7 @@ internal class JaServerClassifyRepositoryImpl(
 
     override suspend fun searchFailureServerSerialList(req: JaSearchServerSeriesReq): Flow<ApiResult<PageInfo<ServerSerial>>> {
         return FlowHelper.asOriginFlow {
-            javaApi.searchFailureServerSerialList(req.getReq())
+            javaApi.searchFailureServerSerialList(req)
         }.map { networkResponse ->
             mapServerSerialList(req, networkResponse)
         }.asApiResultFlow()
@@ -253,7 +252,7 @@ internal class JaServerClassifyRepositoryImpl(
 
     override suspend fun searchInstallServerSerialList(req: JaSearchServerSeriesReq): Flow<ApiResult<PageInfo<ServerSerial>>> {
         return FlowHelper.asOriginFlow {
-            javaApi.searchInstallServerSerialList(req.getReq())
+            javaApi.searchInstallServerSerialList(req)
         }.map { networkResponse ->
             mapServerSerialList(req, networkResponse)
         }.asApiResultFlow()

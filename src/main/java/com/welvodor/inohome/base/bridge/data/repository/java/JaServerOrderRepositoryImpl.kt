@@ -272,7 +272,7 @@ class JaServerOrderRepositoryImpl(
         }
             .flowOn(Dispatchers.IO)
             .map {
-                jaHighRiskServerRemote2ModuleMapper.map(it)
+                it.map(jaHighRiskServerRemote2ModuleMapper::map)
             }
             .map {
                 ApiResult.Success(it)

@@ -29,9 +29,9 @@ import dagger.Provides;
 
 /**
  * The mappers that the repositories of the build take. JaMapperModule provides the same mappers (and
- * all the others) but stays out of the build while 20 of its mapper classes do not compile; when it
- * comes in, it replaces the first part of this module in AppComponent. UserLocal2ModuleMap and
- * JaFansRemote2LocalMapper, which JaMapperModule does not provide, stay here.
+ * all the others) but stays out of the build while 2 of its mapper classes (the post detail and draft
+ * maps) do not compile; when it comes in, it replaces the first part of this module in AppComponent.
+ * UserLocal2ModuleMap and JaFansRemote2LocalMapper, which JaMapperModule does not provide, stay here.
  */
 @Module
 public final class MapperModule {

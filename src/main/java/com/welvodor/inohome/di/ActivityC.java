@@ -33,6 +33,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        injector.EmailLoginComponent, injector.PhoneLoginComponent, injector.UmLoginComponent,
         GeneratedComponent {
 
     @Subcomponent.Builder

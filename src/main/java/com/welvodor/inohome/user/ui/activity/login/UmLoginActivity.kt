@@ -14,7 +14,7 @@ import com.welvodor.inohome.base.utils.SpanUtils
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.user.R
-import com.welvodor.inohome.user.databinding.UserUmLoginActivityBinding
+import app.databinding2.LoginBinding3 as UserUmLoginActivityBinding
 import com.welvodor.inohome.user.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.Validators as InputValidator
@@ -34,7 +34,7 @@ class UmLoginActivity : BaseUmLoginActivity() {
      * One LoginViewModel serves both the loading indicator and the umLoginState result observed
      * below.
      */
-    private val viewModel by viewModels<LoginViewModel>()
+    private val viewModel2 by viewModels<LoginViewModel>()
     private val mBinding by viewBindingActivity(UserUmLoginActivityBinding::bind)
 
     override fun getLayoutId(): Int {
@@ -42,38 +42,38 @@ class UmLoginActivity : BaseUmLoginActivity() {
     }
 
     override fun initListeners() {
-        mBinding.userInputUm.addTextChangedListener(onTextChanged = { _, _, _, _ ->
+        mBinding.usernameInput.addTextChangedListener(onTextChanged = { _, _, _, _ ->
         }, afterTextChanged = {
-            mBinding.userBtnLogin.isEnabled = isLoginEnabled
+            mBinding.loginButton.isEnabled = isLoginEnabled
         })
         mBinding.passwordInput.editText.addTextChangedListener(onTextChanged = { _, _, _, _ ->
         }, afterTextChanged = {
-            mBinding.userBtnLogin.isEnabled = isLoginEnabled
+            mBinding.loginButton.isEnabled = isLoginEnabled
         })
 
-        mBinding.userBtnLogin.setClickListener {
+        mBinding.loginButton.setClickListener {
             // The privacy checkbox is checked only on click, not in isLoginEnabled, so the button
             // can be enabled while it is unchecked. In that case the privacy row shakes and no
             // login request is sent.
             if (isPrivacyUnchecked) {
                 ToastUtils.show(getString(R.string.login_toast_read_privacy))
-                mBinding.privacyBinding.privacyLayout.startAnimation(
+                mBinding.privacyBinding.privacyContainer.startAnimation(
                     AnimationUtils.loadAnimation(this, R.anim.translate_shake)
                 )
                 return@setClickListener
             }
-            this.viewModel.umLogin(
-                mBinding.userInputUm.getTextStr(), mBinding.passwordInput.editText.getTextStr()
+            this.viewModel2.umLogin(
+                mBinding.usernameInput.getTextStr(), mBinding.passwordInput.editText.getTextStr()
             )
         }
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.observeLoading(this)
+        viewModel2.observeLoading(this)
         // On success, the result goes to LoginHelper first, then PhoneLoginActivity is finished so
         // it does not stay behind this screen.
-        viewModel.umLoginStateProperty.collectIn(this) {
+        viewModel2.umLoginStateProperty.collectIn(this) {
             LoginHelper.loginSuccess(it)
             ActivityNavigator.finishActivity(PhoneLoginActivity::class.java)
         }
@@ -100,11 +100,11 @@ class UmLoginActivity : BaseUmLoginActivity() {
      */
     private val isLoginEnabled: Boolean
         get() = mBinding.run {
-            InputValidator.isUmValid(userInputUm.getTextStr())
+            InputValidator.isUmValid(usernameInput.getTextStr())
                     && InputValidator.isUmPasswordValid(passwordInput.editText.getTextStr())
         }
 
     private val isPrivacyUnchecked: Boolean
-        get() = !mBinding.privacyBinding.privacyCheckBox.isChecked
+        get() = !mBinding.privacyBinding.agreeCheck.isChecked
 
 }

@@ -1,0 +1,22 @@
+package injector;
+
+import com.welvodor.inohome.user.ui.activity.login.UmLoginActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import qc.a;
+
+/**
+ * BaseUmLoginActivity casts its activity component to this interface, so the activity component
+ * must implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn(a.class)
+@OriginatingElement(
+    topLevelClass = UmLoginActivity.class
+)
+public interface UmLoginComponent {
+  void inject(UmLoginActivity activity);
+}

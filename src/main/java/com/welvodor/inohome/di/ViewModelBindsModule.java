@@ -72,4 +72,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.product.viewmodel.ClassifyViewModel")
     @HiltViewModelMap
     ViewModel classifyViewModel(com.welvodor.inohome.product.viewmodel.ClassifyViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.pk.viewmodel.PkViewModel")
+    @HiltViewModelMap
+    ViewModel pkViewModel(com.welvodor.inohome.pk.viewmodel.PkViewModel viewModel);
 }

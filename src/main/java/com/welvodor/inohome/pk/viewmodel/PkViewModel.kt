@@ -237,7 +237,7 @@ class PkViewModel @Inject constructor(
      */
     val myPkListPageFlow: Flow<PageInfo<Product>> = myPkListRequestFlow.distinctUntilChanged()
         .flatMapLatest { jaPkRepository.getMyPkList(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     val pkProductListPageFlow: Flow<PageInfo<Product>> = pkProductListRequestFlow.pageListTransform {
         jaPkRepository.getPkProductList(it)
@@ -256,7 +256,7 @@ class PkViewModel @Inject constructor(
         .flatMapLatest {
             jaPkRepository.deleteMyPkList(it)
         }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     /**
      * The same rules apply here. An add request equal to the previous one is skipped, and a newer
@@ -266,46 +266,46 @@ class PkViewModel @Inject constructor(
         .flatMapLatest {
             jaPkRepository.addMyPk(it)
         }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     val batchAddPkResultFlow: Flow<String> = batchAddPkRequestFlow.distinctUntilChanged()
         .flatMapLatest { jaPkRepository.batchAddPk(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     val addPkToPackResultFlow: Flow<String> = addPkToPackRequestFlow.distinctUntilChanged()
         .flatMapLatest { jaPkRepository.addPkToPack(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     val sortPkResultFlow: Flow<String> = sortPkIdsFlow.distinctUntilChanged()
         .flatMapLatest {
             jaPkRepository.sortMyPkList(it)
         }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     val changePkResultFlow: Flow<String> = changePkRequestFlow.distinctUntilChanged()
         .flatMapLatest { jaSelectionRepository.changePk(it) }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     private val pkProductsByPrimaryFlow: Flow<List<Product>> = primaryClassIdFlow
         .distinctUntilChanged()
         .flatMapLatest {
             jaSelectionRepository.getProductListByPrimaryId(it)
         }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     private val pkProductsBySecondaryFlow: Flow<List<Product>> = secondaryIdFlow
         .distinctUntilChanged()
         .flatMapLatest {
             jaSelectionRepository.getProductListBySecondaryId(it)
         }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     private val pkProductsBySerialFlow: Flow<List<Product>> = serialIdFlow
         .distinctUntilChanged()
         .flatMapLatest {
             jaSelectionRepository.getProductListBySerialId(it)
         }
-        .transform { emit(it) }
+        .withLoadingResult()
 
     val moreProductPageFlow: Flow<PageInfo<Product>> = moreProductRequestFlow.pageListTransform {
         jaSelectionRepository.getMoreProductList(it)

@@ -2,6 +2,8 @@ package com.welvodor.inohome.external.share;
 
 import com.welvodor.inohome.base.utils.PolicyUtil;
 
+import app.res.StringResources;
+
 import java.util.ArrayList;
 
 import cn.sharesdk.framework.Platform;
@@ -30,6 +32,24 @@ public class ShareUtil {
         list.add(item(SharePlatform.Wechat_Moments, R.drawable.share_wechat_moments, R.string.share_wechat_moments));
         list.add(item(SharePlatform.Q_Q, R.drawable.share_qq, R.string.share_qq));
         list.add(item(SharePlatform.SINA_WEI_BO, R.drawable.share_sina_weibo, R.string.share_sina_wei_bo));
+        return list;
+    }
+
+    /** The platforms, then the mail item (a document's share sheet). */
+    public ArrayList<ShareDialogEntity> getShareEmailDialogList() {
+        ArrayList<ShareDialogEntity> list = getShareDialogList();
+        ShareDialogEntity email = item(null, R.drawable.share_email, StringResources.common_text_email_share_content);
+        email.setEmailShare(true);
+        list.add(email);
+        return list;
+    }
+
+    /** The platforms, then the item that saves the video. */
+    public ArrayList<ShareDialogEntity> getShareVideoDialogList() {
+        ArrayList<ShareDialogEntity> list = getShareDialogList();
+        ShareDialogEntity download = item(null, R.drawable.share_ic_download, R.string.share_download);
+        download.setDownloadItem(true);
+        list.add(download);
         return list;
     }
 

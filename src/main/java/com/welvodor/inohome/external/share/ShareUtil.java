@@ -46,6 +46,24 @@ public class ShareUtil {
 
     /** The platforms, then the item that saves the video. */
     public ArrayList<ShareDialogEntity> getShareVideoDialogList() {
+        return withDownloadItem();
+    }
+
+    /** The platforms, then the item that saves the picture of a scanned code. */
+    public ArrayList<ShareDialogEntity> getShareCodePicDialogList() {
+        return withDownloadItem();
+    }
+
+    /** The platforms, then the item that shares the picture joined with the link's QR code. */
+    public ArrayList<ShareDialogEntity> getSharePicDialogList() {
+        ArrayList<ShareDialogEntity> list = getShareDialogList();
+        ShareDialogEntity pic = item(null, R.drawable.share_ic_pic, R.string.share_pic);
+        pic.setPickShare(true);
+        list.add(pic);
+        return list;
+    }
+
+    private ArrayList<ShareDialogEntity> withDownloadItem() {
         ArrayList<ShareDialogEntity> list = getShareDialogList();
         ShareDialogEntity download = item(null, R.drawable.share_ic_download, R.string.share_download);
         download.setDownloadItem(true);

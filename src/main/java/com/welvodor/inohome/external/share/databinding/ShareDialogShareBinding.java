@@ -2,6 +2,7 @@ package com.welvodor.inohome.external.share.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,12 +27,25 @@ public abstract class ShareDialogShareBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvwCancel;
 
+  @NonNull
+  public final FrameLayout flQrCodeResult;
+
+  @NonNull
+  public final TextView tvwQrCodeResult;
+
+  @NonNull
+  public final ImageView ivSharePic;
+
   public ShareDialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout fltLoading, RecyclerView recyclerView, RelativeLayout rltContent, TextView tvwCancel) {
+      FrameLayout fltLoading, RecyclerView recyclerView, RelativeLayout rltContent, TextView tvwCancel,
+      FrameLayout flQrCodeResult, TextView tvwQrCodeResult, ImageView ivSharePic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fltLoading = fltLoading;
     this.recyclerView = recyclerView;
     this.rltContent = rltContent;
     this.tvwCancel = tvwCancel;
+    this.flQrCodeResult = flQrCodeResult;
+    this.tvwQrCodeResult = tvwQrCodeResult;
+    this.ivSharePic = ivSharePic;
   }
 }

@@ -3,6 +3,7 @@ package com.welvodor.inohome.external.share.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ public class ShareDialogShareBindingImpl extends ShareDialogShareBinding {
     sViewsWithIds.put(R.id.recyclerView, 2);
     sViewsWithIds.put(R.id.tvw_cancel, 3);
     sViewsWithIds.put(R.id.flt_loading, 4);
+    sViewsWithIds.put(R.id.fl_qr_code_result, 5);
+    sViewsWithIds.put(R.id.tvw_qr_code_result, 6);
+    sViewsWithIds.put(R.id.iv_share_pic, 7);
   }
 
   @NonNull
@@ -33,7 +37,7 @@ public class ShareDialogShareBindingImpl extends ShareDialogShareBinding {
   public long dirtyFlags = -1;
 
   public ShareDialogShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public ShareDialogShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +46,9 @@ public class ShareDialogShareBindingImpl extends ShareDialogShareBinding {
         , (RecyclerView) bindings[2]
         , (RelativeLayout) bindings[1]
         , (TextView) bindings[3]
+        , (FrameLayout) bindings[5]
+        , (TextView) bindings[6]
+        , (ImageView) bindings[7]
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);

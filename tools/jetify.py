@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """jetify.py <classes-dir>: what the Jetifier of an Android build does for the AARs that still name the old
-support library (arouter-api 1.5.2): rewrites those class names in the constant pool of every class file to
+support library (arouter-api 1.5.2, SmartRefreshLayout 2.1.0): rewrites those class names in the constant pool of every class file to
 their AndroidX classes, in place. Only the names of the table below are mapped; a class without them is left."""
 import os
 import struct
@@ -11,6 +11,21 @@ MAP = {
     b"android/support/v4/app/ActivityCompat": b"androidx/core/app/ActivityCompat",
     b"android/support/v4/app/ActivityOptionsCompat": b"androidx/core/app/ActivityOptionsCompat",
     b"android/support/annotation/": b"androidx/annotation/",
+    # SmartRefreshLayout 2.1.0
+    b"android/support/design/widget/AppBarLayout": b"com/google/android/material/appbar/AppBarLayout",
+    b"android/support/design/widget/CoordinatorLayout": b"androidx/coordinatorlayout/widget/CoordinatorLayout",
+    b"android/support/v4/app/FragmentActivity": b"androidx/fragment/app/FragmentActivity",
+    b"android/support/v4/app/FragmentManager": b"androidx/fragment/app/FragmentManager",
+    b"android/support/v4/content/ContextCompat": b"androidx/core/content/ContextCompat",
+    b"android/support/v4/view/NestedScrollingChild": b"androidx/core/view/NestedScrollingChild",
+    b"android/support/v4/view/NestedScrollingChildHelper": b"androidx/core/view/NestedScrollingChildHelper",
+    b"android/support/v4/view/NestedScrollingParent": b"androidx/core/view/NestedScrollingParent",
+    b"android/support/v4/view/NestedScrollingParentHelper": b"androidx/core/view/NestedScrollingParentHelper",
+    b"android/support/v4/view/ScrollingView": b"androidx/core/view/ScrollingView",
+    b"android/support/v4/view/ViewCompat": b"androidx/core/view/ViewCompat",
+    b"android/support/v4/view/ViewPager": b"androidx/viewpager/widget/ViewPager",
+    b"android/support/v4/widget/NestedScrollView": b"androidx/core/widget/NestedScrollView",
+    b"android/support/v7/widget/RecyclerView": b"androidx/recyclerview/widget/RecyclerView",
 }
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 

@@ -61,11 +61,11 @@ class SecondaryClassifyAdapter : BaseQuickAdapter<SecondaryClassify, SecondaryCl
     /**
      * Returns the first selected item, or null when none is selected.
      */
-    fun getSelected(): SecondaryClassify? {
+    fun getSelectedClassify(): SecondaryClassify? {
         return data.find { it.isSelected }
     }
 
-    fun setOnClassifySelected(callback: (SecondaryClassify?) -> Unit) {
+    fun setOnClassifySelectedListener(callback: (SecondaryClassify?) -> Unit) {
         this.callback = callback
     }
 }

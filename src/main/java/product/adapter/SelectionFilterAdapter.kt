@@ -17,7 +17,7 @@ class SelectionFilterAdapter(private val primaryClassifyId: String) :
     BaseQuickAdapter<SecondaryFilter, ThirdClassifyHolder>(LayoutIds.product_filter_group_item) {
     override fun convert(holder: ThirdClassifyHolder, item: SecondaryFilter) {
         bindTitle(holder, item)
-        (holder.binding.rvThird.adapter as? ThirdFilterAdapter)?.setList(item.thirdList)
+        (holder.binding.recyclerView.adapter as? ThirdFilterAdapter)?.setList(item.thirdList)
     }
 
     fun getChildAdapter(pos: Int): ThirdFilterAdapter? {
@@ -48,7 +48,7 @@ class SelectionFilterAdapter(private val primaryClassifyId: String) :
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ThirdClassifyHolder {
         val viewHolder = super.onCreateDefViewHolder(parent, viewType)
-        viewHolder.binding.rvThird.run {
+        viewHolder.binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // The child adapter is created once per holder and reused; convert only swaps its
             // list.
@@ -62,7 +62,7 @@ class SelectionFilterAdapter(private val primaryClassifyId: String) :
      */
     private fun bindTitle(holder: ThirdClassifyHolder, filter: SecondaryFilter) {
         val maxLength = maxTitleLength()
-        holder.binding.tvTitle.run {
+        holder.binding.title.run {
             maxEms = 9
             // Up to 8 chars gets "：" appended; a 10-char title shows its first 8 plus "...".
             text = if (filter.value.length <= 8) "${filter.value}：" else "${filter.value.take(8)}..."
@@ -83,11 +83,11 @@ class SelectionFilterAdapter(private val primaryClassifyId: String) :
         }
     }
 
-    fun select(filter: ThirdFilter) {
+    fun addSelectedFilter(filter: ThirdFilter) {
         updateFilter(true, filter)
     }
 
-    fun deselect(filter: ThirdFilter) {
+    fun removeSelectedFilter(filter: ThirdFilter) {
         updateFilter(false, filter)
     }
 }

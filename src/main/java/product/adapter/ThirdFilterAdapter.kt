@@ -16,8 +16,8 @@ class ThirdFilterAdapter(private val primaryClassifyId: String) :
 
     override fun convert(holder: ThirdClassifyFilterHolder, item: ThirdFilter) {
         with(holder.binding) {
-            cbFilter.text = item.value
-            cbFilter.isChecked = item.isChecked
+            checkBox.text = item.value
+            checkBox.isChecked = item.isChecked
         }
     }
 
@@ -25,9 +25,9 @@ class ThirdFilterAdapter(private val primaryClassifyId: String) :
         super.bindViewClickListener(viewHolder, i)
         // A CheckBox toggles before its click listener runs, so isChecked is already the new
         // state. item.isChecked is not updated here; only the event carries it.
-        viewHolder.binding.cbFilter.setOnClickListener {
+        viewHolder.binding.checkBox.setOnClickListener {
             val filter = data[viewHolder.adapterPosition]
-            EventBus.getDefault().post(RefreshSelectionFilterEvent(viewHolder.binding.cbFilter.isChecked, filter, primaryClassifyId))
+            EventBus.getDefault().post(RefreshSelectionFilterEvent(viewHolder.binding.checkBox.isChecked, filter, primaryClassifyId))
         }
     }
 }

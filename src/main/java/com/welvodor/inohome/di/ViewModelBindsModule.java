@@ -72,4 +72,16 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.product.viewmodel.ClassifyViewModel")
     @HiltViewModelMap
     ViewModel classifyViewModel(com.welvodor.inohome.product.viewmodel.ClassifyViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel")
+    @HiltViewModelMap
+    ViewModel sharedFilterViewModel(com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel")
+    @HiltViewModelMap
+    ViewModel filterViewModel(com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel viewModel);
 }

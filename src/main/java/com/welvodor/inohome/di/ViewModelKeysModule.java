@@ -34,6 +34,7 @@ public final class ViewModelKeysModule {
                 "com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel",
                 "com.welvodor.inohome.user.viewmodel.LoginViewModel",
                 "com.welvodor.inohome.user.viewmodel.RegisterViewModel",
-                "com.welvodor.inohome.user.viewmodel.UserViewModel"));
+                "com.welvodor.inohome.user.viewmodel.UserViewModel",
+                "com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel"));
     }
 }

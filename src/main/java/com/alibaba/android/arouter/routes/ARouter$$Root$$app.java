@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("module_main", ARouter$$Group$$module_main.class);
+    routes.put("module_product", ARouter$$Group$$module_product.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);
     routes.put("palm_user", ARouter$$Group$$palm_user.class);
   }

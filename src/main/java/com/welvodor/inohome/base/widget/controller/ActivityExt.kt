@@ -27,12 +27,12 @@ import app.res.StringResources
 import toast.ToastUtils
 
 /**
- * The default RESUMED pauses collection while paused, and the job ends with the owner's
- * lifecycleScope.
+ * The default STARTED collects from onStart, so a request that a screen sends in its onResume finds
+ * the collector there; it pauses once stopped, and the job ends with the owner's lifecycleScope.
  */
 fun <T> Flow<T>.collectIn(
     lifecycleOwner: LifecycleOwner,
-    minActiveState: Lifecycle.State = Lifecycle.State.RESUMED,
+    minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     action: (T) -> Unit
 ): Job {
     return lifecycleOwner.lifecycleScope.launch {

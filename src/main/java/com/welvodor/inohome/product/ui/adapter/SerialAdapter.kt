@@ -7,7 +7,7 @@ import com.welvodor.inohome.base.bridge.utils.ProductJumpUtil
 import com.welvodor.inohome.base.utils.ColorUtils
 import com.welvodor.inohome.base.utils.DensityUtils as DensityUtil
 import com.welvodor.inohome.product.ui.adapter.holder.SerialHolder
-import commonres.ColorIds
+import app.res.ColorRes2 as ColorIds
 import app.resource.LayoutIds
 import app.resource.ViewIds
 import viewext.setVisible as v2Visible

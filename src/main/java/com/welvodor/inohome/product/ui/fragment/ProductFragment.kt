@@ -37,7 +37,7 @@ import router.route
 import viewext.onClick
 import viewext.setVisible
 import app.res3.DrawableIds
-import baseres.LayoutIds
+import app.res3.LayoutIds
 import app.res3.ViewIds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -200,9 +200,12 @@ class ProductFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         mBinding.searchView.setFrom("MainActivity_ProductFragment")
-        // The list is requested only while no tabs are loaded. Later refreshes come from
-        // pull-to-refresh or events.
-        if (tabs.isEmpty()) viewModel.requestMyPrimaryClassifyList()
+        // The banners and the list are requested only while no tabs are loaded. Later refreshes
+        // come from pull-to-refresh or events.
+        if (tabs.isEmpty()) {
+            viewModel.requestSelectionBanners()
+            viewModel.requestMyPrimaryClassifyList()
+        }
     }
 
     /**
@@ -268,7 +271,7 @@ class ProductFragment : BaseFragment() {
         LogUtils.i("选中的一级分类$selectedPrimaryId，选中的一级分类新下标$selectedTabIndex")
         mBinding.viewPager.adapter =
             ProductFragmentsAdapter(childFragmentManager, lifecycle).apply {
-                primaryList = list
+                setPrimaryList(list)
             }
 
         // tabs must be filled before attach(), because the mediator's tab callback reads

@@ -157,7 +157,7 @@ class ProductTabFragment : BaseFragment() {
         classifyViewModel.secondaryCombineData.collectIn(this) { data ->
             clampSelectedIndex()
             secondaryClassifyAdapter.setList(data.secondaryList.mapIndexed { index, item ->
-                item.selected = index == selectedSecondaryIndex
+                item.isSelected = index == selectedSecondaryIndex
                 return@mapIndexed item
             })
             updateSelectionFilters(data.selectionFilterList)

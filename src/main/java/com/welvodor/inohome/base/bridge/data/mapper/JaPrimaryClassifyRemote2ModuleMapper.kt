@@ -14,7 +14,7 @@ class JaPrimaryClassifyRemote2ModuleMapper(
             parentId = input.parentId.orEmpty(),
             id = input.id.orEmpty(),
             parentName = "",
-            name = input.name.orEmpty(),
+            value = input.name.orEmpty(),
             secondaries = input.childs?.map { jaSecondaryClassifyRemote2ModuleMapper.map(it) }.orEmpty(),
             pos = input.pos
         )

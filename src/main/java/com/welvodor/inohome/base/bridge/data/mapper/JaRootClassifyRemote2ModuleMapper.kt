@@ -26,7 +26,7 @@ class JaRootClassifyRemote2ModuleMapper() :
                         parentId = jaSecondaryClassifyRes.parentId ?: "",
                         id = jaSecondaryClassifyRes.id ?: "",
                         parentName = "",
-                        name = jaSecondaryClassifyRes.name ?: "",
+                        value = jaSecondaryClassifyRes.name ?: "",
                         secondaries = emptyList(),
                         pos = jaSecondaryClassifyRes.pos
                     )

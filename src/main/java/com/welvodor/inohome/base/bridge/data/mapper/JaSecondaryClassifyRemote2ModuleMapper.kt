@@ -17,8 +17,8 @@ class JaSecondaryClassifyRemote2ModuleMapper(
             parentId = input.parentId ?: "",
             id = input.id ?: "",
             parentName = "",
-            name = input.name ?: "",
-            imageUrl = getJaFirstUrl(input.iconUrl),
+            value = input.name ?: "",
+            iconUrl = getJaFirstUrl(input.iconUrl),
             thirds = input.childs?.map { thirdMapper.map(it) } ?: emptyList()
         )
     }

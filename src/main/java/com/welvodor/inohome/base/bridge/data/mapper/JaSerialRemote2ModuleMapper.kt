@@ -13,10 +13,10 @@ class JaSerialRemote2ModuleMapper(
         // false.
         return Serial(
             id = input.id ?: "",
-            imageUrl = getJaFirstUrl(input.iconUrl),
+            iconUrl = getJaFirstUrl(input.iconUrl),
             hotPress = input.isCommend == "1",
-            name = input.name ?: "",
-            des = input.description ?: "",
+            value = input.name ?: "",
+            desc = input.description ?: "",
             tagList = jaTagListRemote2ModuleMap.map(input.labels),
             productList = input.productList?.let { list ->
                 list.map {
@@ -35,7 +35,7 @@ class JaSerialRemote2ModuleMapper(
                     )
                 }
             } ?: emptyList(),
-            total = input.total
+            productTotal = input.total
         )
     }
 }

@@ -6,14 +6,14 @@ import com.welvodor.inohome.base.bridge.module.selection.Serial
 class JaThirdClassifyRemote2ModuleMapper : Mapper<JaThirdClassifyRes, Serial> {
 
     /**
-     * des is always empty, and imageUrl comes from Mapper.getJaFirstUrl applied to iconUrl.
+     * desc is always empty, and iconUrl comes from Mapper.getJaFirstUrl applied to iconUrl.
      */
     override fun map(input: JaThirdClassifyRes): Serial {
         return Serial(
             id = input.id ?: "",
-            name = input.name ?: "",
-            imageUrl = Mapper.getJaFirstUrl(input.iconUrl),
-            des = ""
+            value = input.name ?: "",
+            iconUrl = Mapper.getJaFirstUrl(input.iconUrl),
+            desc = ""
         )
     }
 }

@@ -7,7 +7,7 @@ data class PrimaryClassify(
     val parentId: String,
     val id: String,
     val parentName: String,
-    val name: String,
+    val value: String,
     val secondaries: List<SecondaryClassify>,
     val pos: Int = 0
 )

@@ -7,6 +7,6 @@ data class SecondaryFilter(
     val parentId: String,
     val parentName: String,
     val id: String,
-    val name: String,
-    val thirds: List<ThirdFilter>
+    val value: String,
+    val thirdList: List<ThirdFilter>
 )

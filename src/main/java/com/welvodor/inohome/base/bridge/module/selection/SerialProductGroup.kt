@@ -1,8 +1,10 @@
 package com.welvodor.inohome.base.bridge.module.selection
 
 /**
- * The serials (with their products) that match the chosen filters of a secondary classify.
+ * The serials (with their products) that match the chosen filters of a secondary classify of the primary
+ * classify primaryId.
  */
 data class SerialProductGroup(
-    val serialList: List<Serial>
+    val primaryId: String,
+    val list: List<Serial>
 )

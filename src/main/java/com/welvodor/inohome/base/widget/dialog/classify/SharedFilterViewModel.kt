@@ -44,7 +44,7 @@ class SharedFilterViewModel @Inject constructor(
      * An equal request is skipped, and a new one cancels the call still in flight. With replay 0,
      * a late subscriber gets no earlier result.
      */
-    val serialProducts = _serialProducts.asSharedFlow()
+    val serialProductGroup = _serialProducts.asSharedFlow()
         .distinctUntilChanged()
         .flatMapLatest {
             repository.getSerialProductByFilter(it.primaryId, it.secondaryId, it.filter)
@@ -92,7 +92,7 @@ class SharedFilterViewModel @Inject constructor(
             it.apply {
                 info = info?.run {
                     copy(thirdList = thirdList.map { e ->
-                        e.copy(isSelected = selectedIds.contains(e.id))
+                        e.copy(isChecked = selectedIds.contains(e.id))
                     })
                 }
             }
@@ -107,7 +107,7 @@ class SharedFilterViewModel @Inject constructor(
         LogUtils.i("选中的条件：$selectedIds")
         return list.map {
             it.copy(thirdList = it.thirdList.map { e ->
-                e.copy(isSelected = selectedIds.contains(e.id))
+                e.copy(isChecked = selectedIds.contains(e.id))
             })
         }
     }

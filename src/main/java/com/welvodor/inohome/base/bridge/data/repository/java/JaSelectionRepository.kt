@@ -12,6 +12,7 @@ import com.welvodor.inohome.base.bridge.module.selection.PrimaryClassify
 import com.welvodor.inohome.base.bridge.module.selection.Product
 import com.welvodor.inohome.base.bridge.module.selection.SecondaryClassify
 import com.welvodor.inohome.base.bridge.module.selection.SecondaryClassifyCombineData
+import com.welvodor.inohome.base.bridge.module.selection.SelectionFilterGroup
 import com.welvodor.inohome.base.bridge.module.selection.SerialProductGroup
 import com.welvodor.inohome.base.bridge.module.selection.ThirdFilter
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
@@ -43,6 +44,9 @@ interface JaSelectionRepository {
         secondaryId: String,
         filter: List<ThirdFilter>?
     ): Flow<ApiResult<SerialProductGroup>>
+
+    /** 二级分类的全部筛选条件（更多筛选） */
+    suspend fun getAllFilter(primaryId: String, secondaryId: String): Flow<ApiResult<SelectionFilterGroup>>
 
     /** 同系列可对比的产品 */
     suspend fun getProductListSameSerial(req: JaPkProductListReq): Flow<ApiResult<PageInfo<Product>>>

@@ -19,6 +19,7 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaMoreProductRe
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPageReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkProductListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkUpdateReq
+import com.welvodor.inohome.base.bridge.data.remote.response.java.JaSerialRes
 import com.welvodor.inohome.base.bridge.home.entity.BannerEntity
 import com.welvodor.inohome.base.bridge.module.PageInfo
 import com.welvodor.inohome.base.bridge.module.selection.HistorySerial
@@ -26,6 +27,8 @@ import com.welvodor.inohome.base.bridge.module.selection.PrimaryClassify
 import com.welvodor.inohome.base.bridge.module.selection.Product
 import com.welvodor.inohome.base.bridge.module.selection.SecondaryClassify
 import com.welvodor.inohome.base.bridge.module.selection.SecondaryClassifyCombineData
+import com.welvodor.inohome.base.bridge.module.selection.Serial
+import com.welvodor.inohome.base.bridge.module.selection.SelectionFilterGroup
 import com.welvodor.inohome.base.bridge.module.selection.SerialProductGroup
 import com.welvodor.inohome.base.bridge.module.selection.ThirdFilter
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
@@ -84,14 +87,20 @@ class JaSelectionRepositoryImpl(
 
     override suspend fun getSelectionProduct(req: SerialProductReq): Flow<ApiResult<SecondaryClassifyCombineData>> {
         return FlowHelper
-            .asFlow { javaApi.getSerialProductByFilter(req.secondaryId, req.filter?.toMutableList()) }
-            .map { serials ->
+            .asFlow { javaApi.getSecondaryClassifyByPrimary(req.primaryId) }
+            .map { list ->
+                val secondaries = list.map { jaSecondaryClassifyRemote2ModuleMapper.map(it) }
+                // Without a chosen secondary the page opens on the first one; none at all gives an empty page.
+                val secondaryId = req.secondaryId.ifEmpty { secondaries.firstOrNull()?.id.orEmpty() }
+                if (secondaryId.isEmpty()) return@map SecondaryClassifyCombineData(secondaries, emptyList(), emptyList())
                 // The filter groups are the childs of the secondary classify's filter tree.
                 val filters = if (req.needSketch) {
-                    FlowHelper.asFlow { javaApi.getFilterBySecondary(req.secondaryId) }.first().childs.orEmpty()
+                    FlowHelper.asFlow { javaApi.getFilterBySecondary(secondaryId) }.first().childs.orEmpty()
                         .map { jaSecondaryFilterRemote2ModuleMapper.map(it) }
                 } else emptyList()
-                SecondaryClassifyCombineData(filters, serials.map { jaSerialRemote2ModuleMapper.map(it) })
+                val serials = FlowHelper.asFlow { javaApi.getSerialProductByFilter(secondaryId, req.filter?.toMutableList()) }
+                    .first().map { mapSerial(it, secondaryId, req.filter) }
+                SecondaryClassifyCombineData(secondaries, filters, serials)
             }
             .asApiResultFlow()
             .catchNetworkError(null)
@@ -104,10 +113,22 @@ class JaSelectionRepositoryImpl(
     ): Flow<ApiResult<SerialProductGroup>> {
         return FlowHelper
             .asFlow { javaApi.getSerialProductByFilter(secondaryId, filter?.toMutableList()) }
-            .map { serials -> SerialProductGroup(serials.map { jaSerialRemote2ModuleMapper.map(it) }) }
+            .map { serials -> SerialProductGroup(primaryId, serials.map { mapSerial(it, secondaryId, filter) }) }
             .asApiResultFlow()
             .catchNetworkError(null)
     }
+
+    override suspend fun getAllFilter(primaryId: String, secondaryId: String): Flow<ApiResult<SelectionFilterGroup>> {
+        return FlowHelper
+            .asFlow { javaApi.getAllFilter(secondaryId) }
+            .map { tree -> SelectionFilterGroup(primaryId, tree.childs.orEmpty().map { jaSecondaryFilterRemote2ModuleMapper.map(it) }) }
+            .asApiResultFlow()
+            .catchNetworkError(null)
+    }
+
+    /** A serial found under [secondaryId] with [filter]: its "all models" page repeats that query. */
+    private fun mapSerial(res: JaSerialRes, secondaryId: String, filter: List<ThirdFilter>?): Serial =
+        jaSerialRemote2ModuleMapper.map(res).copy(secondaryClassId = secondaryId, filter = filter)
 
     override suspend fun getProductListSameSerial(req: JaPkProductListReq): Flow<ApiResult<PageInfo<Product>>> {
         return FlowHelper

@@ -88,10 +88,10 @@ class JaSelectionRepositoryTest {
         val classes = (repository.getMyPrimaryClassify(UserInfo("u7")).first() as ApiResult.Success).value
         assertEquals("/api/client/v1/myClass/favList?userId=u7&type=1", server.takeRequest().path)
         val primary = classes.single()
-        assertEquals(listOf("p1", "Locks", 2), listOf(primary.id, primary.name, primary.pos))
+        assertEquals(listOf("p1", "Locks", 2), listOf(primary.id, primary.value, primary.pos))
         val secondary = primary.secondaries.single()
-        assertEquals(listOf("s1", "Smart locks", "http://img/s1.png"), listOf(secondary.id, secondary.name, secondary.imageUrl))
-        assertEquals("Series A", secondary.thirds.single().name)
+        assertEquals(listOf("s1", "Smart locks", "http://img/s1.png"), listOf(secondary.id, secondary.value, secondary.iconUrl))
+        assertEquals("Series A", secondary.thirds.single().value)
     }
 
     @Test

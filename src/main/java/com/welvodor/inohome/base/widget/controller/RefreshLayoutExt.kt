@@ -1,0 +1,54 @@
+package com.welvodor.inohome.base.widget.controller
+
+import android.view.ViewParent
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.welvodor.inohome.base.widget.controller.viewmodel.ListViewModel
+import com.welvodor.inohome.base.widget.controller.viewmodel.LoadingViewModel
+import com.welvodor.inohome.base.widget.multistate.FrameStateLayout
+import com.welvodor.inohome.base.widget.recyclerview.PageRefreshLayout
+
+/**
+ * Ends the refresh or load-more of [refreshLayout] by the list status of [viewModel] (ListViewModel):
+ * 12 last page, 13 first page, 14 next page, 15 failure, 16 empty first page.
+ */
+fun observeRefreshLayout(viewModel: ListViewModel, refreshLayout: PageRefreshLayout, lifecycleOwner: LifecycleOwner) {
+    viewModel.status.collectIn(lifecycleOwner) { status ->
+        when (status) {
+            12, 16 -> {
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMoreWithNoMoreData()
+            }
+            13 -> {
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
+                refreshLayout.setNoMoreData(false)
+            }
+            14 -> refreshLayout.finishLoadMore()
+            15 -> {
+                // the page that failed is asked again by the next load-more
+                if (!refreshLayout.isFirstPage()) refreshLayout.previousPage()
+                refreshLayout.finishRefresh(false)
+                refreshLayout.finishLoadMore(false)
+            }
+        }
+    }
+}
+
+fun observeLayoutState(viewModel: LoadingViewModel, stateLayout: FrameStateLayout, lifecycleOwner: LifecycleOwner) =
+    viewModel.observeLayoutState(stateLayout, lifecycleOwner)
+
+/** The refresh layout that holds this list (its load-more ends there), if any. */
+fun RecyclerView.getRefreshAdapter(): PageRefreshLayout? {
+    var p: ViewParent? = parent
+    while (p != null && p !is PageRefreshLayout) p = p.parent
+    return p as? PageRefreshLayout
+}
+
+fun PageRefreshLayout.loadMoreComplete() {
+    finishLoadMore()
+}
+
+fun PageRefreshLayout.loadMoreEnd() {
+    finishLoadMoreWithNoMoreData()
+}

@@ -1,0 +1,113 @@
+package com.welvodor.inohome.product.ui.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
+import com.welvodor.inohome.PalmHouseProvider
+import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.utils.PolicyUtil
+import com.welvodor.inohome.main.ui.activity.MainActivity
+import com.welvodor.inohome.product.R
+import com.welvodor.inohome.product.ui.adapter.SerialAdapter
+import com.youth.banner.Banner
+import dialog.PrivacyDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The home tab as the app starts it: launcher intent, privacy dialog, then the product selection page with
+ * the server's banners, the user's classes as tabs and the series of the first class.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProductFragmentTest {
+    private lateinit var server: BackendServer
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun startApp() {
+        server = BackendServer.create()
+        server.start(0)
+        System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        PolicyUtil.setAgreed(false)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun launcherThroughThePrivacyDialogToTheSeriesOfTheFirstClass() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
+        dialog.findViewById<TextView>(com.welvodor.inohome.main.R.id.common_btn_agree)!!.performClick()
+
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        idleUntil { tabs.tabCount > 0 }
+        val tabNames = (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() }
+        assertEquals(listOf("Doors & Windows"), tabNames.take(1))
+
+        val series = { activity.findViewById<ViewPager2>(R.id.viewPager).findViewById<RecyclerView>(R.id.rv_product) }
+        idleUntil { (series()?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { texts(series()!!).contains("Lumen door line") }
+        assertEquals(listOf("Lumen door line", "Glide sliding doors"),
+            (series()!!.adapter as SerialAdapter).data.map { it.value })
+
+        val banner = activity.findViewById<Banner<*, *>>(R.id.banner)
+        idleUntil { banner.realCount > 0 }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theTabLeftLastIsTheOneTheNextStartOpens() {
+        PolicyUtil.setAgreed(true)
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val pager = { a: MainActivity -> a.findViewById<ViewPager2>(com.welvodor.inohome.main.R.id.viewPager) }
+        assertEquals(0, pager(first.get()).currentItem)
+        first.get().findViewById<android.view.View>(com.welvodor.inohome.main.R.id.userLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager(first.get()).currentItem)
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager(second.get()).currentItem)
+        second.pause().stop().destroy()
+    }
+}

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -30,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers
  * the first start, agreeing to the privacy dialog, and the me tab.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, so that the lists show their rows
 class RunApp {
     private val out = File("target/run-app").apply { mkdirs() }
     private val png = System.getProperty("robolectric.graphicsMode") == "NATIVE"

@@ -13,6 +13,7 @@ import com.welvodor.inohome.base.bridge.data.mapper.JaThirdClassifyRemote2Module
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPkApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaSelectionApi
+import com.welvodor.inohome.base.bridge.data.remote.request.SerialProductReq
 import com.welvodor.inohome.base.bridge.home.entity.BannerEntity
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.net.JaRetrofit
@@ -122,5 +123,33 @@ class JaSelectionRepositoryTest {
         SpUtils.getSp("file_user").put("user_info", JsonUtils.toJson(UserInfo("u7", jaToken = "tok-42")))
         repository.getSelectionBanners().first()
         assertEquals("tok-42", server.takeRequest().getHeader("XAuthorization"))
+    }
+
+    @Test
+    fun aClassTabWithoutAChosenSecondaryOpensOnTheFirstAndItsSeriesKeepThatQuery() = runBlocking {
+        reply("""{"code":200,"data":[{"parentId":"p1","id":"s1","name":"Smart locks"},{"parentId":"p1","id":"s2","name":"Safes"}]}""")
+        reply("""{"code":200,"data":{"childs":[{"id":"f1","attributeName":"Colour","childs":[{"parentId":"f1","id":"v1","attributeName":"Colour","value":"Black"}]}]}}""")
+        reply("""{"code":200,"data":[{"id":"ser1","name":"Keyless","description":"Card and code","total":4}]}""")
+
+        val data = (repository.getSelectionProduct(SerialProductReq("p1", "", null, needSketch = true)).first()
+                as ApiResult.Success).value
+        assertEquals("/api/client/v1/productCatalog/selectClass?firstClass=p1", server.takeRequest().path)
+        assertEquals("/api/client/v1/ptClass/pageSelectCondition/s1", server.takeRequest().path)
+        assertTrue(server.takeRequest().body.readUtf8().contains("\"secondClass\":\"s1\""))
+        assertEquals(listOf("s1", "s2"), data.secondaryList.map { it.id })
+        assertEquals("Colour", data.selectionFilterList.single().value)
+        assertEquals("Black", data.selectionFilterList.single().thirdList.single().value)
+        val serial = data.serialList!!.single()
+        assertEquals(listOf("Keyless", "Card and code", 4, "s1"), listOf(serial.value, serial.desc, serial.productTotal, serial.secondaryClassId))
+    }
+
+    @Test
+    fun aClassWithoutSecondariesGivesAnEmptyPageWithoutAskingForSeries() = runBlocking {
+        reply("""{"code":200,"data":[]}""")
+
+        val data = (repository.getSelectionProduct(SerialProductReq("p9", "", null, needSketch = true)).first()
+                as ApiResult.Success).value
+        assertEquals(listOf(emptyList<Any>(), emptyList(), emptyList()), listOf(data.secondaryList, data.selectionFilterList, data.serialList))
+        assertEquals(1, server.requestCount)
     }
 }

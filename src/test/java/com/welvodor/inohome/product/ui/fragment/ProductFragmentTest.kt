@@ -13,6 +13,7 @@ import com.welvodor.inohome.base.utils.PolicyUtil
 import com.welvodor.inohome.main.ui.activity.MainActivity
 import com.welvodor.inohome.product.R
 import com.welvodor.inohome.product.ui.adapter.SerialAdapter
+import com.welvodor.inohome.base.widget.dialog.classify.AllClassifyDialog
 import com.youth.banner.Banner
 import dialog.PrivacyDialog
 import org.junit.After
@@ -91,6 +92,51 @@ class ProductFragmentTest {
 
         val banner = activity.findViewById<Banner<*, *>>(R.id.banner)
         idleUntil { banner.realCount > 0 }
+        controller.pause().stop().destroy()
+    }
+
+    /** The home tab after agreeing, with the series of the first class in. */
+    private fun homeTab(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, RecyclerView> {
+        PolicyUtil.setAgreed(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
+        idleUntil { (pager.findViewById<RecyclerView>(R.id.rv_product)?.adapter as? SerialAdapter)?.data?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return controller to pager.findViewById(R.id.rv_product)
+    }
+
+    @Test
+    fun aFilterOfTheTabNarrowsItsSeries() {
+        val (controller, series) = homeTab()
+        val filters = (series.parent as android.view.View).findViewById<RecyclerView>(R.id.filter_list)
+        // the first filter group (Material: Oak, Walnut, Laminate) and its conditions
+        val conditions = { filters.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { conditions().findViewHolderForAdapterPosition(1) != null }
+        val walnut = conditions().findViewHolderForAdapterPosition(1)!!.itemView as android.widget.CheckBox
+        assertEquals("Walnut", walnut.text.toString())
+        walnut.performClick()
+        idleUntil { (series.adapter as SerialAdapter).data.map { it.value } == listOf("Lumen door line") }
+
+        idleUntil { conditions().findViewHolderForAdapterPosition(1)?.itemView?.let { (it as android.widget.CheckBox).isChecked } == true }
+        (conditions().findViewHolderForAdapterPosition(1)!!.itemView as android.widget.CheckBox).performClick()
+        idleUntil { (series.adapter as SerialAdapter).data.size == 2 }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun allClassesDialogOpensTheChosenClassTab() {
+        val (controller, _) = homeTab()
+        val activity = controller.get()
+        activity.findViewById<TextView>(R.id.tab_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val product = activity.supportFragmentManager.fragments.first { it is ProductFragment }
+        val dialog = product.childFragmentManager.fragments.first { it is AllClassifyDialog } as AllClassifyDialog
+        val list = dialog.requireView().findViewById<RecyclerView>(app.res3.ViewIds.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, product.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertTrue(product.childFragmentManager.fragments.none { it is AllClassifyDialog })
         controller.pause().stop().destroy()
     }
 

@@ -55,7 +55,9 @@ class AllClassifyDialog(private val tabType: Int) : BaseDialog() {
         viewModel.primaryClassifies.collectIn(viewLifecycleOwner) { adapter.setList(it) }
     }
 
-    override fun initData() {
+    override fun onResume() {
+        super.onResume()
+        // asked once the list above collects (its view has started by now)
         viewModel.refreshMyPrimaryClassifyList()
     }
 }

@@ -78,4 +78,16 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.pk.viewmodel.PkViewModel")
     @HiltViewModelMap
     ViewModel pkViewModel(com.welvodor.inohome.pk.viewmodel.PkViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel")
+    @HiltViewModelMap
+    ViewModel sharedFilterViewModel(com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel")
+    @HiltViewModelMap
+    ViewModel filterViewModel(com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel viewModel);
 }

@@ -37,11 +37,9 @@ public class ShareUtil {
 
     /** The platforms, then the mail item (a document's share sheet). */
     public ArrayList<ShareDialogEntity> getShareEmailDialogList() {
-        ArrayList<ShareDialogEntity> list = getShareDialogList();
         ShareDialogEntity email = item(null, R.drawable.share_email, StringResources.common_text_email_share_content);
         email.setEmailShare(true);
-        list.add(email);
-        return list;
+        return withItem(email);
     }
 
     /** The platforms, then the item that saves the video. */
@@ -56,18 +54,20 @@ public class ShareUtil {
 
     /** The platforms, then the item that shares the picture joined with the link's QR code. */
     public ArrayList<ShareDialogEntity> getSharePicDialogList() {
-        ArrayList<ShareDialogEntity> list = getShareDialogList();
         ShareDialogEntity pic = item(null, R.drawable.share_ic_pic, R.string.share_pic);
         pic.setPickShare(true);
-        list.add(pic);
-        return list;
+        return withItem(pic);
     }
 
     private ArrayList<ShareDialogEntity> withDownloadItem() {
-        ArrayList<ShareDialogEntity> list = getShareDialogList();
         ShareDialogEntity download = item(null, R.drawable.share_ic_download, R.string.share_download);
         download.setDownloadItem(true);
-        list.add(download);
+        return withItem(download);
+    }
+
+    private ArrayList<ShareDialogEntity> withItem(ShareDialogEntity extra) {
+        ArrayList<ShareDialogEntity> list = getShareDialogList();
+        list.add(extra);
         return list;
     }
 

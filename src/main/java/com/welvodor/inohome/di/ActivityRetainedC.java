@@ -1,6 +1,7 @@
 package com.welvodor.inohome.di;
 
 import app.detail2.DetailDataViewModelKeyModule;
+import app.di.viewmodel.ViewModelKeyModule;
 import app.di.viewmodel.WarehouseViewModelKeyModule;
 import app.hilt.viewmodel.MedalDialogViewModelKeyModule;
 import app.product.di.ClassifyViewModelKeyModule;
@@ -51,6 +52,7 @@ import viewmodel.keys.ZangViewModelKeyModule;
         UpdateViewModelKeyModule.class,
         MsgViewModelModule.class,
         ViewModelKeysModule.class,
+        ViewModelKeyModule.class,
         ActivityRetainedC.ChildBuilders.class
 })
 public interface ActivityRetainedC extends qc.b, components.KeyComponent,

@@ -1,6 +1,7 @@
 package com.welvodor.inohome.di;
 
 import com.welvodor.inohome.base.bridge.di.java.JaApiModule;
+import com.welvodor.inohome.base.bridge.di.java.JaMapperModule;
 
 import javax.inject.Singleton;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponent;
         ApplicationContextModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         JaApiModule.class,
-        MapperModule.class,
+        JaMapperModule.class,
         NetworkModule.class,
         DatabaseModule.class,
         RepositoryModule.class,

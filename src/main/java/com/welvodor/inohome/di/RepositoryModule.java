@@ -11,6 +11,7 @@ import com.welvodor.inohome.base.bridge.data.mapper.JaMedalRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaMentionUserRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaMoreProduct2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaPkProductRemote2ModuleMap;
+import com.welvodor.inohome.base.bridge.data.mapper.JaPostDetailRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaPrimaryClassifyRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaReviewTagRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSecondaryClassifyRemote2ModuleMapper;
@@ -55,8 +56,9 @@ import dagger.Provides;
 
 /**
  * Each repository interface to its implementation in the build, built from the API proxies
- * (JaApiModule), the database and the mappers. The implementations take their collaborators in the
- * constructor without @Inject, so they are built here.
+ * (JaApiModule), the database and the mappers (JaMapperModule). The implementations take their
+ * collaborators in the constructor without @Inject, so they are built here, with the two mappers
+ * that JaMapperModule does not provide.
  */
 @Module
 public final class RepositoryModule {
@@ -113,8 +115,10 @@ public final class RepositoryModule {
     @Singleton
     static JaPostPublishRepository provideJaPostPublishRepository(
             JaPostPublishApi.Proxy javaApi,
-            JaMentionUserRemote2ModuleMapper jaMentionUserRemote2ModuleMapper) {
-        return new JaPostPublishRepositoryImpl(javaApi, jaMentionUserRemote2ModuleMapper);
+            JaMentionUserRemote2ModuleMapper jaMentionUserRemote2ModuleMapper,
+            JaPostDetailRemote2ModuleMap jaPostDetailRemote2ModuleMap) {
+        return new JaPostPublishRepositoryImpl(
+                javaApi, jaMentionUserRemote2ModuleMapper, jaPostDetailRemote2ModuleMap);
     }
 
     @Provides
@@ -167,5 +171,19 @@ public final class RepositoryModule {
             JaAppUpdateRemote2LocalMapper appUpdate,
             JaCustomerOrderCountRemote2LocalMapper orderCount) {
         return new JaUserRepositoryImpl(api, db, userLocal2ModuleMap, fans, medal, appUpdate, orderCount);
+    }
+
+    // not in JaMapperModule
+
+    @Provides
+    @Singleton
+    static UserLocal2ModuleMap provideUserLocal2ModuleMap() {
+        return new UserLocal2ModuleMap();
+    }
+
+    @Provides
+    @Singleton
+    static JaFansRemote2LocalMapper provideJaFansRemote2LocalMapper() {
+        return new JaFansRemote2LocalMapper();
     }
 }

@@ -27,7 +27,6 @@ public final class ViewModelKeysModule {
                 "com.welvodor.inohome.address.viewmodel.AddressViewModel",
                 "com.welvodor.inohome.base.widget.attribute.viewmodel.AttributeSelectVM",
                 "com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel",
-                "com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel",
                 "com.welvodor.inohome.external.tiktok.comment.viewmodel.MentionUserListViewModel",
                 "com.welvodor.inohome.pk.viewmodel.PkViewModel",
                 "com.welvodor.inohome.user.viewmodel.ChangeEmailViewModel",

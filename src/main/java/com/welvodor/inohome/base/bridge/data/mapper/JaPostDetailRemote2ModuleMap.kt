@@ -15,43 +15,43 @@ class JaPostDetailRemote2ModuleMap(
     private val jaPostStatisticsRemote2LocalMapper: JaPostStatisticsRemote2LocalMapper
 ) : Mapper<JaPostDetailRes, PostDetailInfo> {
     override fun map(input: JaPostDetailRes): PostDetailInfo {
-        // productId and serialId stay null when summary or product is absent. Flag strings count
-        // as set only when exactly "1"; null or any other value gives false.
+        // productName and productTitle stay null when summary or product is absent. Flag strings
+        // count as set only when exactly "1"; null or any other value gives false.
         return PostDetailInfo(
             id = input.id ?: "",
             templateId = input.templateId ?: "",
             templateType = input.templateType ?: "",
-            type = PostDataUtil.getItemType(input.type, input.summary),
-            productId = input.summary?.product?.name,
-            serialId = input.summary?.product?.data?.title,
+            itemType = PostDataUtil.getItemType(input.type, input.summary),
+            productName = input.summary?.product?.name,
+            productTitle = input.summary?.product?.data?.title,
             title = input.title ?: "",
-            postVideo = PostElementEntityConvert.convertRemoteToVideo(input.video),
-            postCircle = PostElementEntityConvert.convertRemoteToCircle(input.circle),
-            postAuthor = jaAuthorRemote2LocalMapper.map(input.author),
-            postTopic = jaTopicRemote2ModuleMapper.map(input.topic),
-            summary = input.fullText ?: "",
-            createTime = input.createTime ?: "",
+            video = PostElementEntityConvert.convertRemoteToVideo(input.video),
+            circle = PostElementEntityConvert.convertRemoteToCircle(input.circle),
+            author = jaAuthorRemote2LocalMapper.map(input.author),
+            topic = jaTopicRemote2ModuleMapper.map(input.topic),
+            fullText = input.fullText ?: "",
+            publishDate = input.createTime ?: "",
             isTop = input.isPrime == "1",
             isRecommend = input.isTop == "1",
-            medalIcon = input.medalVO?.icon ?: "",
-            postStatistics = jaPostStatisticsRemote2LocalMapper.map(input.postStatistics).run {
+            medalUrl = input.medalVO?.icon ?: "",
+            statistics = jaPostStatisticsRemote2LocalMapper.map(input.postStatistics).run {
                 // hasLike replaces the like state produced by the statistics mapper; null counts
                 // as not liked.
                 copy(
                     isLike = input.hasLike ?: false
                 )
             },
-            isHasDiss = input.hasDiss,
-            fileList = input.attachments,
+            hasDiss = input.hasDiss,
+            attachments = input.attachments,
             circleAdmin = input.circleAdmin,
-            contentData = PostElementEntityConvert.convertRemoteToDetailTemplateField(
+            content = PostElementEntityConvert.convertRemoteToDetailTemplateField(
                 templateType = input.templateType,
                 templateList = input.template,
                 contentList = input.content,
                 dataList = input.datas,
                 jaTagListRemote2ModuleMap = jaTagListRemote2ModuleMap
             ),
-            realContent = PostElementEntityConvert.convertRealContent(input.summary, input.fullText)
+            richContent = PostElementEntityConvert.convertRealContent(input.summary, input.fullText)
         )
     }
 }

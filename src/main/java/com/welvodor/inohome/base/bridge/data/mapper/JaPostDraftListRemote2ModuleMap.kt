@@ -18,8 +18,8 @@ class JaPostDraftListRemote2ModuleMap : Mapper<List<JaPostDraftRes>, List<BaseDr
                     PostDraft(
                         id = content.id ?: "",
                         title = content.title ?: "",
-                        summary = PostElementEntityConvert.convertRealContent(content.summary),
-                        frontCover = content.frontCover ?: ""
+                        richContent = PostElementEntityConvert.convertRealContent(content.summary),
+                        coverUrl = content.frontCover ?: ""
                     )
                 )
             }

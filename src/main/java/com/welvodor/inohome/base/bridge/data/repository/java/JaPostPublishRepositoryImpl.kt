@@ -5,6 +5,7 @@ import com.welvodor.inohome.base.bridge.data.asApiResultFlow
 import com.welvodor.inohome.base.bridge.data.catchNetworkError
 import com.welvodor.inohome.base.bridge.data.mapper.JaMentionUserRemote2ModuleMapper
 import com.welvodor.inohome.base.bridge.data.mapper.JaPageInfoMapper
+import com.welvodor.inohome.base.bridge.data.mapper.JaPostDetailRemote2ModuleMap
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPostPublishApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSearchListReq
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.map
 class JaPostPublishRepositoryImpl(
     val javaApi: JaPostPublishApi.Proxy,
     val jaMentionUserRemote2ModuleMapper: JaMentionUserRemote2ModuleMapper,
+    val jaPostDetailRemote2ModuleMap: JaPostDetailRemote2ModuleMap,
 ) : JaPostPublishRepository {
 
     override suspend fun getMentionUserList(req: JaSearchListReq): Flow<ApiResult<PageInfo<MentionUser>>> {

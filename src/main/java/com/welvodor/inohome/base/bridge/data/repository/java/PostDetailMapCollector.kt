@@ -9,9 +9,7 @@ internal class PostDetailMapCollector(
     private val impl: JaPostPublishRepositoryImpl,
 ) : FlowCollector<JaPostDetailRes> {
     override suspend fun emit(value: JaPostDetailRes) {
-        // map() resolves with jaPostDetailRemote2ModuleMap as receiver, so dropping the with block
-        // leaves it out of scope.
-        val data = with(impl.jaPostDetailRemote2ModuleMap) { value.map() }
+        val data = impl.jaPostDetailRemote2ModuleMap.map(value)
         downstream.emit(data)
     }
 }

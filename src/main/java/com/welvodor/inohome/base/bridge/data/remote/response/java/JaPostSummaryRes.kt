@@ -1,6 +1,9 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A reply model whose readers are not in the tree yet.
+ * The summary of a post or a draft: its text and the product it is about, if any.
  */
-class JaPostSummaryRes
+data class JaPostSummaryRes(
+    val content: String? = null,
+    val product: JaPostContentWrapperRes? = null
+)

@@ -51,8 +51,9 @@ object PostElementEntityConvert {
     /**
      * The groups of a post's content, one a template field in the order the post gives them: the
      * template tells whether the field is required, each piece's text gets the mentions of dataList
-     * and a product's labels become its tags.
+     * and a product's labels become its tags. The template's type does not change them.
      */
+    @Suppress("UNUSED_PARAMETER")
     fun convertRemoteToDetailTemplateField(
         templateType: String?,
         templateList: JaTemplateRes?,
@@ -63,7 +64,7 @@ object PostElementEntityConvert {
         return contentList.orEmpty().map { field ->
             PostFieldGroup(
                 id = field.id ?: "",
-                type = field.type ?: templateType ?: "",
+                type = field.type ?: "",
                 name = field.name ?: "",
                 required = templateList?.fields?.firstOrNull { it.id == field.id }?.is_must == true,
                 contents = field.datas.orEmpty().map { piece ->
@@ -92,7 +93,7 @@ object PostElementEntityConvert {
         var text = source
         val atUsers = mutableListOf<AtUserModel>()
         dataList.orEmpty().entries
-            .filter { it.key.isNotEmpty() && source.contains(it.key) }
+            .filter { source.contains(it.key) }
             .sortedBy { source.indexOf(it.key) }
             .forEach { (key, piece) ->
                 if (piece.type == "user") {

@@ -15,9 +15,14 @@ import com.welvodor.inohome.base.bridge.data.mapper.JaPkProductRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaPrimaryClassifyRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaProvinceInfoRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaReviewTagRemote2ModuleMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaSearchServerProductRemote2ModuleMap;
+import com.welvodor.inohome.base.bridge.data.mapper.JaSearchServerSeriesRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSecondaryClassifyRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSecondaryFilterRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSerialRemote2ModuleMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaServerPriClassifyRemote2ModuleMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaServerSecClassifyRemote2ModuleMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaSharedProductRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaTagListRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaThirdClassifyRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.UserLocal2ModuleMap;
@@ -160,6 +165,37 @@ public final class MapperModule {
     static JaMoreProduct2ModuleMapper provideJaMoreProduct2ModuleMapper(
             JaTagListRemote2ModuleMap jaTagListRemote2ModuleMap) {
         return new JaMoreProduct2ModuleMapper(jaTagListRemote2ModuleMap);
+    }
+
+    @Provides
+    @Singleton
+    static JaSearchServerProductRemote2ModuleMap provideJaSearchServerProductRemote2ModuleMap() {
+        return new JaSearchServerProductRemote2ModuleMap();
+    }
+
+    @Provides
+    @Singleton
+    static JaSearchServerSeriesRemote2ModuleMap provideJaSearchServerSeriesRemote2ModuleMap() {
+        return new JaSearchServerSeriesRemote2ModuleMap();
+    }
+
+    @Provides
+    @Singleton
+    static JaServerPriClassifyRemote2ModuleMapper provideJaServerPriClassifyRemote2ModuleMapper(
+            JaServerSecClassifyRemote2ModuleMapper jaServerSecClassifyRemote2ModuleMapper) {
+        return new JaServerPriClassifyRemote2ModuleMapper(jaServerSecClassifyRemote2ModuleMapper);
+    }
+
+    @Provides
+    @Singleton
+    static JaServerSecClassifyRemote2ModuleMapper provideJaServerSecClassifyRemote2ModuleMapper() {
+        return new JaServerSecClassifyRemote2ModuleMapper();
+    }
+
+    @Provides
+    @Singleton
+    static JaSharedProductRemote2ModuleMapper provideJaSharedProductRemote2ModuleMapper() {
+        return new JaSharedProductRemote2ModuleMapper();
     }
 
     // not in JaMapperModule

@@ -14,8 +14,12 @@ import com.welvodor.inohome.base.bridge.data.mapper.JaPkProductRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaPrimaryClassifyRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaReviewTagRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSecondaryClassifyRemote2ModuleMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaSearchServerProductRemote2ModuleMap;
+import com.welvodor.inohome.base.bridge.data.mapper.JaSearchServerSeriesRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSecondaryFilterRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSerialRemote2ModuleMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaServerPriClassifyRemote2ModuleMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaSharedProductRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.UserLocal2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAddServerCustomerOrderApi;
@@ -26,6 +30,7 @@ import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPostPublishApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaSelectionApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaServeApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaServeHomeApi;
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaServerClassifyApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaUserApi;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaAccountRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaAccountRepositoryImpl;
@@ -35,6 +40,8 @@ import com.welvodor.inohome.base.bridge.data.repository.java.JaGlobalConfigRepos
 import com.welvodor.inohome.base.bridge.data.repository.java.JaGlobalConfigRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaMessageRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaMessageRepositoryImpl;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaPartsClassifyRepository;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaPartsClassifyRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaPkRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaPkRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaPostPublishRepository;
@@ -167,5 +174,18 @@ public final class RepositoryModule {
             JaAppUpdateRemote2LocalMapper appUpdate,
             JaCustomerOrderCountRemote2LocalMapper orderCount) {
         return new JaUserRepositoryImpl(api, db, userLocal2ModuleMap, fans, medal, appUpdate, orderCount);
+    }
+
+    @Provides
+    @Singleton
+    static JaPartsClassifyRepository provideJaPartsClassifyRepository(
+            JaServerClassifyApi.Proxy javaApi,
+            AppDatabase db,
+            JaServerPriClassifyRemote2ModuleMapper priClassify,
+            JaSearchServerSeriesRemote2ModuleMap searchServerSeries,
+            JaSearchServerProductRemote2ModuleMap searchServerProduct,
+            JaSharedProductRemote2ModuleMapper sharedProduct) {
+        return new JaPartsClassifyRepositoryImpl(
+                javaApi, db, priClassify, searchServerSeries, searchServerProduct, sharedProduct);
     }
 }

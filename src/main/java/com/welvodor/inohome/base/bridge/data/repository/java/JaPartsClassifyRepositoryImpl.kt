@@ -49,7 +49,7 @@ class JaPartsClassifyRepositoryImpl(
     val jaSharedProductRemote2ModuleMapper: JaSharedProductRemote2ModuleMapper
 ) : JaPartsClassifyRepository {
 
-    private fun mapPartsPrimaryClassifyList(res: NetworkResponse<List<JaServerPriClassifyRes?>>): List<ServerPrimaryClassify> {
+    fun mapPartsPrimaryClassifyList(res: NetworkResponse<List<JaServerPriClassifyRes>>): List<ServerPrimaryClassify> {
         if (res.isSuccess) {
             // Without data, fall back to an instance built through the no-arg constructor
             val classifyList = res.data ?: (try {
@@ -61,19 +61,19 @@ class JaPartsClassifyRepositoryImpl(
                 // fixed message, so the original cause appears in the log alone.
                 LogUtils.logThrowable(e)
                 throw Exception("\u6570\u636e\u89e3\u6790\u5f02\u5e38")
-            }) as List<JaServerPriClassifyRes?>
+            }) as List<JaServerPriClassifyRes>
             // extData is written out to JSON and read back as JaServerClassifyExtRes. Any field
             // missing along the path falls back to 0 or "" below.
             val ext = JsonUtils.fromJson(JsonUtils.toJson(res.extData), JaServerClassifyExtRes::class.java)
             return classifyList.map { remote ->
                 jaServerPriClassifyRemote2ModuleMapper.map(remote).let {
-                    // selectCount is looked up per item by its id in cateMap, while partsCount and
-                    // selectIpPrice are the same totals on every item. For example, with cateMap
+                    // classifyTotal is looked up per item by its id in cateMap, while cartTotal and
+                    // actualPrice are the same totals on every item. For example, with cateMap
                     // {"a": 2} and goodsTotal 5, item "a" gets 2/5 and item "b" gets 0/5.
                     it.copy(
-                        selectCount = ext?.goodsDetail?.cateMap?.get(it.id) ?: 0,
-                        partsCount = ext?.goodsDetail?.goodsTotal ?: 0,
-                        selectIpPrice = ext?.goodsDetail?.totalActualPrice ?: ""
+                        classifyTotal = ext?.goodsDetail?.cateMap?.get(it.id) ?: 0,
+                        cartTotal = ext?.goodsDetail?.goodsTotal ?: 0,
+                        actualPrice = ext?.goodsDetail?.totalActualPrice ?: ""
                     )
                 }
             }
@@ -95,10 +95,10 @@ class JaPartsClassifyRepositoryImpl(
     }
 
     /**
-     * Only selectCount is merged for products, taken from serialMap by product id. partsCount and
-     * price totals are not copied here.
+     * Only selectedAmount is merged for products, taken from serialMap by product id. The count
+     * and price totals are not copied here.
      */
-    private fun mapServerProductList(req: IPageReq, res: NetworkResponse<JaPageRes<JaServerProductRes?>>): PageInfo<ServerProduct> {
+    fun mapServerProductList(req: IPageReq, res: NetworkResponse<JaPageRes<JaServerProductRes>>): PageInfo<ServerProduct> {
         if (res.isSuccess) {
             // Without data, fall back to an instance built through the no-arg constructor
             val pageResult = res.data ?: (try {
@@ -108,13 +108,13 @@ class JaPartsClassifyRepositoryImpl(
             } catch (e: Exception) {
                 LogUtils.logThrowable(e)
                 throw Exception("\u6570\u636e\u89e3\u6790\u5f02\u5e38")
-            }) as JaPageRes<JaServerProductRes?>
+            }) as JaPageRes<JaServerProductRes>
             val ext = JsonUtils.fromJson(JsonUtils.toJson(res.extData), JaServerSerialExtRes::class.java)
             // The request is passed along so convertPageInfo can take paging details from it.
             return JaPageInfoMapper.convertPageInfo(req, pageResult, { remote ->
                 jaSearchServerProductRemote2ModuleMap.map(remote).let {
                     it.copy(
-                        selectCount = ext?.serialMap?.get(it.id) ?: 0,
+                        selectedAmount = ext?.serialMap?.get(it.id) ?: 0,
                     )
                 }
             })
@@ -132,10 +132,10 @@ class JaPartsClassifyRepositoryImpl(
     }
 
     /**
-     * For series, selectCount comes from serialMap by series id. partsCount and selectIpPrice are
+     * For series, selectedAmount comes from serialMap by series id. totalAmount and totalPrice are
      * totals from the top level of the ext object, repeated on each series.
      */
-    private fun mapServerSerialList(req: IPageReq, res: NetworkResponse<JaPageRes<JaSearchServerSeriesRes?>>): PageInfo<ServerSerial> {
+    fun mapServerSerialList(req: IPageReq, res: NetworkResponse<JaPageRes<JaSearchServerSeriesRes>>): PageInfo<ServerSerial> {
         if (res.isSuccess) {
             // Without data, fall back to an instance built through the no-arg constructor
             val serialListInfo = res.data ?: (try {
@@ -145,14 +145,14 @@ class JaPartsClassifyRepositoryImpl(
             } catch (e: Exception) {
                 LogUtils.logThrowable(e)
                 throw Exception("\u6570\u636e\u89e3\u6790\u5f02\u5e38")
-            }) as JaPageRes<JaSearchServerSeriesRes?>
+            }) as JaPageRes<JaSearchServerSeriesRes>
             val ext = JsonUtils.fromJson(JsonUtils.toJson(res.extData), JaServerSerialExtRes::class.java)
             return JaPageInfoMapper.convertPageInfo(req, serialListInfo, { remote ->
                 jaSearchServerSeriesRemote2ModuleMap.map(remote).let {
                     it.copy(
-                        selectCount = ext?.serialMap?.get(it.id) ?: 0,
-                        partsCount = ext?.goodsTotal ?: 0,
-                        selectIpPrice = ext?.totalActualPrice ?: ""
+                        selectedAmount = ext?.serialMap?.get(it.id) ?: 0,
+                        totalAmount = ext?.goodsTotal ?: 0,
+                        totalPrice = ext?.totalActualPrice ?: ""
                     )
                 }
             })

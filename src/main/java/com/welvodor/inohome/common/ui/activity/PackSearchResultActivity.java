@@ -25,7 +25,7 @@ import com.welvodor.inohome.common.R;
 import base.BaseActivity2;
 
 import statusbar.ColorBarConfigImpl;
-import immersion.ImmersionBarConfig;
+import app.bar.BarConfig;
 
 import databinding.PackSearchResultBinding;
 
@@ -143,7 +143,7 @@ public class PackSearchResultActivity extends BaseActivity2<BaseViewModel, PackS
 
     @Override
     public @Nullable
-    ImmersionBarConfig getImmersionBarConfig() {
+    BarConfig getImmersionBarConfig() {
         return new ColorBarConfigImpl(ContextCompat.getColor(this, com.welvodor.inohome.base.resource.R.color.common_bg_gray), this);
     }
 

@@ -28,7 +28,7 @@ import download.DownloadStatusEvent;
 
 import pager.ImagePagerAdapter;
 
-import immersion.ImmersionBarConfig;
+import app.bar.BarConfig;
 
 import databinding.PreviewImageBinding;
 
@@ -119,7 +119,7 @@ public class PreviewImageActivity extends BaseActivity2<BaseViewModel, PreviewIm
 
     @Override
     public @Nullable
-    ImmersionBarConfig getImmersionBarConfig() {
+    BarConfig getImmersionBarConfig() {
         return () -> {
             setupImmersiveBar();
         };

@@ -15,7 +15,7 @@ import com.welvodor.inohome.common.R;
 
 import base.BaseActivity2;
 
-import immersion.ImmersionBarConfig;
+import app.bar.BarConfig;
 
 import databinding.PreviewVideoBinding;
 
@@ -107,7 +107,7 @@ public class PreviewPostDetailVideoActivity extends BaseActivity2<BaseViewModel,
 
     @Override
     public @Nullable
-    ImmersionBarConfig getImmersionBarConfig() {
+    BarConfig getImmersionBarConfig() {
         return () -> setupImmersiveBar();
     }
 

@@ -16,7 +16,7 @@ import com.welvodor.inohome.common.R;
 
 import base.BaseActivity2;
 
-import immersion.ImmersionBarConfig;
+import app.bar.BarConfig;
 
 import databinding.PreviewVideoBinding;
 
@@ -106,7 +106,7 @@ public class PreviewVideoActivity extends BaseActivity2<BaseViewModel, PreviewVi
 
     @Override
     public @Nullable
-    ImmersionBarConfig getImmersionBarConfig() {
+    BarConfig getImmersionBarConfig() {
         return () -> {
             setupImmersiveBar();
         };

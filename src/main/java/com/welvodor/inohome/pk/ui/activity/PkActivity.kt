@@ -126,12 +126,12 @@ class PkActivity : HiltPkActivity() {
             // Reads from myPkAdapter because only that adapter has this child-click listener.
             val product = myPkAdapter.getItem(position).product
             PkJumpUtil.jumpChangeModelActivity(
-                product.pkId,
+                product.id,
                 JaPkProductListReq(
                     LoginHelper.getUserId(),
                     product.serialId,
                     product.id,
-                    null,
+                    "",
                     0,
                     0,
                 ),
@@ -190,7 +190,7 @@ class PkActivity : HiltPkActivity() {
     }
 
     private fun refreshPkList() {
-        viewModel.loadAllPkList(pkClassId)
+        viewModel.getAllPkList(pkClassId)
     }
 
     override fun getLayoutId(): Int = R.layout.pk_activity
@@ -273,7 +273,7 @@ class PkActivity : HiltPkActivity() {
 
     override fun initObserver() {
         viewModel.observeLoading(this)
-        viewModel.observeRefreshLayout(mBinding.userSrlPk, this)
+        observeRefreshLayout(viewModel, mBinding.userSrlPk, this)
         viewModel.pkGroupFlow.collectIn(this) { pkGroup ->
             renderMyPk(pkGroup.myPkList)
             renderHistory(pkGroup.historyPkList)
@@ -359,7 +359,7 @@ class PkActivity : HiltPkActivity() {
         // errorInfo holds. History and recommend items change locally at once.
         if (checkBox.isChecked) {
             if (listType == 1) {
-                viewModel.unSelectPkList(listOf(item.product.pkId)).observe(this) { errorInfo ->
+                viewModel.unSelectPkList(listOf(item.product.id)).observe(this) { errorInfo ->
                     updateCheckedState(listType, false, position)
                 }
             } else {
@@ -373,7 +373,7 @@ class PkActivity : HiltPkActivity() {
             }
 
             if (listType == 1) {
-                viewModel.selectPkList(listOf(item.product.pkId)).observe(this) { errorInfo ->
+                viewModel.selectPkList(listOf(item.product.id)).observe(this) { errorInfo ->
                     updateCheckedState(listType, true, position)
                 }
             } else {
@@ -400,19 +400,19 @@ class PkActivity : HiltPkActivity() {
                 myPkAdapter.notifyItemChanged(position)
                 // Each count is recounted from the adapter data after every toggle, rather than
                 // incremented or decremented.
-                viewModel.firstCountValue = myPkAdapter.data.filter { it.isChecked }.size
+                viewModel.setFirstCountValue(myPkAdapter.data.filter { it.isChecked }.size)
             }
 
             2 -> {
                 historyPkAdapter.data[position].isChecked = checked
                 historyPkAdapter.notifyItemChanged(position)
-                viewModel.secondCountValue = historyPkAdapter.data.filter { it.isChecked }.size
+                viewModel.setSecondCountValue(historyPkAdapter.data.filter { it.isChecked }.size)
             }
 
             3 -> {
                 recommendPkAdapter.data[position].isChecked = checked
                 recommendPkAdapter.notifyItemChanged(position)
-                viewModel.thirdCountValue = recommendPkAdapter.data.filter { it.isChecked }.size
+                viewModel.setThirdCountValue(recommendPkAdapter.data.filter { it.isChecked }.size)
             }
         }
     }
@@ -425,7 +425,7 @@ class PkActivity : HiltPkActivity() {
         // Type 1 marks my list, and the checked state starts from product.isSelected.
         showMyPkList(products.map { product -> MultiProduct(product, 1, product.isSelected) })
         mBinding.tvMyPrimary.bindPkClassName(products)
-        viewModel.firstCountValue = products.filter { it.isSelected }.size
+        viewModel.setFirstCountValue(products.filter { it.isSelected }.size)
     }
 
     private fun renderHistory(products: List<Product>) {
@@ -454,7 +454,7 @@ class PkActivity : HiltPkActivity() {
         }
         mBinding.tvHistoryPrimary.bindPkClassName(products)
         historyPkAdapter.setList(items)
-        viewModel.secondCountValue = products.filter { it.isSelected }.size
+        viewModel.setSecondCountValue(products.filter { it.isSelected }.size)
     }
 
     private fun renderRecommend(products: List<Product>) {
@@ -482,11 +482,11 @@ class PkActivity : HiltPkActivity() {
         }
         mBinding.tvRecommendPrimary.bindPkClassName(products)
         recommendPkAdapter.setList(items)
-        viewModel.thirdCountValue = products.filter { it.isSelected }.size
+        viewModel.setThirdCountValue(products.filter { it.isSelected }.size)
     }
 
     private fun TextView.bindPkClassName(products: List<Product>) {
-        val pkClassName = products.firstOrNull()?.pkClassName
+        val pkClassName = products.firstOrNull()?.thirdCategoryName
         // With no class name, the background is cleared so an empty label shows no chip.
         if (pkClassName.isNullOrEmpty()) {
             background = null
@@ -530,7 +530,7 @@ class PkActivity : HiltPkActivity() {
     }
 
     private fun getCheckedHistoryIds(): List<String> {
-        // Batch add uses product.id, while select and unselect in my list use product.pkId.
+        // Batch add and select or unselect in my list all send product.id.
         return historyPkAdapter.data.filter { it.isChecked }.map { it.product.id }
     }
 

@@ -19,7 +19,7 @@ class JaPkProductRemote2ModuleMap : Mapper<JaMyPkRes, Product> {
             thirdCategoryId = input.secondClassId ?: "",
             thirdCategoryName = input.pkClassName ?: "",
             id = input.id ?: "",
-            isPk = input.checkFlag ?: false
+            isSelected = input.checkFlag ?: false
         )
     }
 }

@@ -20,4 +20,12 @@ public final class ConnectivityUtil {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    public static boolean isConnected() {
+        return isNetworkConnected();
+    }
+
+    public static boolean checkNetwork() {
+        return isNetworkConnected();
+    }
 }

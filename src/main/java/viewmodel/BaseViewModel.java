@@ -1,7 +1,13 @@
 package viewmodel;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import com.welvodor.inohome.base.net.ApiResponse;
+import com.welvodor.inohome.base.widget.status.StatusType;
+
+import toast.ToastUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -10,11 +16,13 @@ import java.lang.reflect.Type;
  * ViewModel of the data-binding screens, with its model M (the request layer of the page): created
  * on first getModel() from the type argument that the subclass gives, through its no-argument
  * constructor. The screen calls init() once its views are set up; init() runs iniData() then
- * loadData(). onDestroy() runs when the ViewModel is cleared.
+ * loadData(). onDestroy() runs when the ViewModel is cleared. The page's status (loading, content,
+ * empty or failed) goes out through getLoadStatusLiveData(), which the screen's StatusView shows.
  */
 public class BaseViewModel<M> extends ViewModel {
     public final String TAG = getClass().getSimpleName();
     private M model;
+    private MutableLiveData<StatusType> loadStatusLiveData;
 
     @SuppressWarnings("unchecked")
     public M getModel() {
@@ -44,6 +52,48 @@ public class BaseViewModel<M> extends ViewModel {
     }
 
     public void onDestroy() {
+    }
+
+    public MutableLiveData<StatusType> getLoadStatusLiveData() {
+        if (loadStatusLiveData == null) {
+            loadStatusLiveData = new MutableLiveData<>();
+        }
+        return loadStatusLiveData;
+    }
+
+    /** The same status as getLoadStatusLiveData(); a subclass may keep a status of its own here. */
+    public MutableLiveData<StatusType> getStatusLiveData() {
+        return getLoadStatusLiveData();
+    }
+
+    public void showContentStatus() {
+        getLoadStatusLiveData().postValue(StatusType.STATUS_GONE);
+    }
+
+    /** Empty, failed and taken-down pages all show the status view's icon and text. */
+    public void showEmptyStatus() {
+        getLoadStatusLiveData().postValue(StatusType.STATUS_NO_NET);
+    }
+
+    public void showEmpty() {
+        showEmptyStatus();
+    }
+
+    public void showUndercarriageStatus() {
+        showEmptyStatus();
+    }
+
+    public void showErrorStatus() {
+        getLoadStatusLiveData().postValue(StatusType.STATUS_NO_NET);
+    }
+
+    public void showLoadError() {
+        showErrorStatus();
+    }
+
+    /** Shows the failure's message; the response may be null. */
+    public void showError(ApiResponse<?> response, CharSequence message) {
+        ToastUtils.showError(message);
     }
 
     @Override

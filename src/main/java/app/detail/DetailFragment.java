@@ -16,7 +16,7 @@ import mvvm.BaseMvvmFragment;
 import app.detail2.DetailViewModel2;
 import app.res.ColorRes2;
 import app.res3.DrawableIds;
-import app.view.click.ViewClickListener;
+import share.ShareListener;
 import model.IndexedRect;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -109,9 +109,9 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
         ((DetailViewModel2) getViewModel()).getStatusType().setValue(StatusType.STATUS_GONE);
 
         // 功能按钮监听
-        topView.setShareListener(new ViewClickListener() {
+        topView.setShareListener(new ShareListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onShare(View view) {
                 // Reads the field at tap time; shareDetail ignores a null entity.
                 shareDetail(detailEntity);
             }

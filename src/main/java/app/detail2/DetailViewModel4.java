@@ -18,7 +18,7 @@ import com.welvodor.inohome.base.widget.status.StatusType;
 import viewmodel.BaseViewModel;
 import app.res2.DetailString;
 import app.rx.ResourceObserverBase;
-import app.util.ConnectivityUtil;
+import network.ConnectivityUtil;
 
 /**
  * View model for the parameter detail page: loads parameters for paramsId and adds a product to

@@ -43,6 +43,10 @@ public final class StringUtil {
         }
     }
 
+    public static long toLong(Long value, long defValue) {
+        return value == null ? defValue : value;
+    }
+
     public static long parseLong(String value) {
         return toLong(value, 0L);
     }

@@ -22,7 +22,7 @@ import databinding.DetailMeansBinding;
 import app.detail.adapter.MeansAdapter;
 import app.res2.DetailDrawable;
 import app.res2.DetailLayout;
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import model.CellInfo;
 import app.detail2.DetailViewModel2;
 
@@ -61,7 +61,7 @@ public class DetailMeansView extends BaseDetailContentView {
     @Override
     public void initData() {
         super.initData();
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the rows built in setData, so the same row type can sit at

@@ -28,7 +28,7 @@ import app.detail.adapter.RecommendAdapter;
 import app.res2.DetailLayout;
 import listener.ProductListener;
 import model.IndexedRect;
-import util.ConnectivityUtil;
+import network.ConnectivityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import app.detail.adapter.RecommendAdapter;
 import app.res2.DetailLayout;
 import listener.ProductListener;
 import model.IndexedRect;
-import util.ConnectivityUtil;
+import network.ConnectivityUtil;
 import app.detail2.DetailViewModel2;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.welvodor.inohome.base.bridge.common.entity.TagEntity
  * A row of the home tabs: itemType 0 a title, 1 the new list, 2 the hot list, 3 a recommended product,
  * 4 the recommend title, 6 a recommend card.
  */
-data class HomeTabItemBean(
+data class HomeTabItemBean @JvmOverloads constructor(
     var itemType: Int = 0,
     var title: String? = null,
     var id: String? = null,

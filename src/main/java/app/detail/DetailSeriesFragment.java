@@ -236,7 +236,7 @@ public class DetailSeriesFragment extends DetailFragment<DetailViewModel2, Detai
 
         seriesAdapter.setOnSeriesItemClickListener(new OnSeriesItemClickListener() {
             @Override
-            public void onItemClick(View view, DetailSeriesProductBottomVH viewHolder, int position) {
+            public void onMoreClick(View view, DetailSeriesProductBottomVH viewHolder, int position) {
                 // Modes 0 and 4 have nothing to expand or collapse.
                 if (listMode == 0 || listMode == 4) {
                     return;

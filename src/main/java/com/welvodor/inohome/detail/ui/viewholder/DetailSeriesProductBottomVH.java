@@ -13,7 +13,7 @@ import app.res2.DetailLayout;
 import app.res2.DetailString;
 import app.res2.DetailViewId;
 
-import listener.OnSeriesItemClickListener;
+import app.detail.listener.OnSeriesItemClickListener;
 
 import model.SeriesProductItem;
 

@@ -26,7 +26,7 @@ import app.res.ColorRes2;
 import app.databinding.BannerBaseBinding;
 import app.detail.adapter.RecommendAdapter;
 import app.res2.DetailLayout;
-import listener.ProductListener;
+import app.detail.listener.ProductListener;
 import model.IndexedRect;
 import network.ConnectivityUtil;
 
@@ -85,7 +85,7 @@ public class DetailRecommendSeriesView extends BaseDetailContentView {
         });
         adapter.setListener(new ProductListener() {
             @Override
-            public void onItemClick(View view, int position, DetailSeriesProductEntity item) {
+            public void onAddContrast(View view, int position, DetailSeriesProductEntity item) {
                 // Clicks are ignored while offline.
                 if (!ConnectivityUtil.isConnected()) {
                     return;
@@ -100,7 +100,7 @@ public class DetailRecommendSeriesView extends BaseDetailContentView {
             }
 
             @Override
-            public void onItemChildClick(View view, int position, DetailSeriesProductEntity item) {
+            public void onCancelContrast(View view, int position, DetailSeriesProductEntity item) {
                 if (!ConnectivityUtil.isConnected()) {
                     return;
                 }

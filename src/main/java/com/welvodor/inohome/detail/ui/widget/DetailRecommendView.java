@@ -28,7 +28,7 @@ import app.res.ColorRes2;
 import app.databinding.RecommendBaseBinding;
 import app.detail.adapter.RecommendAdapter;
 import app.res2.DetailLayout;
-import listener.ProductListener;
+import app.detail.listener.ProductListener;
 import model.IndexedRect;
 import network.ConnectivityUtil;
 import app.detail2.DetailViewModel2;
@@ -90,7 +90,7 @@ public class DetailRecommendView extends BaseDetailContentView {
         });
         adapter.setListener(new ProductListener() {
             @Override
-            public void onItemClick(View view, int position, DetailSeriesProductEntity item) {
+            public void onAddContrast(View view, int position, DetailSeriesProductEntity item) {
                 // Clicks are ignored while offline, in both the item and the child callbacks.
                 if (!ConnectivityUtil.isConnected()) {
                     return;
@@ -105,7 +105,7 @@ public class DetailRecommendView extends BaseDetailContentView {
             }
 
             @Override
-            public void onItemChildClick(View view, int position, DetailSeriesProductEntity item) {
+            public void onCancelContrast(View view, int position, DetailSeriesProductEntity item) {
                 if (!ConnectivityUtil.isConnected()) {
                     return;
                 }

@@ -63,6 +63,11 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
         }
     }
 
+    /** The page's content view: the view that onCreateView returned (null before it and after onDestroyView). */
+    public View getRootView() {
+        return getView();
+    }
+
     public void initParam(@Nullable Bundle arguments) {
     }
 

@@ -16,7 +16,7 @@ import com.welvodor.inohome.base.utils.ViewFinder
 import com.welvodor.inohome.base.widget.controller.viewmodel.LoadingViewModel
 import com.welvodor.inohome.base.widget.multistate.FrameStateLayout
 import app.dialog.BaseDialog
-import fragment.BaseFragment
+import base.BaseFragment2 as BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

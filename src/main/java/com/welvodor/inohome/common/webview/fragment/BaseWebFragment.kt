@@ -48,7 +48,7 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.JsAccessEntrace
 import com.just.agentweb.WebListenerManager
 import com.just.agentweb.WebViewClient
-import rescolor.ColorRes
+import app.res.ColorRes2 as ColorRes
 import app.res3.DrawableIds
 import app.resid.LayoutIds
 import app.resid.ViewIds
@@ -489,7 +489,7 @@ abstract class BaseWebFragment : BaseFragment2() {
         shareUrl: String
     ) {
         val shareH5Entity = ShareH5ParamsGenerate.ShareH5Entity(
-            GetShareIdReq(title = title, desc = desc, userId = LoginHelper.getUserId()),
+            GetShareIdReq(title = title, memo = desc, userId = LoginHelper.getUserId()),
             title,
             desc,
             shareUrl,
@@ -518,10 +518,10 @@ abstract class BaseWebFragment : BaseFragment2() {
             val shareH5Entity = ShareH5ParamsGenerate.ShareH5Entity(
                 GetShareIdReq(
                     title = title,
-                    desc = desc,
+                    memo = desc,
                     userId = LoginHelper.getUserId(),
-                    shareType = shareType,
-                    reqUrl = reqUrl,
+                    type = shareType,
+                    url = reqUrl,
                     reqData = reqData
                 ),
                 title,

@@ -1,7 +1,7 @@
 package com.welvodor.inohome.common.webview.jsbridge
 
-import activityresult.ActivityResultFragment
-import activityresult.RequestCodeCounter
+import result.RequestCodes as RequestCodeCounter
+import result.ResultFragment as ActivityResultFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -106,11 +106,11 @@ class AndroidInterface(
     private fun getDocumentInfo(h5Method: String) {
         val docExtras = webParamsExtras?.docExtras ?: return
         val bizInfo = JsDocumentRes(
-            resourceId = docExtras.resourceId.orEmpty(),
-            title = webParams?.title.orEmpty(),
-            versions = docExtras.fileVersion.orEmpty()
+            fileId = docExtras.resourceId.orEmpty(),
+            fileName = webParams?.title.orEmpty(),
+            fileVersion = docExtras.fileVersion.orEmpty()
         )
-        val responseInfo = JsResponseInfo<JsDocumentRes>(bizInfo = bizInfo)
+        val responseInfo = JsResponseInfo<JsDocumentRes>(data = bizInfo)
         val responseJson = JsonUtils.toJson(responseInfo)
 
         LogUtils.i(LogTag.Common.WEBVIEW, "getDocumentInfo() 返回：$responseJson")
@@ -121,14 +121,14 @@ class AndroidInterface(
         val userInfo = LoginHelper.getUserInfo()
         val bizInfo = JsUserRes(
             userId = userInfo?.userId.orEmpty(),
-            umId = userInfo?.umId.orEmpty(),
+            account = userInfo?.umId.orEmpty(),
             nickName = userInfo?.nickName.orEmpty(),
-            avatarUrl = userInfo?.avatarUrl.orEmpty(),
-            jaToken = userInfo?.jaToken.orEmpty(),
-            serveType = userInfo?.serviceRole?.roleType?.toString().orEmpty(),
-            roleType = userInfo?.usageRole.orEmpty()
+            avatar = userInfo?.avatarUrl.orEmpty(),
+            token = userInfo?.jaToken.orEmpty(),
+            currentUsageType = userInfo?.getServiceRole()?.roleType?.toString().orEmpty(),
+            usageRole = userInfo?.usageRole.orEmpty()
         )
-        val responseInfo = JsResponseInfo<JsUserRes?>(bizInfo = bizInfo)
+        val responseInfo = JsResponseInfo<JsUserRes?>(data = bizInfo)
         val responseJson = JsonUtils.toJson(responseInfo)
 
         // 返回内容含登录令牌，不写入日志
@@ -166,7 +166,7 @@ class AndroidInterface(
             RequestCodeCounter.requestCode = RequestCodeCounter.requestCode + 1
             fragment.startForResult(RequestCodeCounter.requestCode, intent) { result ->
                 val scanResult = result?.getStringExtra("key_scan_result")
-                val responseInfo = JsResponseInfo<String?>(bizInfo = scanResult)
+                val responseInfo = JsResponseInfo<String?>(data = scanResult)
                 val responseJson = JsonUtils.toJson(responseInfo)
 
                 LogUtils.debug(LogTag.Common.WEBVIEW, "$h5Method($responseJson)")
@@ -207,7 +207,7 @@ class AndroidInterface(
      * return true: 拦截原生  false: 不拦截原生
      */
     fun callJsBackIntercept(callback: (Boolean) -> Unit) {
-        val js = webFragment.getJsAccessEntrace2() ?: return
+        val js = webFragment.jsAccessEntrace2 ?: return
         js.quickCallJs("zshcBackIntercept", ValueCallback<String> {
             LogUtils.debug(LogTag.Common.WEBVIEW, "zshcBackIntercept return ：$it")
             callback.invoke(StringUtil.toBoolean(it))
@@ -219,7 +219,7 @@ class AndroidInterface(
      * return true: 拦截原生  false: 不拦截原生
      */
     fun callJsClosePageIntercept(callback: (Boolean) -> Unit) {
-        val js = webFragment.getJsAccessEntrace2() ?: return
+        val js = webFragment.jsAccessEntrace2 ?: return
         js.quickCallJs("zshcClosePageIntercept", ValueCallback<String> {
             LogUtils.debug(LogTag.Common.WEBVIEW, "zshcClosePageIntercept return ：$it")
             callback.invoke(StringUtil.toBoolean(it))

@@ -9,8 +9,10 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import interceptor.PermissionInterceptor;
 import rationale.RationaleHandler;
 
 public final class ServiceInitializer {
@@ -30,6 +32,17 @@ public final class ServiceInitializer {
         return this;
     }
 
+    /** the hook told before asking; the stand-in asks nothing, so it is kept unused */
+    public ServiceInitializer interceptor(PermissionInterceptor interceptor) {
+        return this;
+    }
+
+    /** permissions asked for together */
+    public ServiceInitializer permission(String... names) {
+        Collections.addAll(permissions, names);
+        return this;
+    }
+
     /** groups of permissions asked for together */
     public ServiceInitializer permission(String[][] groups) {
         for (String[] group : groups) {
@@ -44,16 +57,33 @@ public final class ServiceInitializer {
     public void callback(PermissionListener listener) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
-        for (String permission : permissions) {
-            boolean held = activity != null
-                    && ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
-            (held ? granted : denied).add(permission);
-        }
+        split(granted, denied);
         if (!granted.isEmpty()) {
             listener.onPermissionGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
             listener.onPermissionDenied(denied, false);
+        }
+    }
+
+    /** the same report to the other callback type */
+    public void request(PermissionCallback callback) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        split(granted, denied);
+        if (!granted.isEmpty()) {
+            callback.onGranted(granted, denied.isEmpty());
+        }
+        if (!denied.isEmpty()) {
+            callback.onDenied(denied, false);
+        }
+    }
+
+    private void split(List<String> granted, List<String> denied) {
+        for (String permission : permissions) {
+            boolean held = activity != null
+                    && ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            (held ? granted : denied).add(permission);
         }
     }
 }

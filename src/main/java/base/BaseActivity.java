@@ -30,6 +30,7 @@ import statusbar.Callback2;
 public abstract class BaseActivity extends AppCompatActivity implements xc.c, ComponentManager {
     public final String TAG = getClass().getSimpleName();
     public final String tag = TAG;
+    public final String logTag = TAG;
 
     /** The content frame, and the loading overlay that com.welvodor.inohome.base.widget.controller.showLoading puts in it. */
     public View loadingView;

@@ -8,7 +8,7 @@ import com.welvodor.inohome.base.bridge.common.net.model.CommonModel;
 import com.welvodor.inohome.base.bridge.detail.net.response.GetDetailRes;
 import com.welvodor.inohome.base.net.ApiResponse;
 import com.welvodor.inohome.base.net.NetUtil;
-import com.welvodor.inohome.base.utils.BarcodeDecodeUtils;
+import com.welvodor.inohome.base.utils.BarcodeUtils;
 import com.welvodor.inohome.base.utils.DecodeHints;
 import com.welvodor.inohome.base.utils.LogUtils;
 import com.welvodor.inohome.base.utils.ThreadUtils;
@@ -16,7 +16,7 @@ import com.welvodor.inohome.base.utils.ThreadUtils;
 import app.rx.ResourceObserverBase;
 import com.google.zxing.Result;
 
-public class ScanViewModel extends mvvm.BaseViewModel<CommonModel> {
+public class ScanViewModel extends viewmodel.BaseViewModel<CommonModel> {
     public ThreadUtils.d_2<Result> scanTask;
     public MutableLiveData<Result> scanResult;
     public MutableLiveData<String> scanId;
@@ -46,7 +46,7 @@ public class ScanViewModel extends mvvm.BaseViewModel<CommonModel> {
             @Override
             public Result doInBackground() throws Throwable {
                 LogUtils.w(TAG, "scanBitmap doInBackground");
-                Result barcodeScanResult = BarcodeDecodeUtils.decode(bitmap, DecodeHints.DEFAULT);
+                Result barcodeScanResult = BarcodeUtils.decodeBitmap(bitmap, DecodeHints.DEFAULT);
                 // A failed decode posts a result with all fields null rather than null, so
                 // observers always receive a value.
                 if (barcodeScanResult == null) {

@@ -12,6 +12,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
+    routes.put("module_common", ARouter$$Group$$module_common.class);
     routes.put("module_main", ARouter$$Group$$module_main.class);
     routes.put("module_product", ARouter$$Group$$module_product.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);

@@ -31,9 +31,9 @@ import camerascan.CameraScan
 import app.barcode.ZxingDecoder
 import camera.DecodeConfig
 import camera.ScreenAdaptedCameraFactory
-import scanresult.BarcodeScanResult
-import permissions.PermissionCallback
-import permissions.ServiceInitializer
+import com.google.zxing.Result as BarcodeScanResult
+import permission.PermissionCallback
+import permission.ServiceInitializer
 import app.search3.ScanViewModel
 import viewext.onClick
 import app.resid.DrawableIds

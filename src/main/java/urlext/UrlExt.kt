@@ -27,3 +27,6 @@ fun Uri?.handleInterceptUri() {
         LogUtils.error("handleInterceptUri $uri", e)
     }
 }
+
+/** The link as a Uri, to read its parts (query parameters...). */
+fun parseUrl(url: String): Uri = Uri.parse(url)

@@ -5,17 +5,23 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.welvodor.inohome.common.ui.activity.ScanSNCodeActivity;
 import com.welvodor.inohome.common.webview.activity.CommonWebActivity;
+import com.welvodor.inohome.common.webview.activity.DocCommentWebActivity;
+import com.welvodor.inohome.common.webview.activity.GiftWebActivity;
+import com.welvodor.inohome.common.webview.activity.RenRenXiuActivity;
 
 import java.util.Map;
 
 /**
  * Stands for the first commit's table of the same name (src/main/java, out of the build while its
- * search, preview and other web activities are missing): the module_common routes whose classes are in
+ * search, preview and document activities are missing): the module_common routes whose classes are in
  * the build, as ARouter's compiler writes them. It goes once that table compiles. */
 public class ARouter$$Group$$module_common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/module_common/scan/snCode", RouteMeta.build(RouteType.ACTIVITY, ScanSNCodeActivity.class, "/module_common/scan/sncode", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/common", RouteMeta.build(RouteType.ACTIVITY, CommonWebActivity.class, "/module_common/webview/common", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/webView/doc/comment", RouteMeta.build(RouteType.ACTIVITY, DocCommentWebActivity.class, "/module_common/webview/doc/comment", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/webView/gift", RouteMeta.build(RouteType.ACTIVITY, GiftWebActivity.class, "/module_common/webview/gift", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/webView/renRenXiu", RouteMeta.build(RouteType.ACTIVITY, RenRenXiuActivity.class, "/module_common/webview/renrenxiu", "module_common", null, -1, Integer.MIN_VALUE));
   }
 }

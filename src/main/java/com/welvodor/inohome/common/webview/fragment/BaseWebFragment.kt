@@ -106,7 +106,7 @@ abstract class BaseWebFragment : BaseFragment2() {
         title.isNotEmpty()
     }
 
-    private val url: String by lazy {
+    protected val url: String by lazy {
         commonParams?.url ?: ""
     }
 

@@ -21,7 +21,7 @@ open class RenRenXiuWebFragment: BaseWebFragment() {
         StatusBarUtils.setup(activity)
         // Hidden first so the share button only appears once the loaded page is ready and asks for
         // sharing.
-        ViewUtils.setVisible(toolbar.rightView, false)
+        ViewUtils.setVisible(toolbar.getRightView(), false)
         addUserAgent("zshcapp/palmhouse")
     }
 
@@ -36,7 +36,7 @@ open class RenRenXiuWebFragment: BaseWebFragment() {
             )
             // Share is shown only when the URL's zshcShare query value is exactly "1"; a missing
             // or other value keeps it hidden.
-            ViewUtils.setVisible(toolbar.rightView, "1" == zshcShareValue)
+            ViewUtils.setVisible(toolbar.getRightView(), "1" == zshcShareValue)
         }
         toolbar.setRightClickListener {
             // 弹分享dialog

@@ -26,14 +26,14 @@ class MessageDialog(context: Context) : Dialog(context, StyleResources.FullHeigh
      * 获取主内容布局
      */
     fun getContentView(): TextView {
-        return binding.baseContent
+        return binding.contentText
     }
 
     /**
      * 获取标题文本
      */
     fun getTitleView(): TextView {
-        return binding.baseTitle
+        return binding.titleText
     }
 
     fun setButtonTexts(
@@ -42,10 +42,10 @@ class MessageDialog(context: Context) : Dialog(context, StyleResources.FullHeigh
     ): MessageDialog {
         // A null argument keeps the button's current text.
         if (leftText != null) {
-            binding.baseBtnLeft.text = leftText
+            binding.leftButton.text = leftText
         }
         if (rightText != null) {
-            binding.baseBtnRight.text = rightText
+            binding.rightButton.text = rightText
         }
         return this
     }
@@ -59,7 +59,7 @@ class MessageDialog(context: Context) : Dialog(context, StyleResources.FullHeigh
     }
 
     fun setLeftClickListener(block: (View, Dialog) -> Unit): MessageDialog {
-        binding.baseBtnLeft.click {
+        binding.leftButton.click {
             // The dialog is handed to the handler. Clicking never dismisses it automatically.
             block(it, this)
         }
@@ -67,7 +67,7 @@ class MessageDialog(context: Context) : Dialog(context, StyleResources.FullHeigh
     }
 
     fun setRightClickListener(block: (View, Dialog) -> Unit): MessageDialog {
-        binding.baseBtnRight.click {
+        binding.rightButton.click {
             block(it, this)
         }
         return this

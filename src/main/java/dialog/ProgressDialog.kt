@@ -31,7 +31,7 @@ class ProgressDialog(context: Context) : Dialog(context, StyleResources.FullHeig
      * 获取标题根布局
      */
     fun getTitleLayout(): FrameLayout {
-        return binding.baseDialogTitle
+        return binding.titleLayout
     }
 
     /**
@@ -51,7 +51,7 @@ class ProgressDialog(context: Context) : Dialog(context, StyleResources.FullHeig
     fun getProgressBar(): ProgressBar? {
         // The bar is looked up inside the title layout, so this is null unless that layout or
         // added content holds this id.
-        return binding.baseDialogTitle.findViewById(ViewIds.progressBar)
+        return binding.titleLayout.findViewById(ViewIds.progressBar)
     }
 
     fun setTitleText(text: CharSequence?) {
@@ -67,9 +67,9 @@ class ProgressDialog(context: Context) : Dialog(context, StyleResources.FullHeig
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        binding.baseDialogTitle.addView(view)
+        binding.titleLayout.addView(view)
         // The callback receives the title layout, not the newly inflated view.
-        update?.invoke(binding.baseDialogTitle)
+        update?.invoke(binding.titleLayout)
         return this
     }
 
@@ -79,7 +79,7 @@ class ProgressDialog(context: Context) : Dialog(context, StyleResources.FullHeig
     }
 
     fun setCancelClickListener(block: (View, Dialog) -> Unit): ProgressDialog {
-        binding.baseBtnCancel.click {
+        binding.cancelButton.click {
             // The dialog is passed so the handler can dismiss it. A click never closes the dialog
             // by itself.
             block(it, this)

@@ -33,7 +33,7 @@ class TwoButtonDialog(context: Context) : Dialog(context, StyleResources.FullHei
      * 获取标题根布局
      */
     fun getTitleLayout(): FrameLayout {
-        return binding.baseDialogTitle
+        return binding.dialogTitle
     }
 
     /**
@@ -53,10 +53,10 @@ class TwoButtonDialog(context: Context) : Dialog(context, StyleResources.FullHei
     ): TwoButtonDialog {
         // A null argument leaves that button's current text unchanged.
         if (leftText != null) {
-            binding.baseBtnLeft.text = leftText
+            binding.btnLeft.text = leftText
         }
         if (rightText != null) {
-            binding.baseBtnRight.text = rightText
+            binding.btnRight.text = rightText
         }
         return this
     }
@@ -64,9 +64,9 @@ class TwoButtonDialog(context: Context) : Dialog(context, StyleResources.FullHei
     fun showSingleButton(btnText: String) {
         // The right button becomes the only one. Nothing here makes the left button or divider
         // visible again.
-        binding.baseBtnLeft.visibility = View.GONE
+        binding.btnLeft.visibility = View.GONE
         binding.btnDivider.visibility = View.GONE
-        binding.baseBtnRight.text = btnText
+        binding.btnRight.text = btnText
     }
 
     fun setTitleText(text: CharSequence?) {
@@ -74,7 +74,7 @@ class TwoButtonDialog(context: Context) : Dialog(context, StyleResources.FullHei
     }
 
     fun setLeftClickListener(block: (View, Dialog) -> Unit): TwoButtonDialog {
-        binding.baseBtnLeft.click {
+        binding.btnLeft.click {
             // The dialog is handed to the handler. A click never dismisses it automatically.
             block(it, this)
         }
@@ -82,7 +82,7 @@ class TwoButtonDialog(context: Context) : Dialog(context, StyleResources.FullHei
     }
 
     fun setRightClickListener(block: (View, Dialog) -> Unit): TwoButtonDialog {
-        binding.baseBtnRight.click {
+        binding.btnRight.click {
             block(it, this)
         }
         return this
@@ -99,8 +99,8 @@ class TwoButtonDialog(context: Context) : Dialog(context, StyleResources.FullHei
         )
         // Content goes into the title layout, and the callback receives that layout, not the
         // inflated view.
-        binding.baseDialogTitle.addView(view)
-        update?.invoke(binding.baseDialogTitle)
+        binding.dialogTitle.addView(view)
+        update?.invoke(binding.dialogTitle)
         return this
     }
 

@@ -46,6 +46,9 @@ object ViewUtils {
     @JvmStatic
     fun setOnSingleClickListener(view: View?, listener: (View) -> Unit) = setClickListener(view, listener)
 
+    @JvmStatic
+    fun setSingleClickListener(view: View?, listener: (View) -> Unit) = setClickListener(view, listener)
+
     /** The activity the view's context wraps, or null (e.g. an application context). */
     @JvmStatic
     fun getActivity(view: View?): Activity? {

@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.welvodor.inohome.product.DataBinderMapperImpl());
         addMapper(new com.welvodor.inohome.update.DataBinderMapperImpl());
         addMapper(new com.just.agentweb.filechooser.DataBinderMapperImpl());
+        addMapper(new com.welvodor.inohome.user.DataBinderMapperImpl());
     }
 }

@@ -25,7 +25,7 @@ import com.welvodor.inohome.base.widget.helper.DialogHelper
 import com.welvodor.inohome.base.widget.viewmodel.StarViewModel
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
 import viewext.ViewUtils
-import view.setDrawable
+import app.view.TextViewUtils.setDrawable
 import base.BaseActivity
 import toast.ToastUtils
 import res.R

@@ -67,7 +67,7 @@ object DialogHelper {
       dialog.dismiss()
       ensureBlock?.invoke(v)
     }
-    twoButtonDialog.setSingleButtonText(btnText)
+    twoButtonDialog.showSingleButton(btnText)
     return twoButtonDialog
   }
 

@@ -97,7 +97,7 @@ class TikTokAvatarView @JvmOverloads constructor(
         checkUserId()
         videoItem?.userId?.run {
             if (LoginHelper.isLogin()) {
-                starViewModel?.starUser(this)
+                starViewModel?.star(this)
                     ?.observe(activityLazy) {
                         notifyStarStatusChanged(it.starStatus)
                     }

@@ -9,6 +9,7 @@ import com.welvodor.inohome.base.bridge.module.user.AppUpdateInfo
 import com.welvodor.inohome.base.bridge.module.user.CommunityInfo
 import com.welvodor.inohome.base.bridge.module.user.FansInfo
 import com.welvodor.inohome.base.bridge.module.user.StarInfo
+import com.welvodor.inohome.base.bridge.module.user.StarResult
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -47,6 +48,12 @@ interface JaUserRepository {
 
     /** 关注列表 */
     suspend fun getStarList(req: JaFansListReq): Flow<ApiResult<PageInfo<StarInfo>>>
+
+    /** 关注用户，结果为该用户新的关注状态，带上它在列表中的位置 */
+    suspend fun starUser(focusId: String, position: Int): Flow<ApiResult<StarResult>>
+
+    /** 取消关注用户 */
+    suspend fun cancelStarUser(focusId: String): Flow<ApiResult<String>>
 
     /** 意见反馈 */
     suspend fun giveFeedback(req: JaFeedbackReq): Flow<ApiResult<Any>>

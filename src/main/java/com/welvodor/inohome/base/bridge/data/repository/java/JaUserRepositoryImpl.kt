@@ -22,6 +22,7 @@ import com.welvodor.inohome.base.bridge.module.user.AppUpdateInfo
 import com.welvodor.inohome.base.bridge.module.user.CommunityInfo
 import com.welvodor.inohome.base.bridge.module.user.FansInfo
 import com.welvodor.inohome.base.bridge.module.user.StarInfo
+import com.welvodor.inohome.base.bridge.module.user.StarResult
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -144,6 +145,14 @@ class JaUserRepositoryImpl(
             }
             .asApiResultFlow()
             .catchNetworkError(null)
+    }
+
+    override suspend fun starUser(focusId: String, position: Int): Flow<ApiResult<StarResult>> {
+        return StarUserApiResultFlow(StarUserMapFlow(starUserFlow(this, focusId), position)).catchNetworkError(null)
+    }
+
+    override suspend fun cancelStarUser(focusId: String): Flow<ApiResult<String>> {
+        return FlowHelper.asFlow { api.cancelStarUser(focusId) }.asApiResultFlow().catchNetworkError(null)
     }
 
     override suspend fun giveFeedback(req: JaFeedbackReq): Flow<ApiResult<Any>> {

@@ -14,12 +14,12 @@ import com.welvodor.inohome.base.download.util.DownloadUtil;
 import com.welvodor.inohome.base.ui.widget.HouseBaseViewHolder;
 import com.welvodor.inohome.base.utils.DecodeHints;
 import com.welvodor.inohome.base.utils.LogUtils;
-import com.welvodor.inohome.base.utils.QrCodeUtil;
+import com.welvodor.inohome.base.utils.BarcodeUtils;
 import com.welvodor.inohome.external.share.ShareCodePicDialog;
 
 import app.resid.LayoutIds;
 import app.resid.ViewIds;
-import barcode.BarcodeScanResult;
+import com.google.zxing.Result;
 import image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
@@ -64,7 +64,7 @@ public class ImagePreviewAdapter extends BaseQuickAdapter<String, HouseBaseViewH
                 // drawable type throws ClassCastException here.
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) ((ImageView) view).getDrawable();
                 Bitmap bitmap = bitmapDrawable.getBitmap();
-                BarcodeScanResult result = QrCodeUtil.decode(bitmap, DecodeHints.defaultHints);
+                Result result = BarcodeUtils.decodeBitmap(bitmap, DecodeHints.defaultHints);
                 // A null result means no code was found: the format stays null and the content
                 // becomes "".
                 BarcodeFormat barcodeFormat = result == null ? null : result.getBarcodeFormat();

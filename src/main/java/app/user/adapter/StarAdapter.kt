@@ -14,10 +14,10 @@ import viewext.ViewUtils
 class StarAdapter() : BaseQuickAdapter<StarInfo, StarViewHolder>(LayoutIds.user_star_item) {
 
     override fun convert(holder: StarViewHolder, item: StarInfo) {
-        holder.binding.userTvStarName.text = item.name
-        holder.binding.userStarView.setStarInfo(item)
+        holder.getBinding().nameView.text = item.name
+        holder.getBinding().avatar.setStarInfo(item)
 
-        val btnFollow = holder.binding.userBtnStar
+        val btnFollow = holder.getBinding().statusView
         btnFollow.bindUser(item.id, item.name)
         btnFollow.setStarStatus(item.starStatus)
     }
@@ -29,10 +29,10 @@ class StarAdapter() : BaseQuickAdapter<StarInfo, StarViewHolder>(LayoutIds.user_
     override fun onItemViewHolderCreated(viewHolder: StarViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         // Clicking the name forwards the click to the star view
-        ViewUtils.setOnClick(viewHolder.binding.userTvStarName) {
+        ViewUtils.setOnClick(viewHolder.getBinding().nameView) {
             // Reports the click to the GrowingIO agent before forwarding it.
             VdsAgent.lambdaOnClick(it)
-            viewHolder.binding.userStarView.performClick()
+            viewHolder.getBinding().avatar.performClick()
         }
     }
 

@@ -34,6 +34,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         injector.EmailLoginComponent, injector.PhoneLoginComponent, injector.UmLoginComponent,
+        app.injection2.MyStarsEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

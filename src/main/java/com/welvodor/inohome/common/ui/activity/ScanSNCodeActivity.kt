@@ -31,7 +31,7 @@ import camerascan.CameraScan
 import app.barcode.ZxingDecoder
 import camera.DecodeConfig
 import camera.ScreenAdaptedCameraFactory
-import scanresult.BarcodeScanResult
+import com.google.zxing.Result as BarcodeScanResult
 import permissions.PermissionCallback
 import permissions.ServiceInitializer
 import app.search3.ScanViewModel

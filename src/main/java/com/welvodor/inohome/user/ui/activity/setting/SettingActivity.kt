@@ -3,9 +3,9 @@ package com.welvodor.inohome.user.ui.activity.setting
 import android.app.Dialog
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import baseres.ColorRes
-import baseres.DrawableRes
-import baseres.StringRes
+import app.res.ColorRes2 as ColorRes
+import app.res.BaseDrawables as DrawableRes
+import app.res.StringResources as StringRes
 import base.BaseActivity
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -76,10 +76,10 @@ class SettingActivity : BaseActivity() {
     private fun updateAccountVisibility(info: UserInfo) {
         // The email row, its divider and the change-password row share one flag and always show or
         // hide together.
-        ViewUtils.setVisible(binding.userEmail, info.role.canChangeEmail)
-        ViewUtils.setVisible(binding.divider, info.role.canChangeEmail)
-        ViewUtils.setVisible(binding.userChangePassword, info.role.canChangeEmail)
-        ViewUtils.setVisible(binding.userUmAccount, info.role.hasUmId)
+        ViewUtils.setVisible(binding.userEmail, info.getRole().canChangeEmail)
+        ViewUtils.setVisible(binding.divider, info.getRole().canChangeEmail)
+        ViewUtils.setVisible(binding.userChangePassword, info.getRole().canChangeEmail)
+        ViewUtils.setVisible(binding.userUmAccount, info.getRole().hasUmId)
     }
 
     override fun bindClickListeners() {

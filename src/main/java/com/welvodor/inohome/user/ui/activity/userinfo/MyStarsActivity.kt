@@ -5,13 +5,13 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.injection2.InjectableMyStarsActivity
 import app.ids.LayoutIds
-import res.ColorRes
+import app.res.ColorRes2 as ColorRes
 import com.welvodor.inohome.user.databinding.UserStarsActivityBinding
 import app.user.adapter.StarAdapter
 import com.welvodor.inohome.base.bridge.event.post.CancelStarEvent
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.lifecycle.EventBusLifecycleObserver
-import com.welvodor.inohome.base.widget.controller.bindRefreshLayout
+import com.welvodor.inohome.base.widget.controller.observeRefreshLayout as bindRefreshLayout
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.user.viewmodel.UserViewModel
@@ -54,16 +54,15 @@ class MyStarsActivity : InjectableMyStarsActivity() {
 
     override fun initViews() {
         mBinding.toolbar.setTitleContent(if (isSelf) "我的关注" else "他的关注")
-        mBinding.userSrlStars.reloadPage()
     }
 
     override fun initObservers() {
-        viewModel.bindRefreshLayout(mBinding.userSrlStars, this)
+        bindRefreshLayout(viewModel, mBinding.userSrlStars, this)
         viewModel.observeLoading(this)
 
         // The first page replaces the items so a refresh drops stale ones; later pages are
         // appended.
-        viewModel.starList.collectIn(this) { pageInfo ->
+        viewModel.getStarList().collectIn(this) { pageInfo ->
             if (pageInfo.isFirstPage) {
                 adapter.setList(pageInfo.list)
             } else {
@@ -105,8 +104,10 @@ class MyStarsActivity : InjectableMyStarsActivity() {
         // Every page is requested for the same targetUserId, with paging values supplied by the
         // refresh layout.
         mBinding.userSrlStars.setOnRequestBlock { pageIndex, pageSize ->
-            viewModel.requestStarList(targetUserId, pageIndex, pageSize)
+            viewModel.getStarList(targetUserId, pageIndex, pageSize)
         }
+        // The first page is asked once the request block is set (the base runs initViews before initListeners).
+        mBinding.userSrlStars.reloadPage()
     }
 
     //</editor-fold>

@@ -10,7 +10,7 @@ class FansAdapter : BaseQuickAdapter<FansInfo, FansViewHolder>(R.layout.common_f
     override fun convert(holder: FansViewHolder, item: FansInfo) {
         val binding = holder.binding
         binding.commonTvFansName.text = item.name
-        binding.avatar.bind(item)
+        binding.avatar.setFansInfo(item)
         binding.starCheckText.bindUser(item.id, item.name)
         binding.starCheckText.setStarStatus(item.starStatus)
     }

@@ -34,7 +34,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         injector.EmailLoginComponent, injector.PhoneLoginComponent, injector.UmLoginComponent,
-        app.injection2.MyStarsEntryPoint,
+        app.injection2.MyStarsEntryPoint, app.injection2.MyFansEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

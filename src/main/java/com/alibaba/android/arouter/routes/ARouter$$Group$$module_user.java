@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.welvodor.inohome.user.ui.activity.bindemail.BindEmailActivity;
 import com.welvodor.inohome.user.ui.activity.bindphone.BindPhoneActivity;
 import com.welvodor.inohome.user.ui.activity.bindphone.BindSuccessActivity;
 import com.welvodor.inohome.user.ui.activity.login.EmailLoginActivity;
@@ -17,6 +18,7 @@ import com.welvodor.inohome.user.ui.activity.register.EmailRegisterSetPwdActivit
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterValidateActivity;
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterVerifyCodeActivity;
 import com.welvodor.inohome.user.ui.activity.setting.SettingActivity;
+import com.welvodor.inohome.user.ui.activity.userinfo.MyFansActivity;
 import com.welvodor.inohome.user.ui.activity.userinfo.MyStarsActivity;
 import com.welvodor.inohome.user.ui.fragment.UserFragment;
 
@@ -38,8 +40,10 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/login/phoneLogin", RouteMeta.build(RouteType.ACTIVITY, PhoneLoginActivity.class, "/module_user/login/phonelogin", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/login/umLogin", RouteMeta.build(RouteType.ACTIVITY, UmLoginActivity.class, "/module_user/login/umlogin", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal", RouteMeta.build(RouteType.FRAGMENT, UserFragment.class, "/module_user/personal", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/myFans", RouteMeta.build(RouteType.ACTIVITY, MyFansActivity.class, "/module_user/personal/myfans", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/myStars", RouteMeta.build(RouteType.ACTIVITY, MyStarsActivity.class, "/module_user/personal/mystars", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/module_user/personal/setting", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/setting/bindEmail", RouteMeta.build(RouteType.ACTIVITY, BindEmailActivity.class, "/module_user/personal/setting/bindemail", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting/bindPhone", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/module_user/personal/setting/bindphone", "module_user", new HashMap<String, Integer>() {{put("phoneNumber", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting/bindPhone/bindSuccess", RouteMeta.build(RouteType.ACTIVITY, BindSuccessActivity.class, "/module_user/personal/setting/bindphone/bindsuccess", "module_user", new HashMap<String, Integer>() {{put("boundPhone", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/register/setPassword", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterSetPwdActivity.class, "/module_user/register/setpassword", "module_user", null, -1, Integer.MIN_VALUE));

@@ -7,7 +7,7 @@ import com.welvodor.inohome.base.bridge.utils.AccountJumpUtil
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.user.viewmodel.ChangeEmailViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.UserBindEmailActivityBinding
+import app.databinding2.UserBoundEmailBinding as UserBindEmailActivityBinding
 import app.ids.LayoutIds
 import app.res.StringResources
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -44,7 +44,7 @@ class BindEmailActivity : BaseViewModelActivity() {
             VdsAgent.lambdaOnClick(it)
             // The current address is verified here, so it passes 5 and false, while the
             // new-address screen passes 4 and true.
-            viewModel.sendVerifyCode(5, mEmail)
+            viewModel.sendEmailSms(5, mEmail)
                 .observe(this) {
                     ToastUtils.show(StringResources.register_toast_has_sent_code)
                     AccountJumpUtil.jumpVerifyEmailCodeActivity(mEmail, false)

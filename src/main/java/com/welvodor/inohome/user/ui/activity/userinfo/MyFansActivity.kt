@@ -4,11 +4,11 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.injection2.InjectableMyFansActivity
 import app.ids.LayoutIds
-import res.ColorRes
+import app.res.ColorRes2 as ColorRes
 import com.welvodor.inohome.user.databinding.UserFansActivityBinding
 import app.home.adapter.FansAdapter
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.widget.controller.bindRefreshLayout
+import com.welvodor.inohome.base.widget.controller.observeRefreshLayout as bindRefreshLayout
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.user.viewmodel.UserViewModel
@@ -47,16 +47,15 @@ class MyFansActivity : InjectableMyFansActivity() {
     override fun initViews() {
         // The title depends on whether the listed user is the logged-in one.
         mBinding.toolbar.setTitleContent(if (isSelf) "我的粉丝" else "他的粉丝")
-        mBinding.userSrlFans.reloadPage()
     }
 
     override fun initObservers() {
-        viewModel.bindRefreshLayout(mBinding.userSrlFans, this)
+        bindRefreshLayout(viewModel, mBinding.userSrlFans, this)
         viewModel.observeLoading(this)
 
         // The first page replaces the adapter's items so a pull-to-refresh drops stale entries;
         // later pages are appended to what is shown.
-        viewModel.fansList.collectIn(this) { pageInfo ->
+        viewModel.getFansList().collectIn(this) { pageInfo ->
             if (pageInfo.isFirstPage) {
                 adapter.setList(pageInfo.list)
             } else {
@@ -91,8 +90,10 @@ class MyFansActivity : InjectableMyFansActivity() {
         // Every page request carries the same targetUserId; pageIndex and pageSize come from the
         // refresh layout.
         mBinding.userSrlFans.setOnRequestBlock { pageIndex, pageSize ->
-            viewModel.requestFansList(targetUserId, pageIndex, pageSize)
+            viewModel.getFansList(targetUserId, pageIndex, pageSize)
         }
+        // The first page is asked once the request block is set (the base runs initViews before initListeners).
+        mBinding.userSrlFans.reloadPage()
     }
 
     //</editor-fold>

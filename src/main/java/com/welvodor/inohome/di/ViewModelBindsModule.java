@@ -96,4 +96,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.base.widget.viewmodel.StarViewModel")
     @HiltViewModelMap
     ViewModel starViewModel(com.welvodor.inohome.base.widget.viewmodel.StarViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.AboutViewModel")
+    @HiltViewModelMap
+    ViewModel aboutViewModel(com.welvodor.inohome.user.viewmodel.AboutViewModel viewModel);
 }

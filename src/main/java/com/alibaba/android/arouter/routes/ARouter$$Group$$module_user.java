@@ -17,6 +17,7 @@ import com.welvodor.inohome.user.ui.activity.password.PasswordForgotVerifyCodeAc
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterSetPwdActivity;
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterValidateActivity;
 import com.welvodor.inohome.user.ui.activity.register.EmailRegisterVerifyCodeActivity;
+import com.welvodor.inohome.user.ui.activity.setting.AboutActivity;
 import com.welvodor.inohome.user.ui.activity.setting.SettingActivity;
 import com.welvodor.inohome.user.ui.activity.userinfo.MyFansActivity;
 import com.welvodor.inohome.user.ui.activity.userinfo.MyStarsActivity;
@@ -43,6 +44,7 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/personal/myFans", RouteMeta.build(RouteType.ACTIVITY, MyFansActivity.class, "/module_user/personal/myfans", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/myStars", RouteMeta.build(RouteType.ACTIVITY, MyStarsActivity.class, "/module_user/personal/mystars", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/module_user/personal/setting", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/setting/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/module_user/personal/setting/about", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting/bindEmail", RouteMeta.build(RouteType.ACTIVITY, BindEmailActivity.class, "/module_user/personal/setting/bindemail", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting/bindPhone", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/module_user/personal/setting/bindphone", "module_user", new HashMap<String, Integer>() {{put("phoneNumber", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/setting/bindPhone/bindSuccess", RouteMeta.build(RouteType.ACTIVITY, BindSuccessActivity.class, "/module_user/personal/setting/bindphone/bindsuccess", "module_user", new HashMap<String, Integer>() {{put("boundPhone", 8); }}, -1, Integer.MIN_VALUE));

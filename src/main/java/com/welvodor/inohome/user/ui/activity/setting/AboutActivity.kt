@@ -7,7 +7,7 @@ import app.ids.LayoutIds
 import app.res.ColorRes2
 import app.res.StringResources
 import base.BaseActivity as BaseVB2Activity
-import colorbar.ColorBarConfig
+import statusbar.Callback2 as ColorBarConfig
 import statusbar.ColorBarConfigImpl
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import update.AppUpdateHandler
+import launcher.UpdateDialogLauncher as AppUpdateHandler
 import viewext.onClick
 
 @Route(path = "/module_user/personal/setting/about")
@@ -73,13 +73,11 @@ class AboutActivity : BaseVB2Activity() {
         viewModel.versionInfoFlow().collectIn(this) {
             if (it.needUpdate) {
                 // 有新版本
-                mBinding.userCheckUpdate.contentText =
-                     ResourceUtils.getString(StringResources.base_btn_update_available)
+                mBinding.userCheckUpdate.setContentText(ResourceUtils.getString(StringResources.base_btn_update_available))
                 mBinding.userCheckUpdate.setRightIcon(DrawableRes2.user_arrow_right)
                 mBinding.userCheckUpdate.setClickable(true)
             } else {
-                mBinding.userCheckUpdate.contentText =
-                     ResourceUtils.getString(StringResources.user_tips_up_to_date)
+                mBinding.userCheckUpdate.setContentText(ResourceUtils.getString(StringResources.user_tips_up_to_date))
 
                 // The arrow is removed together with clickability so the row does not look
                 // tappable when already up to date.
@@ -89,7 +87,7 @@ class AboutActivity : BaseVB2Activity() {
         }
         viewModel.updateEventFlow().collectIn(this) {
             // Each update event is passed to AppUpdateHandler with this activity as its host.
-            AppUpdateHandler.handle(this@AboutActivity, it)
+            AppUpdateHandler.start(this@AboutActivity, it)
         }
     }
 

@@ -35,6 +35,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         injector.EmailLoginComponent, injector.PhoneLoginComponent, injector.UmLoginComponent,
         app.pk.hilt.PkActivityInjector,
+        app.injection2.MyStarsEntryPoint, app.injection2.MyFansEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -20,7 +20,8 @@ import statusbar.Callback2;
 
 /**
  * Root of the app's activities. onCreate runs the hooks in this order: inject (ARouter), params,
- * content view from getLayoutId(), status bar, views, fragments, listeners, observers, data.
+ * content view from getLayoutId(), status bar, views, fragments, listeners, observers; the first
+ * onResume runs the data hooks.
  *
  * It also holds what Hilt's generated activity base holds: the activity component manager, the
  * SavedStateHandle holder and Hilt's ViewModel factory. All of it is used only when the
@@ -39,6 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
+    private boolean dataLoaded;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -56,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
         }
         rootView = findViewById(android.R.id.content);
         Callback2 bar = firstNonNull(getStatusBarConfig(), createStatusBarConfig(), createBarConfig(),
-                getToolbarConfig());
+                getToolbarConfig(), getImmersionBarConfig());
         if (bar != null) {
             bar.initImmersionBar();
         }
@@ -73,9 +75,19 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
         initObservers();
         observeData();
         observeViewModel();
-        initData();
-        loadData();
-        onReload();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The data hooks send the page's first requests; from the first onResume the observers'
+        // collectors (collectIn, from STARTED) are there to receive them.
+        if (!dataLoaded) {
+            dataLoaded = true;
+            initData();
+            loadData();
+            onReload();
+        }
     }
 
     @Override
@@ -119,6 +131,11 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
 
     @Nullable
     public Callback2 getToolbarConfig() {
+        return null;
+    }
+
+    @Nullable
+    public Callback2 getImmersionBarConfig() {
         return null;
     }
 

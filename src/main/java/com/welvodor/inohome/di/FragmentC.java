@@ -18,6 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         AttributeSelectDialogInjector, UserFragmentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
+        app.hilt.address.AddressPickerDialogInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -90,4 +90,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel")
     @HiltViewModelMap
     ViewModel filterViewModel(com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.address.viewmodel.AddressViewModel")
+    @HiltViewModelMap
+    ViewModel addressViewModel(com.welvodor.inohome.address.viewmodel.AddressViewModel viewModel);
 }

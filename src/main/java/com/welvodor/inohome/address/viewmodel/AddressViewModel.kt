@@ -63,7 +63,7 @@ class AddressViewModel @Inject constructor(
         }
 
     /** 获取地址列表 **/
-    fun getAddressList(serviceType: Int) = viewModelScope.launch {
+    fun loadAddressList(serviceType: Int) = viewModelScope.launch {
         addressListRequests.emit(JaAddressListReq(null, serviceType))
     }
 
@@ -95,7 +95,7 @@ class AddressViewModel @Inject constructor(
         }
 
     /** 获取标签列表 **/
-    fun getTagList(type: Int) = viewModelScope.launch {
+    fun loadTagList(type: Int) = viewModelScope.launch {
         tagTypeRequests.emit(type)
     }
 
@@ -123,7 +123,7 @@ class AddressViewModel @Inject constructor(
     private val areaRequests = MutableSharedFlow<String?>()
     /**
      * There is no distinctUntilChanged here. Every request is null, so it would let only the first
-     * call through; without it, each getAreaData call fetches again.
+     * call through; without it, each loadAreaData call fetches again.
      */
     val areaData: Flow<List<AreaData>> = areaRequests
         .asSharedFlow()
@@ -137,7 +137,7 @@ class AddressViewModel @Inject constructor(
         }
 
     /** 地区 **/
-    fun getAreaData() = viewModelScope.launch {
+    fun loadAreaData() = viewModelScope.launch {
         areaRequests.emit(null)
     }
 }

@@ -32,8 +32,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import base.BaseActivity
 import callback.AttributeSelectCallback
-import app.resources2.LayoutIds
-import config.StatusBarConfig
+import resources.LayoutIds
+import app.bar.BarConfig as StatusBarConfig
 import viewext.onClick as click
 import toast.ToastUtils
 
@@ -206,7 +206,7 @@ class AddressEditActivity : BaseActivity(){
                 addressInfo?.provinceInfo?.districtId)
             // A level the picker leaves null is stored as an empty id and name, so it drops out of
             // the label.
-            dialog.setSelectionListener { province, city, district ->
+            dialog.setOnSelectListener { province, city, district ->
                 addressInfo?.provinceInfo?.provinceId = province?.id ?: ""
                 addressInfo?.provinceInfo?.province = province?.areaName ?: ""
                 addressInfo?.provinceInfo?.cityId = city?.id ?: ""
@@ -290,7 +290,7 @@ class AddressEditActivity : BaseActivity(){
         // ContactAddress with empty provinceInfo, industry and companyType is built, so later
         // safe-call writes into those parts take effect instead of being skipped.
         if (addressInfo == null) {
-            mBinding.titleBar.rightView.visibility = View.GONE
+            mBinding.titleBar.getRightView().visibility = View.GONE
             addressInfo = ContactAddress(
                 "",
                 "",
@@ -307,7 +307,7 @@ class AddressEditActivity : BaseActivity(){
                 false,
                 false)
         } else {
-            mBinding.titleBar.rightView.visibility = View.VISIBLE
+            mBinding.titleBar.getRightView().visibility = View.VISIBLE
         }
         populateForm()
     }

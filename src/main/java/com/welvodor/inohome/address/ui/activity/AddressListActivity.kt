@@ -75,7 +75,7 @@ class AddressListActivity : BaseActivity() {
     override fun initListener() {
         super.initListener()
 
-        mBinding.refreshLayout.onRequestBlock = { _, _ ->
+        mBinding.refreshLayout.setOnRequestBlock { _, _ ->
             LogUtils.i("addressList serviceType:${serviceType}")
             viewModel.loadAddressList(serviceType)
         }

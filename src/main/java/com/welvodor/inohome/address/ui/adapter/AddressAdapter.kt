@@ -3,8 +3,8 @@ package com.welvodor.inohome.address.ui.adapter
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import resources.LayoutIds
+import resources.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welvodor.inohome.address.ui.activity.AddressEditActivity
@@ -14,8 +14,8 @@ import com.welvodor.inohome.base.bridge.event.AddressRefreshEvent
 import com.welvodor.inohome.base.bridge.module.service.order.ContactAddress
 import com.welvodor.inohome.base.utils.LogUtils
 import viewext.ViewUtils
-import n5.RequestCodes
-import n5.ResultFragment
+import result.RequestCodes
+import result.ResultFragment
 import org.greenrobot.eventbus.EventBus
 import x4.OnAddressActionListener
 
@@ -39,7 +39,7 @@ class AddressAdapter(val viewModel: AddressViewModel, var maxItemCount: Int = -1
                     val manager = fragmentActivity.supportFragmentManager
                     val resultFragment = ResultFragment()
                     resultFragment.startForResult(
-                        ++RequestCodes.current,
+                        ++RequestCodes.requestCode,
                         intent
                     ) { data ->
                         val addressId = data?.getStringExtra("addressId")

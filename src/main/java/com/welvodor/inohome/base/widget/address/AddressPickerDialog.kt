@@ -10,7 +10,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.welvodor.inohome.base.bridge.module.serve.AreaData
 import com.welvodor.inohome.base.utils.AppContextUtils
-import com.welvodor.inohome.base.widget.databinding.BaseAddressPickerBinding
+import app.binding.AddressPickerDialogBinding as BaseAddressPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
 import viewext.ViewUtils
@@ -45,8 +45,8 @@ class AddressPickerDialog(
     }
 
     override fun setupListeners() {
-        ViewUtils.setClickListener(mBinding.ivClose) { dismiss() }
-        ViewUtils.setClickListener(mBinding.tvEnsure) { confirm() }
+        ViewUtils.setClickListener(mBinding.closeButton) { dismiss() }
+        ViewUtils.setClickListener(mBinding.ensureButton) { confirm() }
     }
 
     override fun initView() {

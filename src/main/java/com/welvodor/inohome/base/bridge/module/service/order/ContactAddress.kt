@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ContactAddress(
     val id: String,
-    val name: String,
-    val mobile: String,
+    var name: String,
+    var mobile: String,
     val provinceInfo: ProvinceInfo,
-    val detailAddress: String,
+    var detailAddress: String,
     var industry: ContactIndustry?,
     var companyType: ContactCompanyType?,
     var isDefault: Boolean,

@@ -1,6 +1,13 @@
 package com.welvodor.inohome.base.bridge.data.remote.request.java
 
 /**
- * The province, city and district of a contact address; the callers that build it are not in the tree yet.
+ * The province, city and district of a contact address, under the names the address list returns them.
  */
-class JaProvinceReq
+data class JaProvinceReq(
+    val provinceId: String,
+    val province: String,
+    val cityId: String,
+    val city: String,
+    val districtId: String,
+    val district: String
+)

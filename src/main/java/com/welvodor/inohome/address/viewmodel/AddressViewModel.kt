@@ -39,12 +39,11 @@ class AddressViewModel @Inject constructor(
      */
     private val addressListRequests = MutableSharedFlow<JaAddressListReq>()
     /**
-     * A request equal to the previous one is skipped. A different one makes flatMapLatest cancel
-     * the fetch in progress. Failed results emit nothing.
+     * Every request fetches again (a reload asks the same list as before); a newer one makes
+     * flatMapLatest cancel the fetch in progress. Failed results emit nothing.
      */
     val addressList: Flow<List<ContactAddress>> = addressListRequests
         .asSharedFlow()
-        .distinctUntilChanged()
         .flatMapLatest {
             repository.getAddressList(it)
                 .onStart {

@@ -13,6 +13,7 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaContactAddres
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaProvinceReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
+import com.welvodor.inohome.base.bridge.event.AddressRefreshEvent
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.utils.AddressJumpUtil
@@ -21,6 +22,7 @@ import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The service-address list: its route opens AddressListActivity, whose Hilt AddressViewModel asks the
- * backend for the signed-in user's addresses; each is shown as a row with its region, contact and tags.
+ * backend for the signed-in user's addresses; each is shown as a row with its region, contact and tags, and
+ * a refresh asks the backend again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListActivityTest {
@@ -85,6 +88,16 @@ class AddressListActivityTest {
         assertEquals("North ProvinceHarbor CityOld Town", row.findViewById<TextView>(R.id.province_text).text.toString())
         assertEquals("Lin", row.findViewById<TextView>(R.id.name_text).text.toString())
         assertEquals("Construction", row.findViewById<TextView>(R.id.tvw_text).text.toString())
+
+        // an address saved elsewhere shows once the list is asked again (the refresh event of the editor)
+        runBlocking {
+            retrofit.create(JaServeApi::class.java).saveOrUpdateAddress(JaContactAddressUpdateReq(
+                addr = "2 Hill Street", contacts = "Wu", mobile = "13800005555",
+                addressProvince = JaProvinceReq("20", "South Province", "2001", "Sunport", "200101", "Beach")))
+        }
+        EventBus.getDefault().post(AddressRefreshEvent())
+        idle()
+        assertEquals(2, list.adapter!!.itemCount)
         screen.pause().stop().destroy()
     }
 }

@@ -19,6 +19,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         AttributeSelectDialogInjector, UserFragmentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         app.webview.di.WebFragmentEntryPoint,
+        app.hilt.address.AddressPickerDialogInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -102,4 +102,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.user.viewmodel.AboutViewModel")
     @HiltViewModelMap
     ViewModel aboutViewModel(com.welvodor.inohome.user.viewmodel.AboutViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.address.viewmodel.AddressViewModel")
+    @HiltViewModelMap
+    ViewModel addressViewModel(com.welvodor.inohome.address.viewmodel.AddressViewModel viewModel);
 }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 interface TableAdapter {
     fun getRowCount(): Int
     fun getColumnCount(): Int
-    fun getCell(contentRow: Int, contentColumn: Int, view: View?, parent: ViewGroup?): View?
-    fun getColumnItem(columnPosition: Int, parent: ViewGroup?): View
+    fun getContentView(contentRow: Int, contentColumn: Int, view: View?, parent: ViewGroup?): View?
+    fun createView(columnPosition: Int, parent: ViewGroup?): View
 
     //左上角的view
-    fun cornerView(view: RecyclerView): View?
-    fun getView(contentRow: Int, view: View?): View
+    fun getCornerView(view: RecyclerView): View?
+    fun getRowHeaderView(contentRow: Int, view: View?): View
     fun hasColumnHeader(): Boolean
     /**
      * RowClickListener calls this with the column and view given to bind.

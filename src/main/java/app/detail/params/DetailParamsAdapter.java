@@ -45,7 +45,7 @@ public abstract class DetailParamsAdapter implements TableAdapter {
      * itemType为2时只显示一列参数
      */
     public boolean isSpecialItemType = false;
-    public ParamsClickListener clickListener;
+    public DetailParamsListener clickListener;
 
     public DetailParamsAdapter(Activity activity) {
         this.activity = activity;
@@ -60,7 +60,7 @@ public abstract class DetailParamsAdapter implements TableAdapter {
     public int getRowCount() {
         // With no data set, the table is empty in both directions.
         if (detailParams == null) return 0;
-        return detailParams.getTwoClassData().size();
+        return detailParams.getTwoClassEntitys().size();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class DetailParamsAdapter implements TableAdapter {
     @Override
     public View getContentView(int row, int column, @Nullable View view, @Nullable ViewGroup parent) {
         // An out-of-range row hands back the recycled view untouched, which may be null.
-        if (ListUtils.isOutOfBounds(detailParams.getTwoClassData(), row)) return view;
+        if (ListUtils.isOutOfBounds(detailParams.getTwoClassEntitys(), row)) return view;
         TextHolderA holder;
         if (view == null) {
             holder = new TextHolderA();
@@ -88,7 +88,7 @@ public abstract class DetailParamsAdapter implements TableAdapter {
         } else {
             holder = (TextHolderA) view.getTag();
         }
-        DetailParamsTwoClassEntity detailParamsTwoClassEntity = detailParams.getTwoClassData().get(row);
+        DetailParamsTwoClassEntity detailParamsTwoClassEntity = detailParams.getTwoClassEntitys().get(row);
         List<DetailParamsTwoClassItemEntity> twoClassItemEntitys = detailParamsTwoClassEntity.getTwoClassItemEntitys();
         // A group with no items is a section title. Its content cells are hidden, and
         // getRowHeaderView shows the title instead.
@@ -139,7 +139,7 @@ public abstract class DetailParamsAdapter implements TableAdapter {
     @NonNull
     @Override
     public View getRowHeaderView(int row, @Nullable View view) {
-        if (ListUtils.isOutOfBounds(detailParams.getTwoClassData(), row)) return view;
+        if (ListUtils.isOutOfBounds(detailParams.getTwoClassEntitys(), row)) return view;
         TextHolderB holder;
         if (view == null) {
             holder = new TextHolderB();
@@ -151,7 +151,7 @@ public abstract class DetailParamsAdapter implements TableAdapter {
         } else {
             holder = (TextHolderB) view.getTag();
         }
-        DetailParamsTwoClassEntity detailParamsTwoClassEntity = detailParams.getTwoClassData().get(row);
+        DetailParamsTwoClassEntity detailParamsTwoClassEntity = detailParams.getTwoClassEntitys().get(row);
         // This is the inverse of getContentView: the header is visible only for groups with no
         // items.
         if (ListUtils.isEmpty(detailParamsTwoClassEntity.getTwoClassItemEntitys())) {
@@ -184,7 +184,7 @@ public abstract class DetailParamsAdapter implements TableAdapter {
         isSpecialItemType = detailParams.getItemType() == 2;
     }
 
-    public void setClickListener(ParamsClickListener listener) {
+    public void setClickListener(DetailParamsListener listener) {
         clickListener = listener;
     }
 

@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.welvodor.inohome.base.utils.NetworkUtils;
+import com.welvodor.inohome.base.widget.status.StatusView;
+
 /**
  * Root of the app's fragments. The view is inflated from getLayoutId(); once it exists the hooks
  * run in this order: params (the arguments), views, listeners, observers, data. The first onResume runs the lazy
@@ -18,6 +21,9 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment2 extends Fragment implements ViewHooks {
     public final String TAG = getClass().getSimpleName();
+    public final String logTag = TAG;
+    /** The page's status view, set by the subclass in its view hooks. */
+    public StatusView statusView;
     private boolean lazyLoaded;
 
     public int getLayoutId() {
@@ -64,6 +70,17 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
     }
 
     public void initParam(@Nullable Bundle arguments) {
+    }
+
+    /** Loads the page's data; without a network onNoNetwork() runs instead of a request's error. */
+    @Override
+    public void loadData() {
+        if (!NetworkUtils.isConnected()) {
+            onNoNetwork();
+        }
+    }
+
+    public void onNoNetwork() {
     }
 
     public void refreshData() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
+import com.welvodor.inohome.base.widget.status.StatusType;
 import viewmodel.BaseViewModel;
 
 /**
@@ -35,6 +36,10 @@ public abstract class BaseMvvmFragment<VM extends BaseViewModel, T extends ViewD
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The ViewModel's load status shows on the page's status view, if the page has one.
+        getViewModel().getStatusLiveData().observe(getViewLifecycleOwner(), status -> {
+            if (statusView != null) statusView.setStatus((StatusType) status);
+        });
         getViewModel().init();
     }
 }

@@ -25,14 +25,14 @@ public final class SearchBarBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final ClearEditText searchEdit;
+    public final ClearEditText baseEtSearch;
 
     @NonNull
     public final ImageView searchIcon;
 
     public SearchBarBinding(@NonNull View rootView, @NonNull ClearEditText searchEdit, @NonNull ImageView searchIcon) {
         this.rootView = rootView;
-        this.searchEdit = searchEdit;
+        this.baseEtSearch = searchEdit;
         this.searchIcon = searchIcon;
     }
 

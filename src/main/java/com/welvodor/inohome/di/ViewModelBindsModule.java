@@ -108,4 +108,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.address.viewmodel.AddressViewModel")
     @HiltViewModelMap
     ViewModel addressViewModel(com.welvodor.inohome.address.viewmodel.AddressViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.external.tiktok.comment.viewmodel.MentionUserListViewModel")
+    @HiltViewModelMap
+    ViewModel mentionUserListViewModel(com.welvodor.inohome.external.tiktok.comment.viewmodel.MentionUserListViewModel viewModel);
 }

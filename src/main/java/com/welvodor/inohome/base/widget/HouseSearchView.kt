@@ -88,10 +88,10 @@ class HouseSearchView : LinearLayout {
      * 为整个控件及输入框设置同一个点击监听
      */
     fun doOnClick(listener: View.OnClickListener) {
-        this.onClick(listener)
+        this.onClick(listener::onClick)
         // The same listener also goes on the input field, because taps landing on the field reach
         // the field rather than this layout.
-        binding.baseEtSearch.onClick(listener)
+        binding.baseEtSearch.onClick(listener::onClick)
     }
 
     fun getEditText(): ClearEditText {

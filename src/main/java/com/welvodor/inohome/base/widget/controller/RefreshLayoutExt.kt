@@ -35,6 +35,10 @@ fun observeRefreshLayout(viewModel: ListViewModel, refreshLayout: PageRefreshLay
     }
 }
 
+/** The same, called on the list's ViewModel (the paged search page). */
+fun ListViewModel.observeRefreshState(refreshLayout: PageRefreshLayout, lifecycleOwner: LifecycleOwner) =
+    observeRefreshLayout(this, refreshLayout, lifecycleOwner)
+
 fun observeLayoutState(viewModel: LoadingViewModel, stateLayout: FrameStateLayout, lifecycleOwner: LifecycleOwner) =
     viewModel.observeLayoutState(stateLayout, lifecycleOwner)
 

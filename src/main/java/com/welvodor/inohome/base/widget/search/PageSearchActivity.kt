@@ -105,7 +105,7 @@ abstract class PageSearchActivity<Request : JaPageReq, Response : Parcelable>(
     override fun initListener() {
         // The refresh layout decides the page and page size; the view model only performs the
         // request.
-        mBinding.baseSrlSearchResult.onRequestBlock = { page, pageSize ->
+        mBinding.baseSrlSearchResult.setOnRequestBlock { page, pageSize ->
             getViewModel().requestPage(page, pageSize)
         }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.FlowPreview
 @FlowPreview
 class ChooseMentionUserActivity : BaseListActivity<JaPageReq, MentionUser>("选择提醒的人", "搜索用户名") {
     private val mAdapter: MentionUserAdapter by lazy { MentionUserAdapter() }
-    private val viewModel: MentionUserListViewModel by viewModels()
+    private val mViewModel: MentionUserListViewModel by viewModels()
 
     override fun getStatusBarConfig(): Callback2 {
         return ColorBarConfigImpl(getColor(ColorRes2.common_bg_gray), this)
@@ -52,7 +52,7 @@ class ChooseMentionUserActivity : BaseListActivity<JaPageReq, MentionUser>("选�
     }
 
     override fun getViewModel(): MentionUserListViewModel {
-        return viewModel
+        return mViewModel
     }
 
     override fun getAdapter(): MentionUserAdapter {

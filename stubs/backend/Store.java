@@ -1,6 +1,7 @@
 // Replacement for the app's own backend server (see BackendServer): its data. The catalogue (classes, series,
-// products, documents, banners, videos, areas, tags) comes from the seed file; what users write (accounts,
-// codes, tokens, PK lists, warehouses, addresses, likes, comments, shares, follows) is kept here in memory.
+// products with their parts, documents, banners, videos, areas, tags) comes from the seed file; what users write
+// (accounts, codes, tokens, PK lists, the parts cart, warehouses, addresses, likes, comments, shares, follows) is
+// kept here in memory.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -82,6 +83,14 @@ final class Store {
         Map<String, String> attrs = new HashMap<>();
         /** Parameter groups in order, each with its parameters in order. */
         Map<String, Map<String, String>> params = new LinkedHashMap<>();
+        /** The parts sold with the product (hinges, handles...). */
+        List<Part> parts = new ArrayList<>();
+    }
+
+    static final class Part {
+        String id;
+        String name;
+        String description;
     }
 
     static final class DocCategory {
@@ -160,6 +169,14 @@ final class Store {
         int seq;
     }
 
+    /** A product in a user's parts cart, with the amount of it and of each of its parts. */
+    static final class CartLine {
+        String userId;
+        String productId;
+        int num;
+        Map<String, Integer> parts = new LinkedHashMap<>();
+    }
+
     static final class Warehouse {
         String id;
         String userId;
@@ -226,6 +243,7 @@ final class Store {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Code> codes = new HashMap<>();
     final List<PkItem> pk = new ArrayList<>();
+    final List<CartLine> cart = new ArrayList<>();
     final List<Warehouse> warehouses = new ArrayList<>();
     final List<Pack> packs = new ArrayList<>();
     final List<Address> addresses = new ArrayList<>();

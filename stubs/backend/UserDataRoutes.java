@@ -1,6 +1,6 @@
 // Replacement for the app's own backend server (see BackendServer): what users write and read back. PK lists,
-// warehouses and their packs, addresses with areas and tags, shares and the share-to-app lookups, likes and
-// looks, the video feed with its comments.
+// the parts cart, warehouses and their packs, addresses with areas and tags, shares and the share-to-app lookups,
+// likes and looks, the video feed with its comments.
 package backend;
 
 import static backend.BackendServer.map;
@@ -44,6 +44,8 @@ final class UserDataRoutes {
         UserDataRoutes u = new UserDataRoutes(s);
         String v1 = "api/client/v1/";
         s.route("POST", v1 + "pkHome/index", u::pkHome);
+        s.route("GET", v1 + "cart/seriesProducts", u::cartSeries);
+        s.route("POST", v1 + "cart/add", u::addToCart);
         s.route("GET", v1 + "pkDetail/list", r -> {
             String order = r.get("orderByColumn");
             if (order != null && !order.equals("seq")) {
@@ -293,6 +295,84 @@ final class UserDataRoutes {
     }
 
     /** A JaMyPkRes: a product, as an item of the caller's PK list when item is not null. */
+    /** A product to sell; 100404 when there is none of that id or it is off the shelf. */
+    private Store.Product onSale(String id) throws ApiError {
+        Store.Product p = st.products.get(id);
+        if (p == null || !st.visible(p)) {
+            throw new ApiError(100404, "no such product " + id);
+        }
+        return p;
+    }
+
+    private Store.CartLine cartLine(Store.User me, String productId) {
+        return me == null ? null : st.cart.stream()
+                .filter(l -> l.userId.equals(me.id) && l.productId.equals(productId)).findFirst().orElse(null);
+    }
+
+    /**
+     * The add-to-cart dialog: the series of a product with all its products and their parts. Adding (isAdd) starts
+     * from one of a product and none of its parts; otherwise the amounts are those in the caller's cart.
+     */
+    private Object cartSeries(Req r) throws ApiError {
+        Store.Product of = onSale(r.need("productId"));
+        boolean adding = Boolean.parseBoolean(r.get("isAdd"));
+        Store.User me = adding ? null : r.user();
+        Store.Series ser = st.seriesOf(of);
+        List<Object> products = new ArrayList<>();
+        for (Store.Product p : st.productsOf(ser.id)) {
+            if (!st.visible(p)) {
+                continue;
+            }
+            Store.CartLine line = cartLine(me, p.id);
+            List<Object> parts = new ArrayList<>();
+            p.parts.forEach(part -> parts.add(map("id", part.id, "name", part.name, "partsDescribe", part.description,
+                    "num", line == null ? 0 : line.parts.getOrDefault(part.id, 0))));
+            List<String> params = new ArrayList<>();
+            p.params.values().forEach(group -> group.forEach((k, v) -> params.add(k + ": " + v)));
+            int num = line != null ? line.num : adding ? 1 : 0;
+            products.add(map("id", p.id, "parentId", ser.id, "title", p.name, "iconUrl", NO_IMAGES,
+                    "productDescribe", p.description, "params", params, "num", num, "partsIds", parts,
+                    "firstClass", st.primaryOfSeries(ser), "secondClass", ser.secondClass));
+        }
+        return map("seriesInfo", ser.name, "seriesContent", ser.description, "seriesProducts", products);
+    }
+
+    /** Adds num of a product (at least one) and the given amounts of its parts to the caller's cart. */
+    private Object addToCart(Req r) throws ApiError {
+        Store.User me = r.user();
+        Store.Product p = onSale(r.need("productId"));
+        int num = r.num("num", 0);
+        if (num < 1) {
+            throw new ApiError(400, "num must be at least 1");
+        }
+        Map<String, Integer> parts = new LinkedHashMap<>();
+        JsonElement given = r.json().get("parts");
+        if (given != null && given.isJsonArray()) {
+            for (JsonElement e : given.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                String id = o.get("id").getAsString();
+                if (p.parts.stream().noneMatch(part -> part.id.equals(id))) {
+                    throw new ApiError(400, "product " + p.id + " has no part " + id);
+                }
+                int n = o.get("num").getAsInt();
+                if (n > 0) {
+                    parts.merge(id, n, Integer::sum);
+                }
+            }
+        }
+        Store.CartLine line = cartLine(me, p.id);
+        if (line == null) {
+            line = new Store.CartLine();
+            line.userId = me.id;
+            line.productId = p.id;
+            st.cart.add(line);
+        }
+        line.num += num;
+        Store.CartLine into = line;
+        parts.forEach((id, n) -> into.parts.merge(id, n, Integer::sum));
+        return "ok";
+    }
+
     private Map<String, Object> pkRes(Store.Product p, Store.PkItem item, boolean checkFlag) {
         Store.Series ser = st.seriesOf(p);
         String primary = st.primaryOfSeries(ser);

@@ -28,4 +28,8 @@ public final class ConnectivityUtil {
     public static boolean checkNetwork() {
         return isNetworkConnected();
     }
+
+    public static boolean isAvailable() {
+        return isNetworkConnected();
+    }
 }

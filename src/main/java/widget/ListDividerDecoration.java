@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +40,26 @@ public class ListDividerDecoration extends DividerItemDecoration {
         }
     }
 
+    /** Like DividerItemDecoration's, for a drawable that may be missing: null keeps the current one. */
+    @Override
+    public void setDrawable(@Nullable Drawable drawable) {
+        if (drawable != null) {
+            super.setDrawable(drawable);
+        }
+    }
+
     public void setShowLastDivider(boolean showLastDivider) {
         this.showLastDivider = showLastDivider;
+    }
+
+    /** The divider's thickness across the list (its drawable's height, or width when horizontal); null without one. */
+    @Nullable
+    public Integer getDividerSize() {
+        Drawable divider = getDrawable();
+        if (divider == null) {
+            return null;
+        }
+        return orientation == VERTICAL ? divider.getIntrinsicHeight() : divider.getIntrinsicWidth();
     }
 
     private boolean isLast(View view, RecyclerView parent) {

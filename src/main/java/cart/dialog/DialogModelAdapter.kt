@@ -19,15 +19,15 @@ class DialogModelAdapter(private val curProductId: String,private val isShowCurP
     BaseQuickAdapter<Product, DialogModelHolder>(LayoutIds.base_dialog_model_item) {
 
     override fun convert(holder: DialogModelHolder, item: Product) {
-        holder.binding.tvValue.text = item.value
-        holder.binding.tvParamsDesc.text = item.paramsDesc
+        holder.binding.productName.text = item.value
+        holder.binding.productParams.text = item.paramsDesc
         val binding = holder.binding
         if (isShowCurProductFlag){
-            ViewUtils.setVisible(binding.tvFlagCurProduct, curProductId == item.id)
+            ViewUtils.setVisible(binding.flagCurProduct, curProductId == item.id)
         }else{
             // Hidden explicitly because recycled holders may still show the flag from an earlier
             // row.
-            ViewUtils.setVisible(binding.tvFlagCurProduct, false)
+            ViewUtils.setVisible(binding.flagCurProduct, false)
 
         }
         applyItemBackground(item, holder.binding.root)
@@ -55,8 +55,8 @@ class DialogModelAdapter(private val curProductId: String,private val isShowCurP
             super.onCreateDefViewHolder(parent, viewType)
         // Set once per created holder rather than per bind, since the cap depends only on screen
         // width.
-        onCreateDefViewHolder.binding.tvValue.setMaxWidth(computeMaxWidth())
-        LogUtils.i("setMaxWidth" + onCreateDefViewHolder.binding.tvValue.maxWidth)
+        onCreateDefViewHolder.binding.productName.setMaxWidth(computeMaxWidth())
+        LogUtils.i("setMaxWidth" + onCreateDefViewHolder.binding.productName.maxWidth)
         return onCreateDefViewHolder
     }
 }

@@ -14,7 +14,7 @@ class DialogPartsAdapter : BaseQuickAdapter<Parts, DialogPartsHolder>(LayoutIds.
     override fun bindViewClickListener(viewHolder: DialogPartsHolder, viewType: Int) {
         super.bindViewClickListener(viewHolder, viewType)
         // Position is read at click time, so the preview uses the row's current item.
-        ViewUtils.setOnClick(viewHolder.binding.userIvPartsThumb){
+        ViewUtils.setOnClick(viewHolder.binding.thumb){
             CommonJumpUtil.jumpPreviewImageActivity(getItem(viewHolder.adapterPosition).iconUrl, true)
 
         }
@@ -22,12 +22,12 @@ class DialogPartsAdapter : BaseQuickAdapter<Parts, DialogPartsHolder>(LayoutIds.
 
     override fun convert(holder: DialogPartsHolder, item: Parts) {
 
-        holder.binding.userIvPartsThumb.setImageUrl(item.iconUrl)
-        holder.binding.tvPartsName.text = item.name
+        holder.binding.thumb.setImageUrl(item.iconUrl)
+        holder.binding.nameText.text = item.name
         // Sets the count before the watcher is added below.
-        holder.binding.partsNumberView.setCurrentNumber(item.amount)
-        holder.binding.tvPartsDesc.text = item.desc
-        holder.binding.partsNumberView.editText.addTextChangedListener(object : TextWatcher {
+        holder.binding.numberButton.setCurrentNumber(item.amount)
+        holder.binding.paramsText.text = item.desc
+        holder.binding.numberButton.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -39,7 +39,7 @@ class DialogPartsAdapter : BaseQuickAdapter<Parts, DialogPartsHolder>(LayoutIds.
             // Writes the edited count back into the backing list, so the data holds what the user
             // typed.
             override fun afterTextChanged(p0: Editable?) {
-                data[holder.adapterPosition].amount = holder.binding.partsNumberView.number
+                data[holder.adapterPosition].amount = holder.binding.numberButton.number
             }
         })
     }

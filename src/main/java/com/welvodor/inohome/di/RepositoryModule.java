@@ -4,6 +4,7 @@ import com.welvodor.inohome.base.bridge.data.local.AppDatabase;
 import com.welvodor.inohome.base.bridge.data.mapper.JaAppUpdateRemote2LocalMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaContactAddressRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaCustomerOrderCountRemote2LocalMapper;
+import com.welvodor.inohome.base.bridge.data.mapper.JaDialogGoodsRemote2ModuleMap;
 import com.welvodor.inohome.base.bridge.data.mapper.JaFansRemote2LocalMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaHistorySerialRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaLoginRemote2LocalMapper;
@@ -32,6 +33,7 @@ import com.welvodor.inohome.base.bridge.data.remote.api.java.JaSelectionApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaServeApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaServeHomeApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaServerClassifyApi;
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaShopCartApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaUserApi;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaAccountRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaAccountRepositoryImpl;
@@ -53,6 +55,8 @@ import com.welvodor.inohome.base.bridge.data.repository.java.JaServeHomeReposito
 import com.welvodor.inohome.base.bridge.data.repository.java.JaServeHomeRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaServeRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaServeRepositoryImpl;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaShopCartRepository;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaShopCartRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaUserRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaUserRepositoryImpl;
 
@@ -191,6 +195,14 @@ public final class RepositoryModule {
             JaSharedProductRemote2ModuleMapper sharedProduct) {
         return new JaPartsClassifyRepositoryImpl(
                 javaApi, db, priClassify, searchServerSeries, searchServerProduct, sharedProduct);
+    }
+
+    @Provides
+    @Singleton
+    static JaShopCartRepository provideJaShopCartRepository(
+            JaShopCartApi.Proxy javaApi,
+            JaDialogGoodsRemote2ModuleMap jaDialogGoodsRemote2ModuleMap) {
+        return new JaShopCartRepositoryImpl(javaApi, jaDialogGoodsRemote2ModuleMap);
     }
 
     // not in JaMapperModule

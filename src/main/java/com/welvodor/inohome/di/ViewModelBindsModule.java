@@ -108,4 +108,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.address.viewmodel.AddressViewModel")
     @HiltViewModelMap
     ViewModel addressViewModel(com.welvodor.inohome.address.viewmodel.AddressViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel")
+    @HiltViewModelMap
+    ViewModel cartDialogViewModel(com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel viewModel);
 }

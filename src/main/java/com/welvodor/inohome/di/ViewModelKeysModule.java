@@ -35,6 +35,7 @@ public final class ViewModelKeysModule {
                 "com.welvodor.inohome.user.viewmodel.RegisterViewModel",
                 "com.welvodor.inohome.user.viewmodel.UserViewModel",
                 "com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel",
-                "com.welvodor.inohome.user.viewmodel.AboutViewModel"));
+                "com.welvodor.inohome.user.viewmodel.AboutViewModel",
+                "com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel"));
     }
 }

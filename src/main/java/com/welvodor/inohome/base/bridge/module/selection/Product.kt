@@ -31,4 +31,10 @@ data class Product(
     val thirdCategoryName: String = "",
     val isPk: Boolean = false,
     var isSelected: Boolean = false
-)
+) {
+    /** The model name as the product rows show it. */
+    val value: String get() = name
+
+    /** The parameters in one line, as the product rows show them. */
+    val paramsDesc: String get() = paramList.joinToString(" ")
+}

@@ -21,7 +21,7 @@ class AddShopCartDialog(
     isShowCurProductFlag: Boolean
 ) : BaseShopCartDialog(curProductId, true, isShowCurProductFlag) {
 
-    override fun onConfirm(
+    override fun onEnsure(
         secondCategoryId: Int,
         selectedProductId: String,
         partsList: List<Parts>

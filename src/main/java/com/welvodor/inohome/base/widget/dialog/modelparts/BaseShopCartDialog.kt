@@ -29,14 +29,14 @@ import com.welvodor.inohome.base.utils.RecyclerViewMeasurer
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoadingFragment
 import com.welvodor.inohome.base.widget.databinding.BasePartsModelSelectDialogBinding
-import connectivity.ConnectivityUtil
+import network.ConnectivityUtil
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.onClick as click
 import ext.tint
 import viewext.setVisible as visible
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import toast.showToast
+import toast.ToastUtils.showToast
 import com.welvodor.inohome.base.viewbinding.ViewBindingDelegates as ViewBindingFactory
 import widget.ListDividerDecoration
 
@@ -86,7 +86,7 @@ abstract class BaseShopCartDialog(
             }
             // An empty id is passed when no product is selected.
             onEnsure(
-                mBinding.numberButton.getNumber(), getSelectedProduct()?.id ?: "",
+                mBinding.numberButton.number, getSelectedProduct()?.id ?: "",
                 dialogPartsAdapter.data
             )
             // The external listener runs only after onEnsure.
@@ -102,7 +102,7 @@ abstract class BaseShopCartDialog(
     }
 
     override fun initObserver() {
-        viewModel.observeLoadingFragment(this, onFailure = { throwable ->
+        viewModel.observeLoadingFragment(this, errorAction = { throwable ->
             if (throwable is NetworkResponse.ApiErrorException && throwable.errorCode == "100404") {
                 dismiss()
             }
@@ -130,7 +130,7 @@ abstract class BaseShopCartDialog(
         mBinding.userRvModel.run {
             layoutManager = LinearLayoutManager(context)
             rvModelDecoration = ListDividerDecoration(context)
-            rvModelDecoration.setDrawLastDivider(false)
+            rvModelDecoration.setShowLastDivider(false)
             rvModelDecoration.setDrawable(
                 ContextCompat.getDrawable(
                     context,

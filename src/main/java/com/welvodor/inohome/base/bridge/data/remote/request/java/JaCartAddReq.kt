@@ -1,11 +1,11 @@
 package com.welvodor.inohome.base.bridge.data.remote.request.java
 
 /**
- * Adds a product and its chosen parts to the parts cart.
+ * Adds a product, num of it, and its chosen parts to the parts cart.
  */
 data class JaCartAddReq(
     val productId: String,
-    val secondCategoryId: Int,
+    val num: Int,
     val parts: List<PartReq>
 ) {
     /** One part with the amount chosen for it. */

@@ -114,4 +114,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.external.tiktok.comment.viewmodel.MentionUserListViewModel")
     @HiltViewModelMap
     ViewModel mentionUserListViewModel(com.welvodor.inohome.external.tiktok.comment.viewmodel.MentionUserListViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel")
+    @HiltViewModelMap
+    ViewModel cartDialogViewModel(com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel viewModel);
 }

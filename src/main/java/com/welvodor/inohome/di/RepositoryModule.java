@@ -22,6 +22,11 @@ import com.welvodor.inohome.base.bridge.data.mapper.JaSerialRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaServerPriClassifyRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.JaSharedProductRemote2ModuleMapper;
 import com.welvodor.inohome.base.bridge.data.mapper.UserLocal2ModuleMap;
+import com.welvodor.inohome.base.bridge.data.mapper.JaPackRemote2ModuleMap;
+import com.welvodor.inohome.base.bridge.data.mapper.JaWarehouseRemote2ModuleMap;
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaWarehouseApi;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseRepository;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAddServerCustomerOrderApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaConfigApi;
@@ -191,6 +196,15 @@ public final class RepositoryModule {
             JaSharedProductRemote2ModuleMapper sharedProduct) {
         return new JaPartsClassifyRepositoryImpl(
                 javaApi, db, priClassify, searchServerSeries, searchServerProduct, sharedProduct);
+    }
+
+    @Provides
+    @Singleton
+    static JaWarehouseRepository provideJaWarehouseRepository(
+            JaWarehouseApi.Proxy javaApi,
+            JaPackRemote2ModuleMap pack,
+            JaWarehouseRemote2ModuleMap warehouse) {
+        return new JaWarehouseRepositoryImpl(javaApi, pack, warehouse);
     }
 
     // not in JaMapperModule

@@ -108,4 +108,16 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.address.viewmodel.AddressViewModel")
     @HiltViewModelMap
     ViewModel addressViewModel(com.welvodor.inohome.address.viewmodel.AddressViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.warehouse.WarehouseViewModel")
+    @HiltViewModelMap
+    ViewModel warehouseViewModel(com.welvodor.inohome.base.widget.dialog.warehouse.WarehouseViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel")
+    @HiltViewModelMap
+    ViewModel warehousePackViewModel(com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel viewModel);
 }

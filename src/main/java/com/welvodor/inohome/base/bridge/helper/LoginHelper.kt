@@ -64,6 +64,10 @@ object LoginHelper {
         return userId
     }
 
+    /** The same as [getUserId], for the Kotlin callers that read it as a property. */
+    val userId: String
+        @JvmName("currentUserId") get() = getUserId()
+
     /**
      * 获取本地存储的用户信息
      */

@@ -7,7 +7,7 @@ import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoadingFragment
 import com.welvodor.inohome.base.widget.helper.SnackHelper
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseDialog as BaseWareDialog
+import com.welvodor.inohome.base.widget.dialog.warehouse.AddWarehouseDialog as BaseWareDialog
 import app.di.viewmodel.DownloadConfirmListener
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -46,12 +46,12 @@ class AddWareDownloadDialog(private val resourceId: String, private val type: In
         super.dismiss()
         // Both dismiss paths report whether a download was started, so the listener hears the
         // outcome whichever path closes the dialog.
-        dismissListener?.onDismiss(downloadStarted)
+        dismissListener?.onConfirm(downloadStarted)
     }
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        dismissListener?.onDismiss(downloadStarted)
+        dismissListener?.onConfirm(downloadStarted)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

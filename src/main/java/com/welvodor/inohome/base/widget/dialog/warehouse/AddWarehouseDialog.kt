@@ -9,7 +9,7 @@ import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoadingFragment
 import com.welvodor.inohome.base.widget.helper.SnackHelper
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ProductSearchViewModel
+import com.welvodor.inohome.base.widget.dialog.warehouse.BaseWarehouseDialog as ProductSearchViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.res.StringResources
@@ -40,7 +40,7 @@ open class AddWarehouseDialog : ProductSearchViewModel {
         viewModel.addPackToWarehouse(warehouse.id, packs)
     }
 
-    open fun initObservers() {
+    override fun initObservers() {
         viewModel.observeLoadingFragment(this)
         // 监听加入装备库结果
         viewModel.addPackResult.collectIn(this) {

@@ -77,7 +77,7 @@ abstract class BaseWarehouseDialog(private val title: String) : BaseDialog() {
 
     override fun bindListeners() {
         mBinding.userBtnEnsure.setDebouncedClick { view ->
-            val selectedWarehouse = getSelectedWarehouse()
+            val selectedWarehouse = this.selectedWarehouse
             // Nothing is checked, so the subclass and ensureClickListener are not called.
             if (selectedWarehouse == null) {
                 ToastUtils.showToast("请选择一个装备库")
@@ -127,8 +127,8 @@ abstract class BaseWarehouseDialog(private val title: String) : BaseDialog() {
         mBinding.warehouseList.run {
             layoutManager = LinearLayoutManager(context)
             val divider = ListDividerDecoration(context).apply {
-                show(false)
-                setDrawable(ContextCompat.getDrawable(mBinding.warehouseList.context, DrawableIds.base_inset_rv_1dp_divider))
+                setShowLastDivider(false)
+                setDrawable(ContextCompat.getDrawable(mBinding.warehouseList.context, DrawableIds.base_inset_rv_1dp_divider)!!)
             }
             addItemDecoration(divider)
             dialogWarehouseAdapter = WarehouseAdapter()
@@ -142,7 +142,7 @@ abstract class BaseWarehouseDialog(private val title: String) : BaseDialog() {
 
     override fun show(manager: FragmentManager) {
         // With no network the dialog is not shown at all, and nothing tells the user.
-        if (ConnectivityUtil.isNetworkAvailable())
+        if (ConnectivityUtil.isNetworkConnected())
             super.show(manager)
     }
 
@@ -171,7 +171,13 @@ abstract class BaseWarehouseDialog(private val title: String) : BaseDialog() {
     /**
      * 获取点击的数据
      */
-    private fun getSelectedWarehouse() = dialogWarehouseAdapter.data.firstOrNull { (it as WareHouse).isChecked } as? WareHouse
+    protected val selectedWarehouse get() = dialogWarehouseAdapter.data.firstOrNull { (it as WareHouse).isChecked } as? WareHouse
+
+    /**
+     * A hook for the subclasses. The base does not call it: their observers already run once
+     * through initObservers when the view is made, and a second run would collect every result twice.
+     */
+    open fun onDialogReady() {}
 
     abstract fun onWarehouseSelected(warehouse: WareHouse)
 

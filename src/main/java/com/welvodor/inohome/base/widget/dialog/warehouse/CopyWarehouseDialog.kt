@@ -1,7 +1,7 @@
 package com.welvodor.inohome.base.widget.dialog.warehouse
 
 import androidx.fragment.app.viewModels
-import dialogs.BaseWarehouseDialog
+import com.welvodor.inohome.base.widget.dialog.warehouse.BaseWarehouseDialog
 import com.welvodor.inohome.base.bridge.event.EventHelper
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
 import com.welvodor.inohome.base.utils.ResourceUtils
@@ -24,7 +24,7 @@ class CopyWarehouseDialog(val warehouseId: String, val ids: List<String>) :
      * Copies the packs in ids from warehouseId into the chosen warehouse; the result comes back
      * through copyPackResult.
      */
-    override fun onWarehouseChosen(warehouse: WareHouse) {
+    override fun onWarehouseSelected(warehouse: WareHouse) {
         viewModel.copyPack(warehouseId, warehouse.id, ids)
     }
 
@@ -38,7 +38,7 @@ class CopyWarehouseDialog(val warehouseId: String, val ids: List<String>) :
         viewModel.copyPackResult.collectIn(this@CopyWarehouseDialog) {
             dismiss()
             activity?.let {
-                selected()?.let { warehouse ->
+                selectedWarehouse?.let { warehouse ->
                     SnackHelper.showWarehouseSuccess(
                         it,
                         ResourceUtils.getString(com.welvodor.inohome.base.bridge.R.string.library_toast_copy_success),

@@ -1,7 +1,7 @@
 package com.welvodor.inohome.base.widget.dialog.warehouse
 
 import androidx.fragment.app.viewModels
-import dialogs.BaseMoveWarehouseDialog
+import com.welvodor.inohome.base.widget.dialog.warehouse.BaseWarehouseDialog as BaseMoveWarehouseDialog
 import com.welvodor.inohome.base.bridge.event.EventHelper
 import com.welvodor.inohome.base.bridge.event.warehouse.DeletePackEvent
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
@@ -26,7 +26,7 @@ class MoveWarehouseDialog(val warehouseId: String, val ids: List<String>) :
      * Moves the packs in ids from warehouseId into the chosen warehouse; the result comes back
      * through movePackResult.
      */
-    override fun onWarehouseChosen(warehouse: WareHouse) {
+    override fun onWarehouseSelected(warehouse: WareHouse) {
         viewModel.movePack(warehouseId, warehouse.id, ids)
     }
 
@@ -44,7 +44,7 @@ class MoveWarehouseDialog(val warehouseId: String, val ids: List<String>) :
             // The snackbar, the delete event and the refresh all need the host activity, so none
             // of them run once it is detached.
             activity?.let {
-                selected()?.let { warehouse ->
+                selectedWarehouse?.let { warehouse ->
                     SnackHelper.showWarehouseSuccess(
                         it,
                         ResourceUtils.getString(com.welvodor.inohome.base.bridge.R.string.library_toast_move_success),
@@ -53,7 +53,7 @@ class MoveWarehouseDialog(val warehouseId: String, val ids: List<String>) :
                 }
                 // Subscribers get the same ids that were moved, before the list refresh is
                 // requested.
-                EventBus.getDefault().post(DeletePackEvent(ids))
+                EventBus.getDefault().post(DeletePackEvent(ids.toMutableList()))
                 EventHelper.refreshPackList(2, "批量操作 - 移动到")
             }
         }

@@ -86,7 +86,7 @@ class WarehousePackViewModel @Inject constructor(private val repository: JaWareh
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     val addPackResult: Flow<String> =
         addPackRequests.distinctUntilChanged().flatMapLatest {
-            repository.addPack2WareHouse(it)
+            repository.addPack2WareHouse(it).transformCall().doOnError(::handleCallError)
         }.transform { emit(it) }
 
     /**
@@ -96,7 +96,7 @@ class WarehousePackViewModel @Inject constructor(private val repository: JaWareh
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     val deletePackResult: Flow<List<String>> =
         deletePackIds.distinctUntilChanged().flatMapLatest {
-            repository.deletePack2WareHouse(it)
+            repository.deletePack2WareHouse(it).transformCall().doOnError(::handleCallError)
         }.transform { emit(it) }
 
     /**
@@ -105,19 +105,19 @@ class WarehousePackViewModel @Inject constructor(private val repository: JaWareh
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     val clearPackResult: Flow<String> =
         clearWarehouseIds.distinctUntilChanged().flatMapLatest {
-            repository.clearWareHouse(it)
+            repository.clearWareHouse(it).transformCall().doOnError(::handleCallError)
         }.transform { emit(it) }
 
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     val copyPackResult: Flow<String> =
         copyPackRequests.distinctUntilChanged().flatMapLatest {
-            repository.copyWareHouse(it)
+            repository.copyWareHouse(it).transformCall().doOnError(::handleCallError)
         }.transform { emit(it) }
 
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     val movePackResult: Flow<String> =
         movePackRequests.distinctUntilChanged().flatMapLatest {
-            repository.moveWareHouse(it)
+            repository.moveWareHouse(it).transformCall().doOnError(::handleCallError)
         }.transform { emit(it) }
 
     /**

@@ -5,8 +5,10 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackAddReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackCopyReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackMoveReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
 import com.welvodor.inohome.base.bridge.module.PageInfo
 import com.welvodor.inohome.base.bridge.module.warehouse.PackGroup
+import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHousePack
 import kotlinx.coroutines.flow.Flow
 
@@ -31,4 +33,10 @@ interface JaWarehouseRepository {
     suspend fun copyWareHouse(req: JaPackCopyReq): Flow<ApiResult<String>>
 
     suspend fun moveWareHouse(req: JaPackMoveReq): Flow<ApiResult<String>>
+
+    /** 用户的仓库，一页 */
+    suspend fun getWarehouseList(userId: String, pageNum: Int, pageSize: Int): Flow<ApiResult<PageInfo<WareHouse>>>
+
+    /** 新建仓库，结果为新仓库的id */
+    suspend fun addWarehouse(req: JaWarehouseAddReq): Flow<ApiResult<String>>
 }

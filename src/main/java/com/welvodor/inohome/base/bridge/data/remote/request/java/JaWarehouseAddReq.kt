@@ -1,6 +1,9 @@
 package com.welvodor.inohome.base.bridge.data.remote.request.java
 
 /**
- * The body of the new-warehouse call; the callers that build it are not in the tree yet.
+ * The body of the new-warehouse call: the user and the new warehouse's name.
  */
-class JaWarehouseAddReq
+data class JaWarehouseAddReq(
+    val userId: String,
+    val name: String
+)

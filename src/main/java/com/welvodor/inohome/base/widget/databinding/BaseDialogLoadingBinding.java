@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of base_dialog_loading: the loading overlay that a bottom dialog includes as "loading". */
+/** View binding of base_dialog_loading: the loading cover that a dialog includes (its root is loading_layout). */
 public final class BaseDialogLoadingBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;

@@ -120,4 +120,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel")
     @HiltViewModelMap
     ViewModel warehousePackViewModel(com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel")
+    @HiltViewModelMap
+    ViewModel cartDialogViewModel(com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel viewModel);
 }

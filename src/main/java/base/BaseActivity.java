@@ -15,6 +15,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import com.welvodor.inohome.base.widget.status.StatusView;
+
 import manager.ComponentManager;
 import statusbar.Callback2;
 
@@ -37,6 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
     public View loadingView;
     public FrameLayout rootView;
     public boolean isShowing;
+    /** The page's status view, set by the subclass in its view hooks. */
+    public StatusView statusView;
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -33,6 +33,14 @@ public abstract class BaseActivity2<VM extends BaseViewModel, T extends ViewData
         getViewModel().init();
     }
 
+    /** The page's loading state; the screens show it on their status views. */
+    public void showLoading() {
+    }
+
+    /** The page's load error; the screens show it on their status views. */
+    public void showError() {
+    }
+
     public VM getViewModel() {
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(getViewModelClass());

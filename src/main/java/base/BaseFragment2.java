@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvodor.inohome.base.utils.NetworkUtils;
 import com.welvodor.inohome.base.widget.status.StatusView;
 
@@ -24,6 +25,10 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
     public final String logTag = TAG;
     /** The page's status view, set by the subclass in its view hooks. */
     public StatusView statusView;
+    /** The page's pull-to-refresh layout, if it has one, set by the subclass in its view hooks. */
+    public SmartRefreshLayout refreshLayout;
+    /** Whether the page is out of the user's sight (paused or hidden). */
+    public boolean isHiddenToUser;
     private boolean lazyLoaded;
 
     public int getLayoutId() {
@@ -62,11 +67,24 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
     @Override
     public void onResume() {
         super.onResume();
+        isHiddenToUser = isHidden();
         if (!lazyLoaded) {
             lazyLoaded = true;
             lazyLoad();
             onLazyLoad();
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isHiddenToUser = true;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        isHiddenToUser = hidden || !isResumed();
     }
 
     /** The page's content view: the view that onCreateView returned (null before it and after onDestroyView). */
@@ -85,7 +103,12 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
         }
     }
 
+    /** No network when the page loads: by default the page's network error. */
     public void onNoNetwork() {
+        onNetworkError();
+    }
+
+    public void onNetworkError() {
     }
 
     public void refreshData() {

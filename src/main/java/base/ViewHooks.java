@@ -19,6 +19,7 @@ public interface ViewHooks {
         initObservers();
         observeData();
         observeViewModel();
+        bindObservers();
         initData();
         loadData();
     }
@@ -54,6 +55,9 @@ public interface ViewHooks {
     }
 
     default void observeViewModel() {
+    }
+
+    default void bindObservers() {
     }
 
     default void initData() {

@@ -155,7 +155,7 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
                 onEntityLoaded(detailEntity);
 
                 // 更新标题栏 状态
-                pageStatusView.setBackgroundResource(ColorRes2.common_transparent);
+                statusView.setBackgroundResource(ColorRes2.common_transparent);
 
                 // 更新顶部视图状态
                 topView.setRightViewVisible(true);
@@ -195,9 +195,9 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
                 // one.
                 if (type == null) return;
                 if (type == 1) {
-                    pageStatusView.setBackgroundResource(ColorRes2.common_white);
+                    statusView.setBackgroundResource(ColorRes2.common_white);
                 } else {
-                    pageStatusView.setBackgroundResource(ColorRes2.common_transparent);
+                    statusView.setBackgroundResource(ColorRes2.common_transparent);
                 }
             }
         });
@@ -219,7 +219,7 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
     @Override
     public void onNetworkError() {
         super.onNetworkError();
-        pageStatusView.setStatus(StatusType.STATUS_NO_NET);
+        statusView.setStatus(StatusType.STATUS_NO_NET);
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class DetailScrollFragment<VM extends DetailViewModel2, T extend
                 // Fade ratio, e.g. scrollY 300 against a threshold of 750 px (250dp at density 3)
                 // gives 0.4.
                 double i = (scrollY * 1.0 / (scrollThreshold * 1.0));
-                LogUtils.i(tag, "onScrolled dx:" + dx + ",dy:" + dy + ",scrollY:" + scrollY + ",i:" + i + ",middleHeight:" + middleHeight);
+                LogUtils.i(logTag, "onScrolled dx:" + dx + ",dy:" + dy + ",scrollY:" + scrollY + ",i:" + i + ",middleHeight:" + middleHeight);
                 topView.setViewAlpha(StringUtil.toAlpha(i));
             }
         });

@@ -199,14 +199,13 @@ public class DetailSeriesFragment extends DetailFragment<DetailViewModel2, Detai
         super.initViews();
         recyclerView = binding.recyclerView;
         topView = binding.topView;
-        statusWidget = binding.statusWidget;
         statusView = binding.statusView;
 
-        statusWidget.setEmptyIcon(DrawableIds.base_status_empty_products);
-        statusWidget.setEmptyText(getString(StringIds.base_series_undercarriage));
+        statusView.setEmptyIcon(DrawableIds.base_status_empty_products);
+        statusView.setEmptyText(getString(StringIds.base_series_undercarriage));
 
-        bottomBar = binding.bottomBar;
-        bottomBar.setVisible(false);
+        bottomView = binding.bottomView;
+        bottomView.setVisibility(View.GONE);
 
         binding.topView.setViewAlpha(0f);
 
@@ -229,7 +228,7 @@ public class DetailSeriesFragment extends DetailFragment<DetailViewModel2, Detai
                 if (detailEntity == null) {
                     return;
                 }
-                statusWidget.setEmptyText(detailEntity.getMessage());
+                statusView.setEmptyText(detailEntity.getMessage());
                 setRightViewVisible(false);
             }
         });

@@ -48,6 +48,7 @@ public class ProductDetailFragment extends DetailScrollFragment<DetailViewModel2
         statusView.setEmptyIcon(DrawableIds.base_status_empty_products);
         statusView.setEmptyText(getString(StringIds.base_product_undercarriage));
         bottomView = binding.bottomView;
+        bottomView.setFragmentNetVm(getViewModel());
         refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableRefresh(false);
         // The top bar starts fully transparent.
@@ -114,8 +115,8 @@ public class ProductDetailFragment extends DetailScrollFragment<DetailViewModel2
     }
 
     @Override
-    public void onDetailLoaded(DetailEntity detailEntity) {
-        super.onDetailLoaded(detailEntity);
+    public void onEntityLoaded(DetailEntity detailEntity) {
+        super.onEntityLoaded(detailEntity);
         // Hands each part of the loaded detail to the view model's own LiveData.
         getViewModel().getTitleLiveData().setValue(detailEntity.getDetailTitleEntity());
         getViewModel().getSupportProductLiveData().setValue(detailEntity.getSupportProductEntitys());

@@ -1,11 +1,26 @@
 package app.detail2;
 
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.welvodor.inohome.base.bridge.detail.entity.DetailEntity;
 import com.welvodor.inohome.base.bridge.detail.entity.DetailImageEntity;
+import com.welvodor.inohome.base.bridge.detail.entity.DetailIntroduceEntity;
+import com.welvodor.inohome.base.bridge.detail.entity.DetailSeriesProductEntity;
 import com.welvodor.inohome.base.bridge.detail.entity.DetailTitleEntity;
 import com.welvodor.inohome.base.bridge.detail.net.model.DetailModel;
+import com.welvodor.inohome.base.bridge.event.EventHelper;
+import com.welvodor.inohome.base.net.ApiResponse;
+import com.welvodor.inohome.base.net.NetUtil;
+import com.welvodor.inohome.base.widget.status.StatusType;
+
+import app.rx.ResourceObserverBase;
+import model.IndexedRect;
+import network.ConnectivityUtil;
 
 import java.util.List;
 
@@ -46,5 +61,270 @@ public class DetailViewModel2 extends DetailBaseViewModel<DetailModel> {
             bannerPlayState = new MutableLiveData<>();
         }
         return bannerPlayState;
+    }
+
+    public MutableLiveData<Integer> pkCountLiveData;
+    public MutableLiveData<Integer> cartCountLiveData;
+    public MutableLiveData<DetailEntity> reloadEntity;
+    public MutableLiveData<DetailEntity> messageLiveData;
+    public MutableLiveData<List<DetailSeriesProductEntity>> pagedProductsLiveData;
+    public MutableLiveData<Integer> titleBarStyle;
+    public MutableLiveData<IndexedRect> contrastAnimationLiveData;
+    /**
+     * True once the page has been resumed; a later resume refreshes the detail.
+     */
+    public MutableLiveData<Boolean> resumedFlag;
+
+    /**
+     * The page's status; the same LiveData as getStatusLiveData().
+     */
+    public MutableLiveData<StatusType> getStatusType() {
+        return getStatusLiveData();
+    }
+
+    /**
+     * The related products of a series; the same LiveData as getSupportProductsLiveData().
+     */
+    public MutableLiveData<List<DetailSeriesProductEntity>> getSupportProducts() {
+        return getSupportProductsLiveData();
+    }
+
+    public MutableLiveData<List<DetailSeriesProductEntity>> getSupportProductLiveData() {
+        return getSupportProductsLiveData();
+    }
+
+    /**
+     * The detail shown; the same LiveData as getDetailLiveData().
+     */
+    public MutableLiveData<DetailEntity> getDetailData() {
+        return getDetailLiveData();
+    }
+
+    public MutableLiveData<List<DetailImageEntity>> getImageLiveData() {
+        return getImagesLiveData();
+    }
+
+    public MutableLiveData<List<DetailImageEntity>> imageLiveData() {
+        return getImagesLiveData();
+    }
+
+    public MutableLiveData<List<DetailSeriesProductEntity>> getRecommendLiveData() {
+        return getRecommendProductsLiveData();
+    }
+
+    public MutableLiveData<List<DetailSeriesProductEntity>> recommendLiveData() {
+        return getRecommendProductsLiveData();
+    }
+
+    public MutableLiveData<DetailTitleEntity> detailTitleLiveData() {
+        return getTitleLiveData();
+    }
+
+    public MutableLiveData<List<DetailIntroduceEntity>> introduceLiveData() {
+        return getIntroduceLiveData();
+    }
+
+    /**
+     * The whole series shown; the same LiveData as getDetailLiveData().
+     */
+    public MutableLiveData<DetailEntity> seriesLiveData() {
+        return getDetailLiveData();
+    }
+
+    /**
+     * The products of the series shown, following the detail.
+     */
+    public LiveData<List<DetailSeriesProductEntity>> seriesProductsLiveData() {
+        return Transformations.map(getDetailLiveData(), DetailEntity::getSeriesProductEntitys);
+    }
+
+    public MutableLiveData<List<DetailSeriesProductEntity>> pagedProductsLiveData() {
+        if (pagedProductsLiveData == null) {
+            pagedProductsLiveData = new MutableLiveData<>();
+        }
+        return pagedProductsLiveData;
+    }
+
+    public MutableLiveData<DetailEntity> messageLiveData() {
+        if (messageLiveData == null) {
+            messageLiveData = new MutableLiveData<>();
+        }
+        return messageLiveData;
+    }
+
+    public MutableLiveData<Integer> getPkCountLiveData() {
+        if (pkCountLiveData == null) {
+            pkCountLiveData = new MutableLiveData<>();
+        }
+        return pkCountLiveData;
+    }
+
+    public MutableLiveData<Integer> pkCountLiveData() {
+        return getPkCountLiveData();
+    }
+
+    public MutableLiveData<Integer> getCartCountLiveData() {
+        if (cartCountLiveData == null) {
+            cartCountLiveData = new MutableLiveData<>();
+        }
+        return cartCountLiveData;
+    }
+
+    public MutableLiveData<Integer> cartCountLiveData() {
+        return getCartCountLiveData();
+    }
+
+    /**
+     * The comparison badge's text, following the PK count.
+     */
+    @Override
+    public MutableLiveData<String> getShareTextLiveData() {
+        if (shareTextLiveData == null) {
+            shareTextLiveData = countText(getPkCountLiveData());
+        }
+        return shareTextLiveData;
+    }
+
+    /**
+     * The cart badge's text, following the cart count.
+     */
+    @Override
+    public MutableLiveData<String> getUrlLiveData() {
+        if (urlLiveData == null) {
+            urlLiveData = countText(getCartCountLiveData());
+        }
+        return urlLiveData;
+    }
+
+    /**
+     * A count as a badge's text; no count or zero shows nothing.
+     */
+    public static MutableLiveData<String> countText(LiveData<Integer> count) {
+        MediatorLiveData<String> text = new MediatorLiveData<>();
+        text.addSource(count, n -> text.setValue(n == null || n <= 0 ? "" : String.valueOf(n)));
+        return text;
+    }
+
+    public MutableLiveData<DetailEntity> getReloadEntity() {
+        if (reloadEntity == null) {
+            reloadEntity = new MutableLiveData<>();
+        }
+        return reloadEntity;
+    }
+
+    public MutableLiveData<Integer> getTitleBarStyle() {
+        if (titleBarStyle == null) {
+            titleBarStyle = new MutableLiveData<>();
+        }
+        return titleBarStyle;
+    }
+
+    public MutableLiveData<Boolean> getResumedFlag() {
+        if (resumedFlag == null) {
+            resumedFlag = new MutableLiveData<>();
+        }
+        return resumedFlag;
+    }
+
+    /**
+     * Every section empty: the page hides its tabs.
+     */
+    public boolean isPrimaryTabMode() {
+        return hasAllSections();
+    }
+
+    /**
+     * No recommendations below the detail: the page hides its detail tab.
+     */
+    public boolean isSecondaryTabMode() {
+        return hasRecommendAndLookAndLook();
+    }
+
+    /**
+     * Loads the detail shown again; the page reloads it as a product or as a series.
+     */
+    public void refresh() {
+        DetailEntity entity = getDetailLiveData().getValue();
+        if (entity != null) {
+            getReloadEntity().setValue(entity);
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadModelDetail(DetailEntity detailEntity) {
+        getModel().getJavaDetailById(detailEntity.getId()).subscribeWith(createReloadObserver());
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadSeriesDetail(DetailEntity detailEntity) {
+        getModel().getJavaSeriesDetailEntity(detailEntity).subscribeWith(createReloadObserver());
+    }
+
+    /**
+     * A reloaded detail replaces the one shown; a failed reload keeps it.
+     */
+    public ResourceObserverBase<DetailEntity> createReloadObserver() {
+        return new ResourceObserverBase<DetailEntity>() {
+            @Override
+            public void onNext(DetailEntity detailEntity) {
+                if (detailEntity != null && getModel().isDetailEntityTitleValid(detailEntity)) {
+                    getDetailLiveData().postValue(detailEntity);
+                }
+            }
+        };
+    }
+
+    /**
+     * Adds the detail shown to the comparison (PK) list.
+     */
+    @SuppressLint("CheckResult")
+    public void addContrast() {
+        DetailEntity entity = getDetailLiveData().getValue();
+        if (entity == null || !ConnectivityUtil.checkNetwork()) {
+            return;
+        }
+        getModel().addPkOne(entity.getPkClassId(), entity.getId()).subscribeWith(new ResourceObserverBase<ApiResponse<String>>() {
+            @Override
+            public void onNext(ApiResponse<String> apiResponse) {
+                if (NetUtil.isSuccess(apiResponse)) {
+                    EventHelper.INSTANCE.refreshPkList(1, "详情 - 加入对比");
+                    getStatusLiveData().postValue(StatusType.STATUS_SUCCES_ADD);
+                } else {
+                    showError(apiResponse, apiResponse.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * The cart dialog added the product: the page's counts are loaded again.
+     */
+    public void addToShopCart(String productId, List<Object> parts) {
+        refresh();
+    }
+
+    public void confirmWarehouse() {
+        onWarehouseAdded();
+    }
+
+    /**
+     * The warehouse dialog added the detail: the page's counts are loaded again.
+     */
+    public void onWarehouseAdded() {
+        refresh();
+    }
+
+    /**
+     * The bounds on the page that the add-to-comparison animation starts from.
+     */
+    public MutableLiveData<IndexedRect> getContrastAnimationLiveData() {
+        if (contrastAnimationLiveData == null) {
+            contrastAnimationLiveData = new MutableLiveData<>();
+        }
+        return contrastAnimationLiveData;
+    }
+
+    public void startContrastAnimation(IndexedRect indexedRect) {
+        getContrastAnimationLiveData().setValue(indexedRect);
     }
 }

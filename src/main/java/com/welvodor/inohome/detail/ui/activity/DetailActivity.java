@@ -96,9 +96,9 @@ public class DetailActivity extends DetailBaseActivity<DetailViewModel, BaseDeta
             // Item type 1 records series browse duration. Any other type records product duration.
             // If no entity has loaded yet, no event is sent.
             if (detailEntity.getItemType() == 1) {
-                PalmHouseStatistics.eventSeriesDetailBrowseDuration(detailId);
+                PalmHouseStatistics.eventSeriesDetailBrowseDuration(getViewModel().detailId);
             } else {
-                PalmHouseStatistics.eventProductDetailBrowseDuration(detailId);
+                PalmHouseStatistics.eventProductDetailBrowseDuration(getViewModel().detailId);
             }
         }
     }
@@ -184,7 +184,7 @@ public class DetailActivity extends DetailBaseActivity<DetailViewModel, BaseDeta
                         // be lost if the activity is restored.
                         replaced.commitAllowingStateLoss();
                     }else {
-                        productFragment.refreshData(entity);
+                        productFragment.loadEntity(entity);
                     }
                 }else {
                     if(seriesFragment == null){
@@ -196,7 +196,7 @@ public class DetailActivity extends DetailBaseActivity<DetailViewModel, BaseDeta
                         VdsAgent.onFragmentTransactionReplace(transaction, frameLayout, fragment, replaced);
                         replaced.commitAllowingStateLoss();
                     }else {
-                        seriesFragment.refreshData(entity);
+                        seriesFragment.loadEntity(entity);
                     }
                 }
                 if (firstLoad) {
@@ -273,7 +273,7 @@ public class DetailActivity extends DetailBaseActivity<DetailViewModel, BaseDeta
 
 
     @Override
-    public Callback2 getStatusBarRunnable() {
+    public Callback2 getStatusBarConfig() {
         // Returned as the status bar callback, which applies setupImmersionBar on this activity.
         return () -> setupImmersionBar();
 

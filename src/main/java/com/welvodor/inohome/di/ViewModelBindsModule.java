@@ -111,6 +111,18 @@ public interface ViewModelBindsModule {
 
     @Binds
     @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.warehouse.WarehouseViewModel")
+    @HiltViewModelMap
+    ViewModel warehouseViewModel(com.welvodor.inohome.base.widget.dialog.warehouse.WarehouseViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel")
+    @HiltViewModelMap
+    ViewModel warehousePackViewModel(com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @StringKey("com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel")
     @HiltViewModelMap
     ViewModel cartDialogViewModel(com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel viewModel);

@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.welvodor.inohome.update.DataBinderMapperImpl());
         addMapper(new com.just.agentweb.filechooser.DataBinderMapperImpl());
         addMapper(new com.welvodor.inohome.user.DataBinderMapperImpl());
+        addMapper(new com.welvodor.inohome.detail.DataBinderMapperImpl());
     }
 }

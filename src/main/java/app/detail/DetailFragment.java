@@ -124,7 +124,7 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
                 // Expects an entity to be loaded already; the id is read without a null check.
                 String id = detailEntity.getId();
                 addWarehouseDialog = new AddWarehouseDialog(id, 1);
-                addWarehouseDialog.showDialog(getActivity().getSupportFragmentManager());
+                addWarehouseDialog.show(getActivity().getSupportFragmentManager());
                 addWarehouseDialog.setEnsureClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented

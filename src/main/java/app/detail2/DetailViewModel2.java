@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 
 import com.welvodor.inohome.base.bridge.detail.entity.DetailEntity;
 import com.welvodor.inohome.base.bridge.detail.entity.DetailImageEntity;
@@ -131,11 +130,25 @@ public class DetailViewModel2 extends DetailBaseViewModel<DetailModel> {
         return getDetailLiveData();
     }
 
+    public MutableLiveData<List<DetailSeriesProductEntity>> seriesProductsLiveData() {
+        return getSeriesProductsLiveData();
+    }
+
     /**
-     * The products of the series shown, following the detail.
+     * The products of the series shown, following the detail once it holds them.
      */
-    public LiveData<List<DetailSeriesProductEntity>> seriesProductsLiveData() {
-        return Transformations.map(getDetailLiveData(), DetailEntity::getSeriesProductEntitys);
+    @Override
+    public MutableLiveData<List<DetailSeriesProductEntity>> getSeriesProductsLiveData() {
+        if (seriesProductsLiveData == null) {
+            MediatorLiveData<List<DetailSeriesProductEntity>> products = new MediatorLiveData<>();
+            products.addSource(getDetailLiveData(), entity -> {
+                if (entity != null && entity.getSeriesProductEntitys() != null) {
+                    products.setValue(entity.getSeriesProductEntitys());
+                }
+            });
+            seriesProductsLiveData = products;
+        }
+        return seriesProductsLiveData;
     }
 
     public MutableLiveData<List<DetailSeriesProductEntity>> pagedProductsLiveData() {

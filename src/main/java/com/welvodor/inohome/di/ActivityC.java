@@ -36,6 +36,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         injector.EmailLoginComponent, injector.PhoneLoginComponent, injector.UmLoginComponent,
         app.pk.hilt.PkActivityInjector,
         app.injection2.MyStarsEntryPoint, app.injection2.MyFansEntryPoint,
+        app.detail.entry.DetailActivityEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("module_user", ARouter$$Group$$module_user.class);
     routes.put("palm_user", ARouter$$Group$$palm_user.class);
     routes.put("module_address", ARouter$$Group$$module_address.class);
+    routes.put("module_detail", ARouter$$Group$$module_detail.class);
   }
 }

@@ -1,0 +1,74 @@
+package com.welvodor.inohome.detail.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.welvodor.inohome.PalmHouseProvider
+import com.welvodor.inohome.base.bridge.utils.DetailJumpUtil
+import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.utils.ClickUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The product detail: its route opens DetailActivity, which loads the product from the backend and
+ * shows it in the product page (ProductDetailFragment), whose header carries the product's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailActivityTest {
+    private val server = BackendServer.create()
+
+    @Before
+    fun start() {
+        clearClickThrottle()
+        server.start(0)
+        System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
+        clearClickThrottle()
+    }
+
+    // a jump to a route stays in ClickUtils' static throttle, and each test's clock starts over
+    private fun clearClickThrottle() = ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
+        .let { (it.get(null) as MutableMap<*, *>).clear() }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun routeShowsTheProductsName() {
+        DetailJumpUtil.jumpDetailActivity("pr1")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(DetailActivity::class.java, intent).setup()
+        try {
+            val root = screen.get().window.decorView
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1920)
+            }
+            assertTrue(texts(root).toString(), "Lumen L1 oak" in texts(root))
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+}

@@ -1,15 +1,17 @@
 package com.welvodor.inohome.detail.ui.activity
 
+import android.content.Intent
 import android.os.Looper
+import com.alibaba.android.arouter.core.LogisticsCenter
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.utils.DetailJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
-import com.welvodor.inohome.base.utils.ClickUtils
+import com.welvodor.inohome.base.net.JaRetrofit
+import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import router.RouteManager
 
 /**
  * The product detail: its route opens DetailActivity, which loads the product from the backend and
@@ -30,22 +33,18 @@ class DetailActivityTest {
 
     @Before
     fun start() {
-        clearClickThrottle()
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        // the shared Retrofit that DetailModel's requests use, on this test's server
+        JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient)
     }
 
     @After
     fun stop() {
         server.stop()
         System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
-        clearClickThrottle()
     }
-
-    // a jump to a route stays in ClickUtils' static throttle, and each test's clock starts over
-    private fun clearClickThrottle() = ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
-        .let { (it.get(null) as MutableMap<*, *>).clear() }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
@@ -55,8 +54,10 @@ class DetailActivityTest {
 
     @Test
     fun routeShowsTheProductsName() {
-        DetailJumpUtil.jumpDetailActivity("pr1")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // the route DetailJumpUtil.jumpDetailActivity navigates to, resolved by ARouter's tables
+        val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", "pr1")
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
         val screen = Robolectric.buildActivity(DetailActivity::class.java, intent).setup()
         try {
             val root = screen.get().window.decorView

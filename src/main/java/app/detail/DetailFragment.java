@@ -99,7 +99,7 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
         // Item type 1 is a series, as buildShareRequest notes; only then are supported products
         // set.
         if (entity.getItemType() == 1) {
-            ((DetailViewModel2) getViewModel()).getSupportProducts().setValue(entity.getSupportProductEntitys());
+            ((DetailViewModel2) getViewModel()).getSupportProductsLiveData().setValue(entity.getSupportProductEntitys());
         }
     }
 

@@ -109,17 +109,17 @@ public class DetailSeriesFragment extends DetailFragment<DetailViewModel2, Detai
     public void onEntityLoaded(DetailEntity detailEntity) {
         super.onEntityLoaded(detailEntity);
 
-        getViewModel().detailTitleLiveData().setValue(detailEntity.getDetailTitleEntity());
+        getViewModel().getTitleLiveData().setValue(detailEntity.getDetailTitleEntity());
 
-        getViewModel().introduceLiveData().setValue(detailEntity.getIntroduceEntitys());
+        getViewModel().getIntroduceLiveData().setValue(detailEntity.getIntroduceEntitys());
 
-        getViewModel().imageLiveData().setValue(detailEntity.getImageEntitys());
+        getViewModel().getImagesLiveData().setValue(detailEntity.getImageEntitys());
 
-        getViewModel().recommendLiveData().setValue(detailEntity.getRecommendEntitys());
+        getViewModel().getRecommendProductsLiveData().setValue(detailEntity.getRecommendEntitys());
 
-        getViewModel().pkCountLiveData().setValue(detailEntity.getPkCount());
+        getViewModel().getPkCountLiveData().setValue(detailEntity.getPkCount());
 
-        getViewModel().cartCountLiveData().setValue(detailEntity.getCartCount());
+        getViewModel().getCartCountLiveData().setValue(detailEntity.getCartCount());
 
     }
 
@@ -240,7 +240,7 @@ public class DetailSeriesFragment extends DetailFragment<DetailViewModel2, Detai
                 if (listMode == 0 || listMode == 4) {
                     return;
                 }
-                List<DetailSeriesProductEntity> productItems = getViewModel().seriesLiveData().getValue().getSeriesProductEntitys();
+                List<DetailSeriesProductEntity> productItems = getViewModel().getDetailLiveData().getValue().getSeriesProductEntitys();
                 List<DetailSeriesProductEntity> detailSeriesProductEntities = new ArrayList<>();
                 // Expands in steps of 10. With 25 products: 5 -> 10 (page 2) -> 20 (page 3) -> all
                 // 25 (mode 2).
@@ -278,7 +278,7 @@ public class DetailSeriesFragment extends DetailFragment<DetailViewModel2, Detai
             }
         });
 
-        getViewModel().seriesProductsLiveData().observe(this, new Observer<List<DetailSeriesProductEntity>>() {
+        getViewModel().getSeriesProductsLiveData().observe(this, new Observer<List<DetailSeriesProductEntity>>() {
             @Override
             public void onChanged(List<DetailSeriesProductEntity> productEntityList) {
                 loadProducts(productEntityList);

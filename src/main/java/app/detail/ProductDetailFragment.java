@@ -119,9 +119,9 @@ public class ProductDetailFragment extends DetailScrollFragment<DetailViewModel2
         super.onEntityLoaded(detailEntity);
         // Hands each part of the loaded detail to the view model's own LiveData.
         getViewModel().getTitleLiveData().setValue(detailEntity.getDetailTitleEntity());
-        getViewModel().getSupportProductLiveData().setValue(detailEntity.getSupportProductEntitys());
-        getViewModel().getImageLiveData().setValue(detailEntity.getImageEntitys());
-        getViewModel().getRecommendLiveData().setValue(detailEntity.getRecommendEntitys());
+        getViewModel().getSupportProductsLiveData().setValue(detailEntity.getSupportProductEntitys());
+        getViewModel().getImagesLiveData().setValue(detailEntity.getImageEntitys());
+        getViewModel().getRecommendProductsLiveData().setValue(detailEntity.getRecommendEntitys());
         getViewModel().getLookAndLookLiveData().setValue(detailEntity.getLookAndLookEntitys());
         getViewModel().getPkCountLiveData().setValue(detailEntity.getPkCount());
         getViewModel().getCartCountLiveData().setValue(detailEntity.getCartCount());

@@ -82,59 +82,6 @@ public class DetailViewModel2 extends DetailBaseViewModel<DetailModel> {
     }
 
     /**
-     * The related products of a series; the same LiveData as getSupportProductsLiveData().
-     */
-    public MutableLiveData<List<DetailSeriesProductEntity>> getSupportProducts() {
-        return getSupportProductsLiveData();
-    }
-
-    public MutableLiveData<List<DetailSeriesProductEntity>> getSupportProductLiveData() {
-        return getSupportProductsLiveData();
-    }
-
-    /**
-     * The detail shown; the same LiveData as getDetailLiveData().
-     */
-    public MutableLiveData<DetailEntity> getDetailData() {
-        return getDetailLiveData();
-    }
-
-    public MutableLiveData<List<DetailImageEntity>> getImageLiveData() {
-        return getImagesLiveData();
-    }
-
-    public MutableLiveData<List<DetailImageEntity>> imageLiveData() {
-        return getImagesLiveData();
-    }
-
-    public MutableLiveData<List<DetailSeriesProductEntity>> getRecommendLiveData() {
-        return getRecommendProductsLiveData();
-    }
-
-    public MutableLiveData<List<DetailSeriesProductEntity>> recommendLiveData() {
-        return getRecommendProductsLiveData();
-    }
-
-    public MutableLiveData<DetailTitleEntity> detailTitleLiveData() {
-        return getTitleLiveData();
-    }
-
-    public MutableLiveData<List<DetailIntroduceEntity>> introduceLiveData() {
-        return getIntroduceLiveData();
-    }
-
-    /**
-     * The whole series shown; the same LiveData as getDetailLiveData().
-     */
-    public MutableLiveData<DetailEntity> seriesLiveData() {
-        return getDetailLiveData();
-    }
-
-    public MutableLiveData<List<DetailSeriesProductEntity>> seriesProductsLiveData() {
-        return getSeriesProductsLiveData();
-    }
-
-    /**
      * The products of the series shown, following the detail once it holds them.
      */
     @Override
@@ -172,19 +119,11 @@ public class DetailViewModel2 extends DetailBaseViewModel<DetailModel> {
         return pkCountLiveData;
     }
 
-    public MutableLiveData<Integer> pkCountLiveData() {
-        return getPkCountLiveData();
-    }
-
     public MutableLiveData<Integer> getCartCountLiveData() {
         if (cartCountLiveData == null) {
             cartCountLiveData = new MutableLiveData<>();
         }
         return cartCountLiveData;
-    }
-
-    public MutableLiveData<Integer> cartCountLiveData() {
-        return getCartCountLiveData();
     }
 
     /**

@@ -24,7 +24,7 @@ public class DetailSeriesIntroduceVH extends HouseBaseViewHolder {
      * value is posted.
      */
     public void bindViewModel(DetailViewModel2 viewModel) {
-        DetailEntity data = viewModel.getDetailData().getValue();
+        DetailEntity data = viewModel.getDetailLiveData().getValue();
         introduceView.setFragmentNetVm(viewModel);
         introduceView.setData(data.getIntroduceEntitys());
     }

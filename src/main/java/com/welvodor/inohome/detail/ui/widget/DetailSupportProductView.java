@@ -91,7 +91,7 @@ public class DetailSupportProductView extends BaseDetailContentView {
         super.setFragmentNetVm(viewModel);
         // The activity is the lifecycle owner, so the observer lives as long as the activity, and
         // each call adds another observer.
-        viewModel.getSupportProducts().observe(activity, new Observer<List<DetailSeriesProductEntity>>() {
+        viewModel.getSupportProductsLiveData().observe(activity, new Observer<List<DetailSeriesProductEntity>>() {
             @Override
             public void onChanged(List<DetailSeriesProductEntity> supportProductEntities) {
                 // A null or empty list hides the whole view without reserving space. The adapter

@@ -114,7 +114,7 @@ public class SearchTabFragment extends BaseMvvmFragment<BaseViewModel, SearchRes
     public void doSearch(String text) {
         // The raw text is recorded before searching; keyword, set through setKeyword, is passed
         // along as fromKey.
-        SearchRecorder.save(text);
+        SearchRecorder.record(text);
         resultFragment.search(text,keyword);
         // Reports the search under the same tab title used in initView.
         PalmHouseStatistics.eventSearch(text,"装备库","");

@@ -24,7 +24,7 @@ import app.upload.SearchRecorder;
  * The posted list has the history section (type 0) first and the hot section (type 1) second. Each
  * section appears only when its tag list is non-empty.
  */
-public class SearchHistoryViewModel extends mvvm.BaseViewModel<CommonModel> {
+public class SearchHistoryViewModel extends viewmodel.BaseViewModel<CommonModel> {
     public MutableLiveData<List<SearchHistotyEntity>> searchHistory;
 
     public void loadSearchHistory() {

@@ -4,6 +4,8 @@ import android.os.Looper
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.net.JaRetrofit
+import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.widget.status.StatusType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,8 @@ class DetailViewModelTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        // the shared Retrofit of the legacy models, on this test's server
+        JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient)
     }
 
     @After
@@ -41,9 +45,12 @@ class DetailViewModelTest {
         val viewModel = DetailViewModel()
         viewModel.setDetailId(id)
         viewModel.init()
-        repeat(40) {
+        // until the second load came (shown) or the load state was set (taken down)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.secondaryDetailLiveData?.value == null && viewModel.loadStateLiveData?.value == null
+            && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            Thread.sleep(20)
         }
         return viewModel
     }

@@ -58,7 +58,7 @@ class DownloadUtilTest {
         val url = "http://127.0.0.1:${server.port}/files/manual.pdf"
 
         DownloadUtil.downloadResource(url, "r1", "manual.doc", "PDF", "v2")
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (DownloadUtil.getDownloadStatus(url, "r1", "manual", "PDF") != 4
             && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.welvodor.inohome.common.ui.activity.ScanSNCodeActivity;
+import com.welvodor.inohome.common.ui.activity.SearchHistoryActivity;
 import com.welvodor.inohome.common.webview.activity.CommonWebActivity;
 import com.welvodor.inohome.common.webview.activity.DocCommentWebActivity;
 import com.welvodor.inohome.common.webview.activity.GiftWebActivity;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$module_common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/module_common/scan/snCode", RouteMeta.build(RouteType.ACTIVITY, ScanSNCodeActivity.class, "/module_common/scan/sncode", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/searchHistory", RouteMeta.build(RouteType.ACTIVITY, SearchHistoryActivity.class, "/module_common/searchhistory", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/common", RouteMeta.build(RouteType.ACTIVITY, CommonWebActivity.class, "/module_common/webview/common", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/doc/comment", RouteMeta.build(RouteType.ACTIVITY, DocCommentWebActivity.class, "/module_common/webview/doc/comment", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/gift", RouteMeta.build(RouteType.ACTIVITY, GiftWebActivity.class, "/module_common/webview/gift", "module_common", null, -1, Integer.MIN_VALUE));

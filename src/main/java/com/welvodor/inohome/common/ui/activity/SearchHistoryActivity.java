@@ -38,7 +38,7 @@ import databinding.ActivitySearchHistoryBinding;
 
 import java.util.List;
 
-import ui.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 
 import app.search3.TagSearchViewModel;
 
@@ -105,7 +105,7 @@ public class SearchHistoryActivity extends BaseActivity2<TagSearchViewModel, Act
             autoSearchAdapter = new SearchSuggestAdapter();
             autoSearchList.setAdapter(autoSearchAdapter);
             autoSearchList.setLayoutManager(new LinearLayoutManager(this));
-            autoSearchAdapter.setOnSearchListener(new StringCallback() {
+            autoSearchAdapter.setListener(new StringCallback() {
                 @Override
                 public void onResult(String searchText) {
                     // 跳转结果页
@@ -131,7 +131,7 @@ public class SearchHistoryActivity extends BaseActivity2<TagSearchViewModel, Act
         autoSearchAdapter.setKeyword(tagName);
         // Results arrive through getTagList(). searchTag is only called here, after inflation, so
         // the observer can use autoSearchList and autoSearchAdapter.
-        getViewModel().searchTag(tagName);
+        getViewModel().searchTags(tagName);
     }
 
     /**
@@ -194,7 +194,7 @@ public class SearchHistoryActivity extends BaseActivity2<TagSearchViewModel, Act
 
         binding.ivClear.setOnClickListener(this::onClearClick);
 
-        binding.etSearch.addTextChangedListener(new TextWatcherAdapter() {
+        binding.etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);

@@ -11,7 +11,7 @@ import com.welvodor.inohome.base.bridge.utils.CommonJumpUtil;
 import com.welvodor.inohome.base.utils.KeyboardUtils;
 import com.welvodor.inohome.base.utils.ListUtils;
 
-import commonres.CommonLayouts;
+import app.resid.LayoutIds;
 
 import databinding.CommonFraSearchHistoryBinding;
 
@@ -23,7 +23,7 @@ import mvvm.BaseMvvmFragment;
 
 import app.home.adapter.SearchHistoryAdapter;
 
-import vm.SearchHistoryViewModel;
+import app.search3.SearchHistoryViewModel;
 
 /**
  * Shows saved searches. Tapping one opens a new search result screen with that text.
@@ -35,7 +35,7 @@ public class SearchHistoryFragment extends BaseMvvmFragment<SearchHistoryViewMod
 
     @Override
     public int getLayoutId() {
-        return CommonLayouts.common_fra_search_history;
+        return LayoutIds.common_fra_search_history;
     }
 
 

@@ -129,7 +129,7 @@ public class SearchHistoryActivity extends BaseActivity2<TagSearchViewModel, Act
         }
 
         autoSearchAdapter.setKeyword(tagName);
-        // Results arrive through getTagList(). searchTag is only called here, after inflation, so
+        // Results arrive through getTagList(). searchTags is only called here, after inflation, so
         // the observer can use autoSearchList and autoSearchAdapter.
         getViewModel().searchTags(tagName);
     }

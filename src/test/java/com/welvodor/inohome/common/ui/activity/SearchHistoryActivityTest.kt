@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.R
 import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.net.JaRetrofit
+import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,8 @@ class SearchHistoryActivityTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        // the shared Retrofit that the requests use, on this test's server
+        JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient)
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }

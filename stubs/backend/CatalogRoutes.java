@@ -174,7 +174,18 @@ final class CatalogRoutes {
             return page(docs, r.num("pageNum", 1), r.num("pageSize", 10));
         });
         s.route("GET", v1 + "detail/paramsList/{id}", r -> c.compare(r.need("id"), r.userOrNull()));
-        s.route("POST", v1 + "pkDetail/batchPk", r -> c.compare(r.need("ids"), r.userOrNull()));
+        s.route("POST", v1 + "pkDetail/batchPk", r -> c.compare(r.need("ids"), r.userOrNull(), true));
+        s.route("POST", v1 + "pkDetail/batchPkByClassId", r -> {
+            // the caller's checked PK products of the class, in the list's order
+            Store.User me = r.user();
+            String cls = r.need("classId");
+            List<String> ids = new ArrayList<>();
+            c.st.pk.stream().filter(i -> i.userId.equals(me.id) && i.checked
+                            && c.st.pkClassOf(c.st.products.get(i.productId)).equals(cls))
+                    .sorted(Comparator.comparingInt(i -> i.seq)).forEach(i -> ids.add(i.productId));
+            return ids.isEmpty() ? map("params", List.of(), "products", List.of())
+                    : c.compare(String.join(",", ids), me, true);
+        });
         s.route("POST", v1 + "commonQuery/selectSeriesProductsList", r -> {
             Store.Series ser = c.st.series.get(r.need("threeClass"));
             if (!c.st.visible(ser)) {
@@ -533,6 +544,11 @@ final class CatalogRoutes {
      * Groups and parameters are the union over the products, in order; each row holds every product's value.
      */
     Object compare(String ids, Store.User u) throws ApiError {
+        return compare(ids, u, false);
+    }
+
+    /** The same; with table, marked as a comparison table ("1", as a series' is) rather than one product's. */
+    Object compare(String ids, Store.User u, boolean table) throws ApiError {
         List<Store.Product> chosen = new ArrayList<>();
         boolean series = false;
         for (String id : Arrays.asList(ids.split(","))) {
@@ -573,7 +589,7 @@ final class CatalogRoutes {
                     "hasPk", flag(st.pkItem(u, p.id) != null), "parentId", ser.id,
                     "firstClass", st.primaryOfSeries(ser)));
         }
-        return map("params", groups, "products", products, "mark", series ? "1" : "0",
+        return map("params", groups, "products", products, "mark", series || table ? "1" : "0",
                 "pkClassId", chosen.isEmpty() ? null : st.pkClassOf(chosen.get(0)));
     }
 }

@@ -37,6 +37,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         app.pk.hilt.PkActivityInjector,
         app.injection2.MyStarsEntryPoint, app.injection2.MyFansEntryPoint,
         app.detail.entry.DetailActivityEntryPoint,
+        app.pk.hilt.PkParamsActivityInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

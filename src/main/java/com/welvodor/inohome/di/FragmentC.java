@@ -20,6 +20,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         app.webview.di.WebFragmentEntryPoint,
         app.hilt.address.AddressPickerDialogInjector,
+        inject.PkParamsFragmentInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -7,4 +7,5 @@ import com.welvodor.inohome.pk.R;
  */
 public final class PkDrawables {
   public static final int pk_rv_item_bg = R.drawable.pk_rv_item_bg;
+  public static final int pk_spot_bg = R.drawable.pk_spot_bg;
 }

@@ -38,6 +38,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         app.injection2.MyStarsEntryPoint, app.injection2.MyFansEntryPoint,
         app.detail.entry.DetailActivityEntryPoint,
         app.pk.hilt.PkParamsActivityInjector,
+        app.pk.hilt.ChangeProductActivityInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

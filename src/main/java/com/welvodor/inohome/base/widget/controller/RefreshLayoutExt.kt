@@ -56,3 +56,7 @@ fun PageRefreshLayout.loadMoreComplete() {
 fun PageRefreshLayout.loadMoreEnd() {
     finishLoadMoreWithNoMoreData()
 }
+
+/** observeRefreshLayout called on the list's ViewModel, as the list pages call it. */
+fun ListViewModel.observeRefresh(refreshLayout: PageRefreshLayout, lifecycleOwner: LifecycleOwner) =
+    observeRefreshLayout(this, refreshLayout, lifecycleOwner)

@@ -78,7 +78,7 @@ class ChangeProductActivity : HiltChangeProductActivity() {
         }
         mBinding.pkSrlProduct.setOnRequestBlock { pageNum: Int, pageSize: Int ->
             pkProductListReq?.run {
-                viewModel.loadPkProductListSameSerial(
+                viewModel.getPkProductListSameSerial(
                     copy(
                         pageNum = pageNum,
                         pageSize = pageSize
@@ -111,7 +111,7 @@ class ChangeProductActivity : HiltChangeProductActivity() {
         }
     }
 
-    private fun initRecyclerView() {
+    override fun initRecyclerView() {
         setupRecyclerView(mBinding.rvProduct, productAdapter)
     }
 

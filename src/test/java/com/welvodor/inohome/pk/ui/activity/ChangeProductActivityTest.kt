@@ -1,0 +1,98 @@
+package com.welvodor.inohome.pk.ui.activity
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.welvodor.inohome.PalmHouseProvider
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPkApi
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkAddReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkProductListReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
+import com.welvodor.inohome.base.bridge.helper.LoginHelper
+import com.welvodor.inohome.base.bridge.module.user.UserInfo
+import com.welvodor.inohome.base.bridge.utils.PkJumpUtil
+import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.net.JaRetrofit
+import com.welvodor.inohome.base.net.RetrofitCreateHelper
+import com.welvodor.inohome.base.utils.ClickUtils
+import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.pk.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Changing a compared product: the jump routes to /module_pk/list/changeProduct, the page lists the
+ * series' other products, and tapping one swaps it into the PK item and closes the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeProductActivityTest {
+    private val server = BackendServer.create()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        clearClickThrottle()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        SpUtils.getSp("file_user").remove("user_info")
+        server.stop()
+        System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
+        clearClickThrottle()
+    }
+
+    private fun clearClickThrottle() = ClickUtils::class.java.getDeclaredField("LAST_CLICK")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    @Test
+    fun tappingAnotherProductOfTheSeriesSwapsItIn() {
+        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+        val account = retrofit.create(JaAccountApi::class.java)
+        val login = runBlocking {
+            account.sendPhoneSmsCode(JaSmsCodeReq("13800008888", "0"))
+            account.phoneLogin(JaPhoneLoginReq("13800008888", server.sentCode("13800008888"))).data!!
+        }
+        val userId = login.userId!!
+        LoginHelper.updateUserInfo(UserInfo(userId = userId, jaToken = login.token))
+        val pk = retrofit.create(JaPkApi::class.java)
+        val pkId = runBlocking { pk.addPk(JaPkAddReq(userId, "pr1")).data!! }
+
+        PkJumpUtil.jumpChangeModelActivity(pkId, JaPkProductListReq(userId, "ser1", "pr1", pageNum = 1, pageSize = 10))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChangeProductActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ChangeProductActivity::class.java, intent).setup()
+        idle()
+        val activity = screen.get()
+        assertEquals(pkId, activity.curPkId)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_product)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        assertTrue(activity.isFinishing)
+        val mine = runBlocking { pk.getMyPkList("s11", userId, 1, 10).data!!.list!! }
+        assertEquals(listOf("pr2"), mine.map { it.resourceId })
+        screen.pause().stop().destroy()
+    }
+}

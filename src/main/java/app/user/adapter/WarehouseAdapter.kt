@@ -20,20 +20,20 @@ class WarehouseAdapter() : BaseQuickAdapter<WareHouse, WarehouseHolder>(
 ) {
 
     override fun convert(holder: WarehouseHolder, item: WareHouse) {
-        ImageViewUtils.setTintImage(holder.binding.userBtnMenu, DrawableRes2.user_ic_more, ColorRes2.common_text_light)
-        ViewUtils.setVisible(holder.binding.userBtnMenu, !item.isDefault)
+        ImageViewUtils.setTintImage(holder.binding.menuButton, DrawableRes2.user_ic_more, ColorRes2.common_text_light)
+        ViewUtils.setVisible(holder.binding.menuButton, !item.isDefault)
 
-        holder.binding.userTvWarehouseName.text = item.name
+        holder.binding.warehouseNameView.text = item.name
 
         // With as?, a missing or different adapter just skips the descriptions instead of
         // throwing.
-        val descAdapter = holder.binding.userRvWarehouseDesc.adapter as? WarehouseDescAdapter
+        val descAdapter = holder.binding.warehouseDescList.adapter as? WarehouseDescAdapter
         descAdapter?.setList(item.descList)
     }
 
     override fun onItemViewHolderCreated(viewHolder: WarehouseHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
-        val rvDesc: DisableConsumeEventRecyclerView = viewHolder.binding.userRvWarehouseDesc
+        val rvDesc: DisableConsumeEventRecyclerView = viewHolder.binding.warehouseDescList
         // The nested grid and its adapter are created once per holder, and convert only swaps the
         // list. Descriptions lay out three per row.
         rvDesc.layoutManager = GridLayoutManager(rvDesc.context, 3)

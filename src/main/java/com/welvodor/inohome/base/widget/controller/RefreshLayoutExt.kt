@@ -56,3 +56,8 @@ fun PageRefreshLayout.loadMoreComplete() {
 fun PageRefreshLayout.loadMoreEnd() {
     finishLoadMoreWithNoMoreData()
 }
+
+/** The same, called on the list's ViewModel (the warehouse page). */
+@JvmName("observeRefreshLayoutOf")
+fun ListViewModel.observeRefreshLayout(refreshLayout: PageRefreshLayout, lifecycleOwner: LifecycleOwner) =
+    observeRefreshLayout(this, refreshLayout, lifecycleOwner)

@@ -4,8 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
 import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseRepository
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
+import com.welvodor.inohome.base.bridge.module.PageInfo
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
-import com.welvodor.inohome.base.widget.controller.viewmodel.LoadingViewModel
+import com.welvodor.inohome.base.widget.controller.viewmodel.ListViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -17,12 +18,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * The user's warehouses for the warehouse dialogs: the list, and a new warehouse made from a name.
+ * The user's warehouses for the warehouse dialogs (the list on one page, a new warehouse made from a
+ * name) and for the warehouse page (the list page by page, new and deleted warehouses).
  */
 @HiltViewModel
 @ExperimentalCoroutinesApi
 @FlowPreview
-class WarehouseViewModel @Inject constructor(private val repository: JaWarehouseRepository) : LoadingViewModel() {
+class WarehouseViewModel @Inject constructor(private val repository: JaWarehouseRepository) : ListViewModel() {
 
     /**
      * One load of the list. selectLast is true when the load follows a new warehouse, which comes
@@ -50,6 +52,22 @@ class WarehouseViewModel @Inject constructor(private val repository: JaWarehouse
             .transformCall().doOnError(::handleCallError)
     }
 
+    //装备库页面的分页请求：页码和每页条数
+    private val pageRequests: MutableSharedFlow<Pair<Int, Int>> = MutableSharedFlow()
+
+    //删除仓库
+    private val deleteRequests: MutableSharedFlow<String> = MutableSharedFlow()
+
+    val pageInfo: Flow<PageInfo<WareHouse>> = pageRequests.pageListTransform { (pageNum, pageSize) ->
+        repository.getWarehouseList(LoginHelper.userId, pageNum, pageSize)
+    }
+
+    val addResult: Flow<String> get() = createWarehouseStatus
+
+    val deleteResult: Flow<String> = deleteRequests.flatMapLatest {
+        repository.deleteWarehouse(it).transformCall().doOnError(::handleCallError)
+    }
+
     fun getWarehouse(): Flow<WarehouseList> = warehouseList
 
     fun getCreateWarehouseStatus(): Flow<String> = createWarehouseStatus
@@ -60,6 +78,14 @@ class WarehouseViewModel @Inject constructor(private val repository: JaWarehouse
 
     fun createWarehouse(name: String) = viewModelScope.launch {
         createRequests.emit(name)
+    }
+
+    fun loadPage(pageNum: Int, pageSize: Int) = viewModelScope.launch {
+        pageRequests.emit(pageNum to pageSize)
+    }
+
+    fun deleteWarehouse(id: String) = viewModelScope.launch {
+        deleteRequests.emit(id)
     }
 
     companion object {

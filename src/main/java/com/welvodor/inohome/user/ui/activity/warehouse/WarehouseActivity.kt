@@ -88,7 +88,7 @@ class WarehouseActivity : BaseActivity() {
         viewModel.pageInfo.collectIn(this) {
             // The first page replaces the adapter contents, which drops stale rows after a reload.
             // Later pages are appended.
-            if (it.isFirstPage()) {
+            if (it.isFirstPage) {
                 warehouseAdapter.setList(it.list)
             } else {
                 warehouseAdapter.addData(it.list)
@@ -120,8 +120,8 @@ class WarehouseActivity : BaseActivity() {
     override fun initView() {
         //list
         mBinding.userRvWarehouse.setup(warehouseAdapter, 5) {
-            val decoration = ListDividerDecoration(this)
-            decoration.setDrawableRes(BaseDrawables.base_inset_rv_1dp_divider)
+            val decoration = ListDividerDecoration(this@WarehouseActivity)
+            decoration.setDividerDrawable(DrawableIds.base_inset_rv_1dp_divider)
             // Dividers go only between items, not after the last one.
             decoration.setShowLastDivider(false)
             it.addItemDecoration(decoration)
@@ -132,9 +132,9 @@ class WarehouseActivity : BaseActivity() {
             VdsAgent.showDialog(addDialog)
         }
         // If the drawable or the tint yields null, the toolbar's right view keeps no icon.
-        ContextCompat.getDrawable(this, BaseDrawables.base_dialog_add_icon)?.let {
+        ContextCompat.getDrawable(this, DrawableIds.base_dialog_add_icon)?.let {
             DrawableUtils.tint(it, ColorRes2.common_text_normal)?.let {
-                mBinding.toolbar.rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
+                mBinding.toolbar.getRightView().setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
             }
         }
         warehouseAdapter.addChildClickViewIds(ViewIds.user_btn_menu)

@@ -39,4 +39,7 @@ interface JaWarehouseRepository {
 
     /** 新建仓库，结果为新仓库的id */
     suspend fun addWarehouse(req: JaWarehouseAddReq): Flow<ApiResult<String>>
+
+    /** Deletes one of the user's warehouses with its packs. */
+    suspend fun deleteWarehouse(warehouseId: String): Flow<ApiResult<String>>
 }

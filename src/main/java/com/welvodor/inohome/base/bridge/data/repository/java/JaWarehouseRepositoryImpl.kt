@@ -78,4 +78,6 @@ class JaWarehouseRepositoryImpl(
     }
 
     override suspend fun addWarehouse(req: JaWarehouseAddReq) = FlowHelper.asFlow { javaApi.addWarehouse(req) }.asResult()
+
+    override suspend fun deleteWarehouse(warehouseId: String) = FlowHelper.asFlow { javaApi.deleteWarehouse(warehouseId) }.asResult()
 }

@@ -4,6 +4,8 @@ import android.os.Looper
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.net.JaRetrofit
+import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.widget.status.StatusType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,8 @@ class DetailViewModelTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        // the shared Retrofit that DetailModel's requests use, on this test's server (an earlier test may have left it on its own)
+        JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient)
     }
 
     @After

@@ -23,6 +23,7 @@ import com.welvodor.inohome.user.ui.activity.userinfo.MyFansActivity;
 import com.welvodor.inohome.user.ui.activity.userinfo.MyStarsActivity;
 import com.welvodor.inohome.user.ui.fragment.UserFragment;
 import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseInfoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,5 +54,6 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/register/validate", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterValidateActivity.class, "/module_user/register/validate", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/register/verifyCode", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterVerifyCodeActivity.class, "/module_user/register/verifycode", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/warehouse", RouteMeta.build(RouteType.ACTIVITY, WarehouseActivity.class, "/module_user/warehouse", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/info", RouteMeta.build(RouteType.ACTIVITY, WarehouseInfoActivity.class, "/module_user/warehouse/info", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -32,7 +32,7 @@ class WarehouseInfoActivity : BaseActivity() {
 
     override fun initData() {
         // Null info shows an empty name instead of the text "null".
-        binding.nickname.contentText = warehouseInfo?.name ?: ""
+        binding.nickname.setContentText(warehouseInfo?.name ?: "")
     }
 
     override fun bindListeners() {

@@ -60,3 +60,8 @@ fun PageRefreshLayout.loadMoreEnd() {
 /** observeRefreshLayout called on the list's ViewModel, as the list pages call it. */
 fun ListViewModel.observeRefresh(refreshLayout: PageRefreshLayout, lifecycleOwner: LifecycleOwner) =
     observeRefreshLayout(this, refreshLayout, lifecycleOwner)
+
+/** The same, called on the list's ViewModel (the warehouse page). */
+@JvmName("observeRefreshLayoutOf")
+fun ListViewModel.observeRefreshLayout(refreshLayout: PageRefreshLayout, lifecycleOwner: LifecycleOwner) =
+    observeRefreshLayout(this, refreshLayout, lifecycleOwner)

@@ -132,4 +132,10 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel")
     @HiltViewModelMap
     ViewModel cartDialogViewModel(com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel")
+    @HiltViewModelMap
+    ViewModel changePhoneViewModel(com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel viewModel);
 }

@@ -36,6 +36,7 @@ public final class ViewModelKeysModule {
                 "com.welvodor.inohome.user.viewmodel.UserViewModel",
                 "com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel",
                 "com.welvodor.inohome.user.viewmodel.AboutViewModel",
-                "com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel"));
+                "com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel",
+                "com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel"));
     }
 }

@@ -267,7 +267,7 @@ object UserJumpUtil {
         val path = "/module_user/personal/setting/bindPhone/bindSuccess"
         if (ClickUtils.isFastClick(path)) return
         RouteManager.getInstance().build(path)
-            .withString("phoneNumber", boundPhone)
+            .withString("boundPhone", boundPhone)
             .navigation()
     }
 

@@ -8,7 +8,7 @@ import base.BaseActivity
 import databinding.UserBindingEmailSuccessActivityBinding
 import app.ids.LayoutIds
 import app.res.StringResources
-import router.Router
+import router.RouteManager as Router
 import viewext.onClick as setClickListener
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 

@@ -49,7 +49,7 @@ class BindNewEmailActivity : BaseBindingActivity() {
             // The text is read once per click, so the toast and the verify screen use the address
             // the code was sent to, even if the field changes before the reply.
             val newEmail: String = binding.userNewEmail.getTextStr()
-            viewModel.sendVerifyCode(4, newEmail)
+            viewModel.sendEmailSms(4, newEmail)
                 .observe(this) {
                     ToastUtils.show(StringResources.register_toast_has_sent_code)
                     AccountJumpUtil.jumpVerifyEmailCodeActivity(newEmail, true)

@@ -60,7 +60,7 @@ class VerifyEmailCodeActivity : BaseVerifyActivity() {
     }
 
     override fun initListener() {
-        mBinding.verifyCodeView.verifyCodeInput.addTextChangedListener(object : TextWatcher {
+        mBinding.verifyCodeView.getVerifyCodeInput().addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -79,7 +79,7 @@ class VerifyEmailCodeActivity : BaseVerifyActivity() {
             // The code type depends on isNewEmail and goes out with the same mEmail that is later
             // verified or bound.
             val type = if (isNewEmail) 4 else 5
-            viewModel.sendVerifyCode(type, mEmail).observe(this) { code ->
+            viewModel.sendEmailSms(type, mEmail).observe(this) { code ->
                 ToastUtils.show(StringResources.register_toast_has_sent_code)
                 mBinding.verifyCodeView.startCountDown()
                 fillDebugCode(code)
@@ -92,9 +92,9 @@ class VerifyEmailCodeActivity : BaseVerifyActivity() {
 
     private fun onVerifyClick(view: View) {
         if (isNewEmail) {
-            viewModel.bindNewEmail(mEmail, mBinding.verifyCodeView.verifyCode)
+            viewModel.reBindEmail(mEmail, mBinding.verifyCodeView.getVerifyCode())
         } else {
-            viewModel.verifyOldEmail(mEmail, mBinding.verifyCodeView.verifyCode)
+            viewModel.validateOldEmail(mEmail, mBinding.verifyCodeView.getVerifyCode())
         }
 
     }
@@ -102,18 +102,18 @@ class VerifyEmailCodeActivity : BaseVerifyActivity() {
     override fun initObserver() {
         observeLoading(viewModel, this)
 
-        viewModel.bindEmailResult().collectIn(this) {
+        viewModel.reBindResult.collectIn(this) {
             // An empty token in the result is replaced with the current one, so updating the user
             // info does not wipe the login token.
             if (it.jaToken.isNullOrEmpty()) {
-                LoginHelper.updateUserInfo(it.copy(jaToken = LoginHelper.userInfo?.jaToken))
+                LoginHelper.updateUserInfo(it.copy(jaToken = LoginHelper.getUserInfo()?.jaToken))
             } else {
                 LoginHelper.updateUserInfo(it)
             }
             //修改邮箱成功
             AccountJumpUtil.jumpBindEmailSuccessActivity(mEmail)
         }
-        viewModel.verifyEmailResult().collectIn(this) {
+        viewModel.validateResult.collectIn(this) {
             //跳到新邮箱绑定页面
             AccountJumpUtil.jumpBindNewEmailActivity()
         }
@@ -123,7 +123,7 @@ class VerifyEmailCodeActivity : BaseVerifyActivity() {
     // 仅调试包：自动填入返回的验证码
     private fun fillDebugCode(code: String) {
         if (BaseConstant.Base.isDebug) {
-            mBinding.verifyCodeView.verifyCodeInput.setText(code)
+            mBinding.verifyCodeView.getVerifyCodeInput().setText(code)
             // This runs after setText has triggered the watcher, so the button state follows only
             // whether the code is non-empty, not isCodeValid.
             mBinding.btnSubmit.isEnabled = code.isNotEmpty()

@@ -54,7 +54,7 @@ class VerifyCodeActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        mBinding.verifyCodeView.verifyCodeInput.addTextChangedListener(object : TextWatcher {
+        mBinding.verifyCodeView.getVerifyCodeInput().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int, after: Int
             ) {
@@ -68,19 +68,19 @@ class VerifyCodeActivity : BaseActivity() {
         mBinding.btnNext.setOnClickListener { view ->
             VdsAgent.lambdaOnClick(view)
             if (isNewPhone) {
-                viewModel.bindNewPhone(phoneNumber, mBinding.verifyCodeView.verifyCode)
+                viewModel.bindNewPhone(phoneNumber, mBinding.verifyCodeView.getVerifyCode())
             } else {
-                viewModel.verifyOldPhone(phoneNumber, mBinding.verifyCodeView.verifyCode)
+                viewModel.verifyOldPhone(phoneNumber, mBinding.verifyCodeView.getVerifyCode())
             }
         }
         mBinding.verifyCodeView.setOnVerifyBtnClick {
             viewModel.sendVerifyCode(isNewPhone, phoneNumber).observe(this) { verifyCode ->
                 ToastUtils.show("验证码发送成功")
-                mBinding.verifyCodeView.verifyBtn()
+                mBinding.verifyCodeView.startCountDown()
                 setVerifyCodeText(verifyCode)
             }
         }
-        mBinding.verifyCodeView.countDown.performClick()
+        mBinding.verifyCodeView.getCountDown().performClick()
     }
 
     override fun observeData() {
@@ -100,7 +100,7 @@ class VerifyCodeActivity : BaseActivity() {
     // In debug builds the received code is filled in automatically
     private fun setVerifyCodeText(verifyCode: String) {
         if (BaseConstant.Base.isDebug){
-            mBinding.verifyCodeView.verifyCodeInput.setText(verifyCode)
+            mBinding.verifyCodeView.getVerifyCodeInput().setText(verifyCode)
             mBinding.btnNext.isEnabled = verifyCode.isNotEmpty()
         }
     }

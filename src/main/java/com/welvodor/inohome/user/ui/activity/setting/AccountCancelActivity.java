@@ -54,7 +54,7 @@ public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarS
     public CommonModel accountModel;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutIds.user_cancel_activity;
     }
 
@@ -69,7 +69,7 @@ public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarS
         super.initView();
         // Hides the status overlay. The request methods later switch it to loading and back to
         // hidden.
-        getViewModel().getStatus().setValue(StatusType.STATUS_GONE);
+        getViewModel().getStatusLiveData().setValue(StatusType.STATUS_GONE);
         accountModel = new CommonModel();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String mail = ResourceUtils.getString(StringResources.user_contact_email);
@@ -80,13 +80,13 @@ public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarS
         // the span covers 20 to 30. Text inserted at the span start takes the colour, and text
         // inserted at the end does not.
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes2.common_blue)), builder.length() - mail.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.cancelTips.setText(builder);
+        binding.tvwCancelTips2.setText(builder);
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        binding.deleteText.setOnClickListener(new View.OnClickListener() {
+        binding.tvwDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarS
                 VdsAgent.showDialog(dialog);
             }
         });
-        binding.retainText.setOnClickListener(new View.OnClickListener() {
+        binding.tvwRetain.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -123,20 +123,20 @@ public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarS
     public final void deactivateAccount() {
         // Set directly here. The callbacks use postValue, so the update is valid on whichever
         // thread they run.
-        getViewModel().getStatus().setValue(StatusType.STATUS_LOADING);
+        getViewModel().getStatusLiveData().setValue(StatusType.STATUS_LOADING);
         accountModel.logOffUser().subscribeWith(new ResourceObserverBase<ApiResponse<String>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // Any error, not only lost connectivity, shows the no-internet toast.
                 ToastUtils.showToast(StringResources.base_toast_no_internet);
-                getViewModel().getStatus().postValue(StatusType.STATUS_GONE);
+                getViewModel().getStatusLiveData().postValue(StatusType.STATUS_GONE);
             }
 
             @Override
             public void onNext(ApiResponse<String> response) {
                 // Loading is cleared before the branch, so both success and failure hide it.
-                getViewModel().getStatus().postValue(StatusType.STATUS_GONE);
+                getViewModel().getStatusLiveData().postValue(StatusType.STATUS_GONE);
                 if (NetUtil.isSuccess(response)) {
                     exitAfterLogout();
                 } else {
@@ -151,7 +151,7 @@ public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarS
     public final void deleteAccount() {
         // Set directly here. The callbacks use postValue, so the update is valid on whichever
         // thread they run.
-        getViewModel().getStatus().setValue(StatusType.STATUS_LOADING);
+        getViewModel().getStatusLiveData().setValue(StatusType.STATUS_LOADING);
         accountModel.deleteUser().subscribeWith(new ResourceObserverBase<ApiResponse<String>>() {
 
             @Override
@@ -159,13 +159,13 @@ public class AccountCancelActivity extends BaseActivity2<BaseViewModel, ToolbarS
                 super.onError(e);
                 // Any error, not only lost connectivity, shows the no-internet toast.
                 ToastUtils.showToast(StringResources.base_toast_no_internet);
-                getViewModel().getStatus().postValue(StatusType.STATUS_GONE);
+                getViewModel().getStatusLiveData().postValue(StatusType.STATUS_GONE);
             }
 
             @Override
             public void onNext(ApiResponse<String> response) {
                 // Loading is cleared before the branch, so both success and failure hide it.
-                getViewModel().getStatus().postValue(StatusType.STATUS_GONE);
+                getViewModel().getStatusLiveData().postValue(StatusType.STATUS_GONE);
                 if (NetUtil.isSuccess(response)) {
                     exitAfterLogout();
                 } else {

@@ -63,4 +63,13 @@ interface JaUserRepository {
 
     /** 版本更新信息 */
     suspend fun getAppUpdateInfo(): Flow<ApiResult<AppUpdateInfo>>
+
+    /** 手机号是否已被账号使用 */
+    suspend fun checkPhoneExists(phoneNumber: String): Flow<ApiResult<Boolean>>
+
+    /** 更换手机：校验原手机号的验证码 */
+    suspend fun validateOldPhone(phoneNumber: String, smsCode: String): Flow<ApiResult<String>>
+
+    /** 更换手机：校验新手机号的验证码之后换绑 */
+    suspend fun changePhone(phoneNumber: String, smsCode: String): Flow<ApiResult<UserInfo>>
 }

@@ -174,4 +174,24 @@ class JaUserRepositoryImpl(
             .asApiResultFlow()
             .catchNetworkError(null)
     }
+
+    override suspend fun checkPhoneExists(phoneNumber: String): Flow<ApiResult<Boolean>> {
+        return FlowHelper
+            .asFlow { api.checkPhoneExists(phoneNumber) }
+            .map { it.isExists }
+            .asApiResultFlow()
+            .catchNetworkError(null)
+    }
+
+    override suspend fun validateOldPhone(phoneNumber: String, smsCode: String): Flow<ApiResult<String>> {
+        return FlowHelper.asFlow { api.validateOldPhone(phoneNumber, smsCode) }.asApiResultFlow().catchNetworkError(null)
+    }
+
+    override suspend fun changePhone(phoneNumber: String, smsCode: String): Flow<ApiResult<UserInfo>> {
+        return FlowHelper
+            .asFlow { api.changePhone(phoneNumber, smsCode) }
+            .map { saveUserInfo(it) }
+            .asApiResultFlow()
+            .catchNetworkError(null)
+    }
 }

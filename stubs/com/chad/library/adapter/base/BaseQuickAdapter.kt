@@ -91,7 +91,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         }
         if (fixed != null) {
             (fixed.parent as? ViewGroup)?.removeView(fixed)
-            return createBaseViewHolder(fixed)
+            // a header or empty row holds the views put into it, not the subclass's row
+            @Suppress("UNCHECKED_CAST")
+            return BaseViewHolder(fixed) as VH
         }
         val holder = onCreateDefViewHolder(parent, viewType)
         bindViewClickListener(holder, viewType)

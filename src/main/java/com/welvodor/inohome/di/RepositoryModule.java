@@ -30,6 +30,7 @@ import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseReposito
 import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAddServerCustomerOrderApi;
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaCommunityApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaConfigApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaMessageApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPkApi;
@@ -44,6 +45,8 @@ import com.welvodor.inohome.base.bridge.data.repository.java.JaAccountRepository
 import com.welvodor.inohome.base.bridge.data.repository.java.JaAccountRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaAddServerOrderRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaAddServerOrderRepositoryImpl;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaCommunityRepository;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaCommunityRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaGlobalConfigRepository;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaGlobalConfigRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.repository.java.JaMessageRepository;
@@ -105,6 +108,12 @@ public final class RepositoryModule {
             JaAddServerCustomerOrderApi.Proxy javaApi,
             AppDatabase db) {
         return new JaAddServerOrderRepositoryImpl(javaApi, db);
+    }
+
+    @Provides
+    @Singleton
+    static JaCommunityRepository provideJaCommunityRepository(JaCommunityApi.Proxy javaApi) {
+        return new JaCommunityRepositoryImpl(javaApi);
     }
 
     @Provides

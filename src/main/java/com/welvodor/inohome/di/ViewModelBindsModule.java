@@ -99,6 +99,12 @@ public interface ViewModelBindsModule {
 
     @Binds
     @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.viewmodel.ZangViewModel")
+    @HiltViewModelMap
+    ViewModel zangViewModel(com.welvodor.inohome.base.widget.viewmodel.ZangViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @StringKey("com.welvodor.inohome.user.viewmodel.AboutViewModel")
     @HiltViewModelMap
     ViewModel aboutViewModel(com.welvodor.inohome.user.viewmodel.AboutViewModel viewModel);

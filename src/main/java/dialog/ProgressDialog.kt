@@ -73,6 +73,14 @@ class ProgressDialog(context: Context) : Dialog(context, StyleResources.FullHeig
         return this
     }
 
+    fun setProgressText(text: CharSequence?) {
+        setTitleText(text)
+    }
+
+    fun setProgress(progress: Long) {
+        getProgressBar()?.progress = progress.toInt()
+    }
+
     fun setSecondaryProgress(progress: Long) {
         // Long is narrowed to Int, so values outside the Int range wrap.
         getProgressBar()?.secondaryProgress = progress.toInt()

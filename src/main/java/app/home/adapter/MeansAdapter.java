@@ -18,7 +18,7 @@ import com.welvodor.inohome.common.utils.DocPreviewUtil;
 
 import app.res3.ViewIds;
 import app.resid.LayoutIds;
-import doc.DocumentOpener;
+import app.document.DocumentOpener;
 
 /**
  * These are document rows. A tap opens a preview of the file's URL.

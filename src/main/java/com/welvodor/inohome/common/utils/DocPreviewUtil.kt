@@ -367,7 +367,8 @@ object DocPreviewUtil {
      * 上报操作统计
      */
 
-    private fun sendOperateStatistics(docName: String, resourceId: String, event: String?) {
+    @JvmStatic
+    fun sendOperateStatistics(docName: String, resourceId: String, event: String?) {
         // With no detail title entity, sOperateMeansFrom picks the event: 1, 2 or 3. Any other
         // value reports nothing. With an entity, itemType 1 reports a series event and every other
         // itemType reports a product event.
@@ -406,7 +407,7 @@ object DocPreviewUtil {
         // to H5 preview instead of surfacing an error.
         try {
             val docFile = DownloadUtil.getDownloadedFile(url, resourceId, docName, fileFormat)
-            var intent = createOpenIntent(docFile, fileFormat)
+            var intent = createOpenIntent(docFile!!, fileFormat)
             if(intent == null) {
                 // 没有匹配的 -> 走H5页面
                 jumpDocPreviewH5(

@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import com.welvodor.inohome.base.utils.AppUtils
 import com.welvodor.inohome.base.utils.DensityUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
-import databinding.BaseTitleDialogBinding
+import app.binding.TitleDialogBinding
 import app.dialog.BaseDialog
 import app.res3.LayoutIds
 import app.res.StringResources
@@ -26,7 +26,7 @@ import viewext.ViewUtils
 class PreviewNotSupportDialog : BaseDialog() {
     var mActivity: ComponentActivity? = null
 
-    private val mBinding: BaseTitleDialogBinding by viewBindingFragment(BaseTitleDialogBinding::bind)
+    private val mBinding: TitleDialogBinding by viewBindingFragment(TitleDialogBinding::bind)
 
     override fun getLayoutId(): Int {
         return LayoutIds.base_title_dialog
@@ -68,20 +68,20 @@ class PreviewNotSupportDialog : BaseDialog() {
     }
 
     override fun initData() {
-        mBinding.baseTitle.text =
+        mBinding.titleText.text =
             ResourceUtils.getString(StringResources.docs_dialog_title_not_support_download)
         // This text is also what the copy button puts on the clipboard.
         mBinding.contentText.text = arguments?.getString("previewUrl")
-        mBinding.baseBtnLeft.text = ResourceUtils.getString(StringResources.base_btn_cancel)
-        mBinding.baseBtnRight.text =
+        mBinding.leftButton.text = ResourceUtils.getString(StringResources.base_btn_cancel)
+        mBinding.rightButton.text =
             ResourceUtils.getString(StringResources.base_btn_copy_link)
     }
 
     override fun bindListeners() {
-        ViewUtils.setOnSingleClickListener(mBinding.baseBtnLeft) {
+        ViewUtils.setOnSingleClickListener(mBinding.leftButton) {
             dismiss()
         }
-        ViewUtils.setOnSingleClickListener(mBinding.baseBtnRight) {
+        ViewUtils.setOnSingleClickListener(mBinding.rightButton) {
             dismiss()
             AppUtils.copyToClipboard(mBinding.contentText.text)
             ToastUtils.showToast(ResourceUtils.getString(StringResources.base_text_copy_success))
@@ -89,24 +89,24 @@ class PreviewNotSupportDialog : BaseDialog() {
     }
 
     override fun initView() {
-        mBinding.baseTitle.setTypeface(null, Typeface.BOLD)
+        mBinding.titleText.setTypeface(null, Typeface.BOLD)
         // Only the bottom padding changes, to 2dp. The other sides keep their layout values.
-        mBinding.baseTitle.setPadding(
-            mBinding.baseTitle.paddingLeft,
-            mBinding.baseTitle.paddingTop,
-            mBinding.baseTitle.paddingRight,
+        mBinding.titleText.setPadding(
+            mBinding.titleText.paddingLeft,
+            mBinding.titleText.paddingTop,
+            mBinding.titleText.paddingRight,
             DensityUtils.dp2px(2f)
         )
 
 
         // Both buttons get the same fixed 44dp height with no vertical padding.
-        mBinding.baseBtnLeft.apply{
+        mBinding.leftButton.apply{
             updateLayoutParams {
                 this.height = DensityUtils.dp2px(44f)
             }
             setPadding(paddingLeft, 0, paddingRight, 0)
         }
-        mBinding.baseBtnRight.apply{
+        mBinding.rightButton.apply{
             updateLayoutParams {
                 this.height = DensityUtils.dp2px(44f)
             }

@@ -16,7 +16,7 @@ import com.welvodor.inohome.common.databinding.CommonDialogDocWebBinding
 import viewext.onClick as clipClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import tracking.DocumentOpener
+import app.document.DocumentOpener
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 
 /**

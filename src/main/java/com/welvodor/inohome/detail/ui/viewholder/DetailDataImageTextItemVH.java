@@ -24,7 +24,7 @@ import app.res.StringResources;
 
 import listener.DetailDataListener;
 
-import document.DocumentOpener;
+import app.document.DocumentOpener;
 
 /**
  * Row for one data file with an edit-mode checkbox, a format icon, a title with version, and

@@ -41,7 +41,7 @@ class CommonStyle2Dialog(
 
     val contentView get() = contentLazy.value
     val titleView get() = titleLazy.value
-    val titleContainer get() = binding.baseDialogTitle
+    val titleContainer get() = binding.titleLayout
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class CommonStyle2Dialog(
 
     // Without a block the button dismisses; with one, it dismisses only when the block returns true.
     fun setClickListeners() {
-        binding.baseBtnLeft.onClick {
+        binding.leftButton.onClick {
             leftButtonBlock?.let { block ->
                 if (block(it)) {
                     dismiss()
@@ -64,7 +64,7 @@ class CommonStyle2Dialog(
             } ?: dismiss()
         }
 
-        binding.baseBtnRight.onClick {
+        binding.rightButton.onClick {
             rightButtonBlock?.let { block ->
                 if (block(it)) {
                     dismiss()
@@ -73,7 +73,7 @@ class CommonStyle2Dialog(
         }
 
         // Dismisses directly, without running either button block.
-        binding.baseIvClose.onClick {
+        binding.closeButton.onClick {
             dismiss()
         }
     }
@@ -105,7 +105,7 @@ class CommonStyle2Dialog(
 
         titleView.text = title
         contentView.text = content
-        binding.baseBtnLeft.text = leftButtonText
-        binding.baseBtnRight.text = rightButtonText
+        binding.leftButton.text = leftButtonText
+        binding.rightButton.text = rightButtonText
     }
 }

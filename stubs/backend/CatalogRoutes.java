@@ -66,7 +66,12 @@ final class CatalogRoutes {
             u.myClasses = ids;
             return "ok";
         });
-        s.route("GET", v1 + "productCatalog/selectClass", r -> c.secondaries(c.primary(r.need("firstClass"))));
+        s.route("GET", v1 + "productCatalog/selectClass", r -> {
+            // the PK pages' class is a secondary class (Store.pkClassOf); the PK add page asks for the
+            // classes under it and gets that class alone
+            String id = r.need("firstClass");
+            return c.st.secondaries.containsKey(id) ? c.secondaries(id) : c.secondaries(c.primary(id));
+        });
         s.route("POST", v1 + "commonQuery/selectMyLookedSeriesProductsList", c::history);
         s.route("GET", v1 + "ptClass/pageSelectCondition/{id}", r -> c.filters(r.need("id"), true));
         s.route("GET", v1 + "ptClass/selectCondition/{id}", r -> c.filters(r.need("id"), false));
@@ -253,6 +258,19 @@ final class CatalogRoutes {
                     "childs", childs));
         }
         return out;
+    }
+
+    /** The secondary class [id] alone, as the list of the classes under a PK class. */
+    private Object secondaries(String id) {
+        for (Store.Node p : st.primaries.values()) {
+            List<?> all = (List<?>) secondaries(p);
+            for (Object sec : all) {
+                if (id.equals(((Map<?, ?>) sec).get("id"))) {
+                    return List.of(sec);
+                }
+            }
+        }
+        return List.of();
     }
 
     private Object secondaries(Store.Node primary) {

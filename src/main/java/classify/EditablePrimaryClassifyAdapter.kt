@@ -25,7 +25,7 @@ class EditablePrimaryClassifyAdapter :
     }
 
     override fun convert(holder: PrimaryClassifyHolder, item: PrimaryClassify) {
-        holder.getBinding().tvValue.text = item.value
+        holder.getBinding().tvwClassification.text = item.value
         // Rows bound later read the current mode here. refreshDeleteIcons only updates views that
         // already exist.
         if (isEditMode) {

@@ -20,7 +20,7 @@ class PrimaryClassifyAddAdapter : BaseQuickAdapter<PrimaryClassify, PrimaryClass
     }
 
     override fun convert(holder: PrimaryClassifyHolder, item: PrimaryClassify) {
-        holder.getBinding().tvValue.text = item.value
+        holder.getBinding().tvwClassification.text = item.value
         holder.getBinding().ivwModify.setImageResource(DrawableIds.base_dialog_add)
     }
 

@@ -2,7 +2,7 @@ package productselection
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvodor.inohome.base.bridge.module.selection.Product
-import com.welvodor.inohome.pk.ui.adapter.holder.ProductHolder
+import com.welvodor.inohome.pk.ui.adapter.holder.ChangeProductHolder as ProductHolder
 import pkres.PkLayouts
 import viewext.setVisible
 

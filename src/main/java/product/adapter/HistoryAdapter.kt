@@ -11,7 +11,7 @@ import app.resource.LayoutIds
 class HistoryAdapter : BaseQuickAdapter<HistorySerial, HistorySerialHolder>(LayoutIds.product_item_read) {
     init {
         setOnItemClickListener { _, _, position ->
-            DetailJumpUtil.jumpDetailActivity(getItem(position).id)
+            DetailJumpUtil.jumpDetailActivity(getItem(position).businessId)
         }
     }
 

@@ -11,9 +11,9 @@ class ProductAdapter : BaseQuickAdapter<Product, ProductHolder>(LayoutIds.produc
     override fun convert(holder: ProductHolder, item: Product) {
         with(holder.binding) {
             // The divider is hidden only under the last row; with 5 items, position 4 has none.
-            ViewUtils.setVisible(vDivid, holder.layoutPosition != itemCount - 1)
-            tvValue.text = item.value
-            tvParamsDesc.text = item.paramsDesc
+            ViewUtils.setVisible(divider, holder.layoutPosition != itemCount - 1)
+            titleText.text = item.value
+            descText.text = item.paramsDesc
         }
     }
 

@@ -39,6 +39,8 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         app.detail.entry.DetailActivityEntryPoint,
         app.pk.hilt.PkParamsActivityInjector,
         app.pk.hilt.ChangeProductActivityInjector,
+        app.pk.hilt.AddProductActivityInjector, app.pk.hilt.AddAllModelsActivityInjector,
+        app.pk.hilt.PkManageActivityInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -21,6 +21,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.webview.di.WebFragmentEntryPoint,
         app.hilt.address.AddressPickerDialogInjector,
         inject.PkParamsFragmentInjector,
+        inject.AddProductFragmentInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -81,6 +81,12 @@ public interface ViewModelBindsModule {
 
     @Binds
     @IntoMap
+    @StringKey("com.welvodor.inohome.pk.viewmodel.SecondaryClassifyViewModel")
+    @HiltViewModelMap
+    ViewModel secondaryClassifyViewModel(com.welvodor.inohome.pk.viewmodel.SecondaryClassifyViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @StringKey("com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel")
     @HiltViewModelMap
     ViewModel sharedFilterViewModel(com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel viewModel);

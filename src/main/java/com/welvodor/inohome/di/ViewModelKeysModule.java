@@ -29,6 +29,7 @@ public final class ViewModelKeysModule {
                 "com.welvodor.inohome.base.widget.dialog.classify.SharedFilterViewModel",
                 "com.welvodor.inohome.external.tiktok.comment.viewmodel.MentionUserListViewModel",
                 "com.welvodor.inohome.pk.viewmodel.PkViewModel",
+                "com.welvodor.inohome.pk.viewmodel.SecondaryClassifyViewModel",
                 "com.welvodor.inohome.user.viewmodel.ChangeEmailViewModel",
                 "com.welvodor.inohome.user.viewmodel.ChangePasswordViewModel",
                 "com.welvodor.inohome.user.viewmodel.LoginViewModel",

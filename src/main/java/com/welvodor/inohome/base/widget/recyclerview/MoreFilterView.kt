@@ -120,7 +120,7 @@ class MoreFilterView : LinearLayout {
         val conditionItem =
             layoutInflater.inflate(
                 R.layout.base_filter_checked_item,
-                binding.baseLlFilter,
+                binding.filterContainer,
                 false
             )
         val itemText: TextView = conditionItem.findViewById(R.id.base_tv_condition)
@@ -133,7 +133,7 @@ class MoreFilterView : LinearLayout {
         // removeConditionView read it.
         conditionItem.tag = thirdFilter
         conditionItem.layoutParams = lp
-        binding.baseLlFilter.addView(conditionItem)
+        binding.filterContainer.addView(conditionItem)
         itemText.text = thirdFilter.value
         itemText.setOnClickListener { view ->
             removeCondition(filterPrimaryAdapterConfig, thirdFilter)
@@ -157,7 +157,7 @@ class MoreFilterView : LinearLayout {
      * 已选择的条件列表滚动到控件末端
      */
     private fun scrollToEnd() {
-        binding.filterScroll.smoothScrollTo(binding.baseLlFilter.measuredWidth, 0)
+        binding.filterScroll.smoothScrollTo(binding.filterContainer.measuredWidth, 0)
     }
 
     fun getSecondaryFilterGroupList(): List<BaseGroupedItem<SecondaryFilter>>? {
@@ -175,8 +175,8 @@ class MoreFilterView : LinearLayout {
      */
     fun getSelectedConditionList(): List<ThirdFilter> {
         val conditionList = mutableListOf<ThirdFilter>()
-        for (i in 0 until binding.baseLlFilter.childCount) {
-            val view = binding.baseLlFilter.getChildAt(i)
+        for (i in 0 until binding.filterContainer.childCount) {
+            val view = binding.filterContainer.getChildAt(i)
             (view.tag as? ThirdFilter)?.let {
                 conditionList.add(it)
             }
@@ -188,13 +188,13 @@ class MoreFilterView : LinearLayout {
      * 删除选中某项广播
      */
     private fun removeConditionView(thirdFilter: ThirdFilter): Boolean {
-        for (i in 0 until binding.baseLlFilter.childCount) {
-            val view = binding.baseLlFilter.getChildAt(i)
+        for (i in 0 until binding.filterContainer.childCount) {
+            val view = binding.filterContainer.getChildAt(i)
             val filter = view.tag as? ThirdFilter
             // Matching is by id, not by reference, so a ThirdFilter rebuilt from data still finds
             // its chip. Only the first matching chip is removed.
             if (filter?.id == thirdFilter.id) {
-                binding.baseLlFilter.removeViewAt(i)
+                binding.filterContainer.removeViewAt(i)
                 return true
             }
         }
@@ -217,10 +217,10 @@ class MoreFilterView : LinearLayout {
         // Tags are collected before removeAllViews, because the views holding them are gone
         // afterwards.
         val thirdFilters: List<ThirdFilter?> =
-            binding.baseLlFilter.children.map { it.tag as? ThirdFilter }
+            binding.filterContainer.children.map { it.tag as? ThirdFilter }
                 .toList()
 
-        binding.baseLlFilter.removeAllViews()
+        binding.filterContainer.removeAllViews()
         thirdFilters.forEach { it?.let { thirdFilter -> updateCount(adapterConfig, 0, thirdFilter.primaryIndex) } }
         thirdFilters.forEach { thirdFilter ->
             thirdFilter?.let { setThirdFilterChecked(false, it) }

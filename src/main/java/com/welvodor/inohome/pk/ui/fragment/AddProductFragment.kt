@@ -16,8 +16,8 @@ import com.welvodor.inohome.base.lifecycle.EventBusLifecycleObserver
 import com.welvodor.inohome.base.utils.ColorUtils
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
-import com.welvodor.inohome.base.widget.controller.bindFilterRefreshLayout
-import com.welvodor.inohome.base.widget.controller.bindRefreshLayout
+import com.welvodor.inohome.base.widget.controller.observeRefreshLayout as bindFilterRefreshLayout
+import com.welvodor.inohome.base.widget.controller.observeRefreshLayout as bindRefreshLayout
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoadingFromFragmentActivity
 import com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel
@@ -87,7 +87,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
         initSerialList()
 
         //Stateview的重连点击事件
-        mBinding.refreshLayout.onRequestBlock = { _, _ ->
+        mBinding.refreshLayout.setOnRequestBlock { _, _ ->
             loadSecondaryClassifies()
         }
     }
@@ -115,18 +115,18 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
         if (isFromPack()) {
             LogUtils.i("来自装备包参数对比")
             //装备包参数对比- 添加
-            collectIn(pkViewModel.getAddPkToPackResultFlow(), owner = this) {
+            pkViewModel.addPkToPackResultFlow.collectIn(this) {
                 finishWithProduct(it)
                 EventHelper.refreshPackList(3, "参数对比 - 添加")
             }
         } else {
             //机型清单-添加机型
-            collectIn(pkViewModel.getAddPkResultFlow(), owner = this) {
+            pkViewModel.addPkResultFlow.collectIn(this) {
                 finishWithProduct(it)
                 EventHelper.refreshPkList(1, "添加机型 - 点击某个产品")
             }
         }
-        collectIn(secondaryClassifyViewModel.getSecondaryClassifies(), owner = this) { classifies ->
+        secondaryClassifyViewModel.getSecondaryClassifies().collectIn(this) { classifies ->
             if (classifies.isEmpty()) {
                 return@collectIn
             }
@@ -134,7 +134,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
             // otherwise the item whose ID matches. If the stored ID is no longer in the list,
             // nothing is selected.
             secondaryClassifyAdapter.setList(classifies.mapIndexed { index, classify ->
-                classify.selected =
+                classify.isSelected =
                     if (selectedClassifyId.isEmpty()) index == 0 else classify.id == selectedClassifyId
                 classify
             })
@@ -149,14 +149,14 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
             } else {
                 classifies.first().id
             }
-            filterViewModel.updateClassify(
+            filterViewModel.requestAllFilter(
                 primaryId = primaryClassId,
                 secondaryId = secondaryId
             )
         }
 
         //订阅数据-分级分类下的选项
-        collectIn(filterViewModel.getSelectionFilterGroups(), owner = this) {
+        filterViewModel.selectionFilterGroup.collectIn(this) {
             // Filter group results may belong to another primary class. Only groups for this
             // fragment's primaryClassId are shown.
             if (it.primaryId != primaryClassId) {
@@ -166,7 +166,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
             submitSelectionFilters(it.list)
         }
         //订阅数据 - 选中的分级分类的选项
-        collectIn(sharedFilterViewModel.getFilters(), owner = this) { multiFilters ->
+        sharedFilterViewModel.filters.collectIn(this) { multiFilters ->
             val filters = multiFilters[primaryClassId] ?: return@collectIn
             updateScreenFilterButton(filters.size)
             getSelectedSecondaryClassifyId()?.let {
@@ -174,7 +174,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
             }
         }
         //订阅 - 数据加载
-        collectIn(sharedFilterViewModel.getSerialProducts(), owner = this) {
+        sharedFilterViewModel.serialProductGroup.collectIn(this) {
 
             // pendingScroll is set by a filter reset. The next successful product load scrolls
             // every filter row back to its start, and an error clears the flag instead. Either way
@@ -187,7 +187,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
             // For example, 5 series in the result shows a count of 5.
             mBinding.tvwResultCount.text = "已为您筛选符合条件${it.list.size}款系列产品"
         }
-        collectIn(sharedFilterViewModel.getErrors(), owner = this) {
+        sharedFilterViewModel.errors.collectIn(this) {
             pendingScroll = false
         }
     }
@@ -229,7 +229,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
             // 切换二级分类时先重置筛选条件
             resetSelectionFilters()
 
-            filterViewModel.updateClassify(
+            filterViewModel.requestAllFilter(
                 primaryId = primaryClassId,
                 secondaryId = it.id
             )
@@ -239,9 +239,9 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
             val dialog = MoreFilterDialog(
                 primaryClassId,
                 getSelectedSecondaryClassifyId() ?: "",
-                MoreFilterDialog.countSelected(serialAdapter.data)
+                MoreFilterDialog.serialGroup(serialAdapter.data)
             )
-                .setOnDismissListener {
+                .setDismissListener {
                     // After the dialog closes, the current groups are re-marked so they show
                     // selections made inside the dialog.
                     submitSelectionFilters(selectionFilterAdapter.data)
@@ -272,7 +272,7 @@ class AddProductFragment : BaseHiltFragment<PkAddProductFragmentBinding>() {
 
     private fun submitSelectionFilters(list: List<SecondaryFilter>) {
         val newList =
-            sharedFilterViewModel.markSelectedFilters(primaryId = primaryClassId, filters = list)
+            sharedFilterViewModel.markSelectedFilters(primaryId = primaryClassId, list = list)
         selectionFilterAdapter.setList(newList)
     }
 

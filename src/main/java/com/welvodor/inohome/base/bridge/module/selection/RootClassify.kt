@@ -6,5 +6,5 @@ package com.welvodor.inohome.base.bridge.module.selection
 data class RootClassify(
     val rootId: String,
     val rootName: String,
-    val primaries: List<PrimaryClassify>
+    var primaries: List<PrimaryClassify>
 )

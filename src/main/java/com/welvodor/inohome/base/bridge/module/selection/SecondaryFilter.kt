@@ -9,4 +9,7 @@ data class SecondaryFilter(
     val id: String,
     val value: String,
     val thirdList: List<ThirdFilter>
-)
+) {
+    /** The group's title as the more-filter list shows it. */
+    val title: String get() = value
+}

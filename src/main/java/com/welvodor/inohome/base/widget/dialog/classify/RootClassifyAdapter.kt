@@ -17,6 +17,8 @@ import com.welvodor.inohome.base.bridge.module.selection.RootClassify
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
 import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
+import classify.EditablePrimaryClassifyAdapter
+import classify.PrimaryClassifyAddAdapter as OtherPrimaryClassifyAdapter
 import extensions.setAdapterWithEmpty
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -45,6 +47,7 @@ class RootClassifyAdapter(private val tabType: Int) :
      * Working copy of the groups; adds and removes change it, and getSelectedList and
      * confirmSelection read it.
      */
+    @get:JvmName("tempDataLazy")
     private val tempData by lazy { ArrayList<RootClassify>() }
 
 
@@ -102,21 +105,21 @@ class RootClassifyAdapter(private val tabType: Int) :
     }
 
     override fun convert(holder: RootClassifyHolder, item: RootClassify) {
-        holder.binding.tvwTitle.text = item.value
+        holder.binding.tvwTitle.text = item.rootName
         when (holder.itemViewType) {
             ITEM_VIEW_MODE_EDIT -> {
                 holder.binding.tvwModify.visibility = View.VISIBLE
                 holder.binding.tvwModify.text = ResourceUtils.getString(StringResources.base_btn_edit)
                 // Fills the shared edit adapter, so with several edit groups only the last bound
                 // one shows.
-                primaryAdapter?.setList(item.primaryList)
+                primaryAdapter?.setList(item.primaries)
             }
 
             ITEM_VIEW_MODE_ADD -> {
                 holder.binding.tvwModify.visibility = View.GONE
                 val childAdapter =
                     holder.binding.itemRecyclerView.adapter as OtherPrimaryClassifyAdapter
-                childAdapter.setList(item.primaryList)
+                childAdapter.setList(item.primaries)
             }
         }
     }
@@ -317,8 +320,8 @@ class RootClassifyAdapter(private val tabType: Int) :
     private fun getSelectedList(): List<PrimaryClassify> {
         // Empty when the data has no edit group.
         return getTempData().find {
-            it.id == PROVIDER_VALUE_MODE_EDIT
-        }?.primaryList ?: emptyList()
+            it.rootId == PROVIDER_VALUE_MODE_EDIT
+        }?.primaries ?: emptyList()
     }
 
     /**
@@ -328,10 +331,10 @@ class RootClassifyAdapter(private val tabType: Int) :
         primaryList: List<PrimaryClassify>,
         item: PrimaryClassify
     ): Int {
-        val currentPosition = item.position
+        val currentPosition = item.pos
         // Example: existing positions [1, 4, 7], item position 5 → sorted [1, 4, 5, 7] → index 2;
         // an equal position returns the first match, placing it ahead of the existing one.
-        val insertIndex = (primaryList.map { it.position } + currentPosition)
+        val insertIndex = (primaryList.map { it.pos } + currentPosition)
             .sortedWith(compareBy { it }).also {
                 LogUtils.i("其他分类 - 排序字段列表$it , 当前排序字段 $currentPosition")
             }.indexOf(currentPosition).run {
@@ -351,7 +354,7 @@ class RootClassifyAdapter(private val tabType: Int) :
     private fun isEditing(): Boolean = editMode == EDIT_MODE_EDIT
 
     private fun isSelectedItem(item: RootClassify) =
-        item.id == PROVIDER_VALUE_MODE_EDIT
+        item.rootId == PROVIDER_VALUE_MODE_EDIT
 
     private fun syncPrimaryList() {
         primaryAdapter ?: return
@@ -359,8 +362,8 @@ class RootClassifyAdapter(private val tabType: Int) :
         // The mapped list is not kept; only the assignment into tempData's edit group takes
         // effect.
         tempData.mapIndexed { _, rootClassify ->
-            if (rootClassify.id == PROVIDER_VALUE_MODE_EDIT) {
-                rootClassify.primaryList = primaryAdapter!!.data
+            if (rootClassify.rootId == PROVIDER_VALUE_MODE_EDIT) {
+                rootClassify.primaries = primaryAdapter!!.data
                 rootClassify.copy()
             } else {
                 rootClassify
@@ -370,7 +373,7 @@ class RootClassifyAdapter(private val tabType: Int) :
 
     private fun updateSelectedList(add: Boolean, item: PrimaryClassify) {
         val pm = getTempData().indexOfFirst {
-            it.id == PROVIDER_VALUE_MODE_EDIT
+            it.rootId == PROVIDER_VALUE_MODE_EDIT
         }.run {
             if (this != -1) {
                 this
@@ -387,10 +390,10 @@ class RootClassifyAdapter(private val tabType: Int) :
         }
         getTempData()[pm].run {
             getTempData()[pm] = this.copy(
-                primaryList = if (add) {
-                    (this.primaryList + item)
+                primaries = if (add) {
+                    (this.primaries + item)
                 } else {
-                    (this.primaryList - item)
+                    (this.primaries - item)
                 }
             )
         }
@@ -398,7 +401,7 @@ class RootClassifyAdapter(private val tabType: Int) :
 
     private fun updateOtherList(add: Boolean, item: PrimaryClassify) {
         val om = getTempData().indexOfFirst {
-            it.id == item.parentId
+            it.rootId == item.parentId
         }.run {
             if (this != -1) {
                 this
@@ -418,7 +421,7 @@ class RootClassifyAdapter(private val tabType: Int) :
             if (add) {
                 // Index is computed from the list before the item is added back.
                 val index = findInsertIndex(
-                    commonPrimary.primaryList,
+                    commonPrimary.primaries,
                     item
                 )
                 this.addData(index, item)
@@ -428,10 +431,10 @@ class RootClassifyAdapter(private val tabType: Int) :
         }
         getTempData()[om].run {
             getTempData()[om] = this.copy(
-                primaryList = if (add) {
-                    this.primaryList + item
+                primaries = if (add) {
+                    this.primaries + item
                 } else {
-                    this.primaryList - item
+                    this.primaries - item
                 }
             )
         }

@@ -1,0 +1,12 @@
+package com.welvodor.inohome.pk.ui.adapter.holder
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.welvodor.inohome.pk.databinding.PkSecondaryClassifyItemBinding
+
+/**
+ * A secondary classify row of the add-product page; the binding is made once per holder and reused on each bind.
+ */
+class SecondaryClassifyHolder(view: View) : BaseViewHolder(view) {
+    val binding = PkSecondaryClassifyItemBinding.bind(itemView)
+}

@@ -51,7 +51,7 @@ class MyManageAdapter : BaseQuickAdapter<MultiProduct, BaseViewHolder>(PkLayouts
 
     override fun convert(holder: BaseViewHolder, item: MultiProduct) {
         holder.apply {
-            setText(PkIds.tv_product_name, item.product.value)
+            setText(PkIds.tv_product_name, item.product.serialName)
             setText(PkIds.tv_product_desc, item.product.description)
             getView<ListImageView>(PkIds.iv_product).setImageUrl(item.product.iconUrl)
             getView<CheckBox>(PkIds.user_cb_item).isChecked = item.isChecked

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -50,6 +51,7 @@ class PkAddAndManageTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var pkApi: JaPkApi
     private lateinit var userId: String
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun start() {
@@ -71,6 +73,7 @@ class PkAddAndManageTest {
 
     @After
     fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
         SpUtils.getSp("file_user").remove("user_info")
         server.stop()
         System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
@@ -104,11 +107,14 @@ class PkAddAndManageTest {
         (if (label.hasOnClickListeners()) label else target).performClick()
     }
 
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
     private fun myPk() = runBlocking { pkApi.getMyPkList("s11", userId, 1, 10).data!!.list!!.map { it.resourceId } }
 
     private fun pkPage(): Activity {
         val intent = Intent(app, PkActivity::class.java).putExtra("pkClassId", "s11")
-        return Robolectric.buildActivity(PkActivity::class.java, intent).setup().get().also { idle() }
+        return open(PkActivity::class.java, intent).also { idle() }
     }
 
     private fun myPkNames(pk: Activity): List<String> {
@@ -121,7 +127,7 @@ class PkAddAndManageTest {
         tap(pk.window.decorView, "添加型号")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AddProductActivity::class.java.name, intent.component!!.className)
-        val add = Robolectric.buildActivity(AddProductActivity::class.java, intent).setup().get()
+        val add = open(AddProductActivity::class.java, intent)
         idleUntil { views(add.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Lumen door line" } }
         return add
     }
@@ -152,7 +158,7 @@ class PkAddAndManageTest {
         tap(add.window.decorView, "查看全部2款型号")
         val forResult = shadowOf(add).nextStartedActivityForResult
         assertEquals(AddAllModelsActivity::class.java.name, forResult.intent.component!!.className)
-        val all = Robolectric.buildActivity(AddAllModelsActivity::class.java, forResult.intent).setup().get()
+        val all = open(AddAllModelsActivity::class.java, forResult.intent)
         val list = all.findViewById<RecyclerView>(R.id.rv_product)
         idleUntil { list.childCount == 2 && list.getChildAt(0).findViewById<TextView>(R.id.tv_value) != null }
         assertEquals(listOf("Glide G1", "Glide G2 oak"),
@@ -177,7 +183,7 @@ class PkAddAndManageTest {
         tap(pk.window.decorView, "管理")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PkManageActivity::class.java.name, intent.component!!.className)
-        val manage = Robolectric.buildActivity(PkManageActivity::class.java, intent).setup().get()
+        val manage = open(PkManageActivity::class.java, intent)
         val shown = { text: String -> views(manage.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text } }
         idleUntil { shown("Lumen L1 oak") && shown("Glide G1") }
         tap(manage.window.decorView, "Lumen L1 oak")

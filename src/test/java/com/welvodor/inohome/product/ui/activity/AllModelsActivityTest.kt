@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -74,12 +75,14 @@ class AllModelsActivityTest {
     private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     /** Taps the series card's "view all" and opens the page it navigates to. */
+    private val screens = mutableListOf<ActivityController<AllModelsActivity>>()
+
     private fun openAllModels(series: RecyclerView, label: String): AllModelsActivity {
         clearClickThrottle()
         views(series).filterIsInstance<TextView>().first { it.text.toString() == label }.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AllModelsActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(AllModelsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(AllModelsActivity::class.java, intent).setup().also { screens += it }.get()
     }
 
     private fun models(page: AllModelsActivity): List<String> {
@@ -114,6 +117,7 @@ class AllModelsActivityTest {
         val narrowed = openAllModels(series(), "查看全部1款型号")
         idleUntil { models(narrowed).isNotEmpty() }
         assertEquals(listOf("Lumen L2 walnut"), models(narrowed))
+        screens.forEach { it.pause().stop().destroy() }
         home.pause().stop().destroy()
     }
 }

@@ -58,11 +58,11 @@ class RunApp {
         launcher.setClassName(app, name)
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launcher).setup().get()
-        show("1-start")
+        show("1-start", activity)
         click(activity, "common_btn_agree")
-        show("2-after-agreeing")
+        show("2-after-agreeing", activity)
         click(activity, "userLayout")
-        show("3-me-tab")
+        show("3-me-tab", activity)
         server.stop()
     }
 
@@ -89,17 +89,18 @@ class RunApp {
     private fun windows(): List<View> =
         ReflectionHelpers.getField<ArrayList<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }
 
-    private fun show(step: String) {
+    private fun show(step: String, activity: Activity) {
         settle()
-        val roots = windows()
+        // the activity's window first, the dialogs over it, whichever was added first
+        val roots = windows().sortedBy { it != activity.window.decorView }
         println("[run-app] ---- $step: ${roots.size} window(s)")
         roots.forEach { root -> texts(root).forEach { println("[run-app] $it") } }
         if (!png) {
             println("[run-app] (no PNG: add -Drobolectric.graphicsMode=NATIVE where Robolectric has native graphics)")
             return
         }
-        val base = roots.first()
-        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val screen = activity.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         roots.forEachIndexed { i, root ->

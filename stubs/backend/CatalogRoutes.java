@@ -83,7 +83,7 @@ final class CatalogRoutes {
             }
             return map("list", page(items, r.num("pageNum", 1), r.num("pageSize", 10)).get("list"));
         });
-        s.route("POST", "api/newAndHot", r -> c.newAndHot());
+        s.route("POST", "api/newAndHot", r -> c.newAndHot(r.get("firstClass")));
 
         s.route("GET", v1 + "search/index", r -> {
             String key = c.keyword(r);
@@ -389,9 +389,10 @@ final class CatalogRoutes {
                 "hasPk", flag(st.pkItem(u, p.id) != null), "pkClassId", st.pkClassOf(p));
     }
 
-    private Object newAndHot() {
+    /** The newest series and the most looked-at series and products, of one primary class when one is named. */
+    private Object newAndHot(String primary) {
         List<Store.Series> newest = new ArrayList<>();
-        st.series.values().stream().filter(st::visible).forEach(newest::add);
+        st.series.values().stream().filter(st::visible).filter(ser -> inPrimary(ser, primary)).forEach(newest::add);
         newest.sort(Comparator.comparing((Store.Series s) -> s.published).reversed());
         List<Object> newList = new ArrayList<>();
         newest.stream().limit(6).forEach(ser -> newList.add(newsItem(ser.id, ser.name, ser, null)));
@@ -407,11 +408,15 @@ final class CatalogRoutes {
         for (String id : looked) {
             Store.Product p = st.products.get(id);
             Store.Series ser = p != null ? st.seriesOf(p) : st.series.get(id);
-            if (hotList.size() < 6 && (p != null ? st.visible(p) : st.visible(ser))) {
+            if (hotList.size() < 6 && (p != null ? st.visible(p) : st.visible(ser)) && inPrimary(ser, primary)) {
                 hotList.add(newsItem(id, p != null ? p.name : ser.name, ser, p));
             }
         }
         return map("newList", newList, "hotList", hotList);
+    }
+
+    private boolean inPrimary(Store.Series ser, String primary) {
+        return primary == null || primary.equals(st.primaryOfSeries(ser));
     }
 
     private Map<String, Object> newsItem(String id, String name, Store.Series ser, Store.Product p) {

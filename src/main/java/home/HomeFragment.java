@@ -33,7 +33,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import router.ItemRouterKt;
+import router.RouteKt;
 
 import app.home.res.HomeDrawable;
 import app.home.res.HomeLayout;
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
                 if (marqueeEntity == null || ListUtils.isEmpty(marqueeEntity.getMarquees())) {
                     binding.homeMarqueeView.setVisibility(View.GONE);
                 } else {
-                    binding.homeMarqueeView.setData(marqueeEntity.getTitle(), marqueeEntity.getMarquees());
+                    binding.homeMarqueeView.bindData(marqueeEntity.getTitle(), marqueeEntity.getMarquees());
                     binding.homeMarqueeView.setVisibility(View.VISIBLE);
                 }
             }
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
      */
     public final void showClassifyDialog() {
         LogUtils.log("showSelectClassificationDialog:" + new Exception().getMessage());
-        new AllClassifyDialog(0).showDialog(getChildFragmentManager());
+        new AllClassifyDialog(0).show(getChildFragmentManager());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
         bannerAdapter.setOnBannerListener(new OnBannerListener<BannerEntity>() {
             @Override
             public void OnBannerClick(BannerEntity data, int position) {
-                ItemRouterKt.navigate(data.getLink(), data.getId());
+                RouteKt.route(data.getLink(), data.getId());
                 PalmHouseStatistics.eventHomeBanner(data.getId());
             }
         });

@@ -14,7 +14,7 @@ import databinding.home.RecyclerStatusBindingBase
 import home.adapter.RecommendAdapter
 
 class HomeRecommendFragment() :
-    BaseVmBindingFragment<BaseViewModel, RecyclerStatusBindingBase>() {
+    BaseVmBindingFragment<BaseViewModel<*>, RecyclerStatusBindingBase>() {
     private lateinit var adapter: RecommendAdapter
     private var homeFragmentVm: HomeViewModel? = null
 

@@ -42,4 +42,42 @@ public abstract class BaseMvvmFragment<VM extends BaseViewModel, T extends ViewD
         });
         getViewModel().init();
     }
+
+    /** Loads the page's data again (the ViewModel's loadData); a page shows its loading status first. */
+    public void showLoading() {
+        getViewModel().loadData();
+    }
+
+    /** The page's network error; a page shows it on its status view. */
+    public void showNetError() {
+    }
+
+    @Override
+    public void onNetworkError() {
+        showNetError();
+    }
+
+    /**
+     * Hooks the page's refresh layout to its list: load-more asks the next page (refreshProducts),
+     * and the footer follows the list ViewModel's load-more state.
+     */
+    public void initRefresh() {
+        refreshLayout.setOnLoadMoreListener(layout -> refreshProducts());
+        if (getViewModel() instanceof BaseListViewModel) {
+            ((BaseListViewModel<?>) getViewModel()).getLoadMoreLiveData().observe(getViewLifecycleOwner(), state -> {
+                if (state == BaseListViewModel.REFRESH_END) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                } else if (state == BaseListViewModel.REFRESH_FAILED) {
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
+                }
+            });
+        }
+    }
+
+    /** Loads the list's next page. */
+    public void refreshProducts() {
+    }
 }

@@ -38,6 +38,9 @@ object ViewUtils {
     }
 
     @JvmStatic
+    fun setClickListener(view: View?, listener: View.OnClickListener) = setClickListener(view) { listener.onClick(it) }
+
+    @JvmStatic
     fun setOnClick(view: View?, listener: (View) -> Unit) = setClickListener(view, listener)
 
     @JvmStatic

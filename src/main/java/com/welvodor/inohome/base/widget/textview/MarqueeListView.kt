@@ -11,7 +11,7 @@ import baseres.R
 import com.welvodor.inohome.base.bridge.home.entity.BannerEntity
 import com.welvodor.inohome.base.utils.ListUtils
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
-import router.navigate
+import router.route as navigate
 import viewext.ViewUtils
 
 class MarqueeListView @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import com.welvodor.inohome.base.utils.ViewUiUtils
 import com.welvodor.inohome.external.statistics.PalmHouseStatistics
 import viewext.ViewUtils
 import image.ImageLoader
-import helper.LinkRouter
+import router.route
 import app.home.res.HomeLayout
 import app.home.res.HomeViewId
 
@@ -64,7 +64,7 @@ class RecommendStaggeredVH : HouseBaseViewHolder {
         val imageClickListener = View.OnClickListener {
             entity?.let { item ->
                 val link = item.imgSchemaUrl
-                LinkRouter.openItem(link, item.id)
+                route(link, item.id)
                 PalmHouseStatistics.eventHomeStaggered(item.id)
             }
         }
@@ -76,7 +76,7 @@ class RecommendStaggeredVH : HouseBaseViewHolder {
         val titleClickListener = View.OnClickListener {
             entity?.let { item ->
                 val link = item.titleLink
-                LinkRouter.openItem(link, item.id)
+                route(link, item.id)
                 PalmHouseStatistics.eventHomeStaggered(item.id)
             }
         }

@@ -6,7 +6,7 @@ import com.welvodor.inohome.base.bridge.home.entity.RecommendEntity
 import com.welvodor.inohome.base.ui.widget.HouseBaseViewHolder
 import com.welvodor.inohome.base.widget.item.RecommendItemTitleView
 import com.welvodor.inohome.base.widget.item.RecommendItemVideoView
-import helper.LinkRouter
+import router.route
 import app.home.res.HomeLayout
 import app.home.res.HomeViewId
 
@@ -31,13 +31,13 @@ class RecommendVideoVH : HouseBaseViewHolder {
         titleView.setOnClickListener {
             entity?.let { item ->
                 val link = item.titleLink
-                LinkRouter.openItem(link, item.id)
+                route(link, item.id)
             }
         }
         videoView.setOnClickListener {
             entity?.let { item ->
                 val link = item.imgSchemaUrl
-                LinkRouter.openItem(link, item.id)
+                route(link, item.id)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welvodor.inohome.base.bridge.home.entity
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welvodor.inohome.base.bridge.common.entity.TagEntity
 
 /**
@@ -7,7 +8,7 @@ import com.welvodor.inohome.base.bridge.common.entity.TagEntity
  * 4 the recommend title, 6 a recommend card.
  */
 data class HomeTabItemBean @JvmOverloads constructor(
-    var itemType: Int = 0,
+    override var itemType: Int = 0,
     var title: String? = null,
     var id: String? = null,
     var name: String? = null,
@@ -17,4 +18,4 @@ data class HomeTabItemBean @JvmOverloads constructor(
     var recommendEntity: RecommendEntity? = null,
     var newItemBeans: List<HomeTabNewItemBean>? = null,
     var hotItemBeans: List<HomeTabNewItemBean>? = null
-)
+) : MultiItemEntity

@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -310,13 +311,20 @@ public final class BackendServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** An uploaded file or a document of the catalogue, by name. */
+    /** An uploaded file, a document of the catalogue or a product's picture, by name. */
     private void serveFile(HttpExchange ex, String name) throws IOException {
         Object[] file = store.files.get(name);
         if (file == null) {
             for (Store.Document d : store.documents.values()) {
                 if (d.fileName().equals(name)) {
                     file = new Object[]{"text/plain; charset=utf-8", d.content.getBytes(StandardCharsets.UTF_8)};
+                }
+            }
+        }
+        if (file == null && !name.contains("/")) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("pictures/" + name)) {
+                if (in != null) {
+                    file = new Object[]{"image/png", in.readAllBytes()};
                 }
             }
         }

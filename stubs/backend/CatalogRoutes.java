@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.function.Function;
 
 final class CatalogRoutes {
-    /** The seed holds no pictures: every image list is empty and the app shows its placeholders. */
+    /** Only a product detail's pictures (pictureUrl) come from the seed; every other image list is empty and the app shows its placeholders. */
     static final List<Object> NO_IMAGES = List.of();
 
     private final Store st;
@@ -119,17 +119,17 @@ final class CatalogRoutes {
             return out;
         });
 
-        s.route("GET", v1 + "detail/index/{id}", r -> c.detail(r.need("id"), r.userOrNull()));
+        s.route("GET", v1 + "detail/index/{id}", r -> c.detail(r.need("id"), r.userOrNull(), r.base));
         s.route("POST", v1 + "detail/scanDetail", r -> {
             String code = r.need("code");
             for (Store.Series ser : c.st.series.values()) {
                 if (code.equals(ser.code)) {
-                    return c.detail(ser.id, r.userOrNull());
+                    return c.detail(ser.id, r.userOrNull(), r.base);
                 }
             }
             for (Store.Product p : c.st.products.values()) {
                 if (code.equals(p.code)) {
-                    return c.detail(p.id, r.userOrNull());
+                    return c.detail(p.id, r.userOrNull(), r.base);
                 }
             }
             throw new ApiError(100404, "no product has the code " + code);
@@ -521,7 +521,7 @@ final class CatalogRoutes {
     }
 
     /** A GetDetailRes for a series (mark 1) or a product (mark 0); opening it counts as a look and as history. */
-    Map<String, Object> detail(String id, Store.User u) throws ApiError {
+    Map<String, Object> detail(String id, Store.User u, String base) throws ApiError {
         Store.Series ser = st.series.get(id);
         Store.Product p = st.products.get(id);
         if (ser == null && p == null) {
@@ -538,7 +538,11 @@ final class CatalogRoutes {
         }
         Store.Series owner = p != null ? st.seriesOf(p) : ser;
         List<Store.Document> docs = st.documentsOf(owner.id);
-        Map<String, Object> out = map("id", id, "iconUrl", NO_IMAGES, "pictureUrl", NO_IMAGES, "enableCart", "0",
+        List<Object> pictures = new ArrayList<>();
+        for (String name : p == null ? List.<String>of() : p.pictures) {
+            pictures.add(map("id", name, "url", base + "files/" + name));
+        }
+        Map<String, Object> out = map("id", id, "iconUrl", NO_IMAGES, "pictureUrl", pictures, "enableCart", "0",
                 "hasInstrutions", flag(docs.stream().anyMatch(d -> st.category(d.category).instruction)),
                 "hasDocumentations", flag(docs.stream().anyMatch(d -> !st.category(d.category).instruction)),
                 "pkClassId", owner.secondClass, "pkCount", st.pkCount(u, owner.secondClass));

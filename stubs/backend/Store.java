@@ -85,6 +85,8 @@ final class Store {
         Map<String, Map<String, String>> params = new LinkedHashMap<>();
         /** The parts sold with the product (hinges, handles...). */
         List<Part> parts = new ArrayList<>();
+        /** The product's pictures, file names under backend/pictures on the classpath. */
+        List<String> pictures = new ArrayList<>();
     }
 
     static final class Part {

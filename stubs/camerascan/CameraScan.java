@@ -36,6 +36,16 @@ public class CameraScan {
         return this;
     }
 
+    /** Zooms in on a small code by itself; no camera, so nothing to zoom. */
+    public CameraScan setNeedAutoZoom(boolean needAutoZoom) {
+        return this;
+    }
+
+    /** Pinch to zoom on the preview; no camera, so nothing to zoom. */
+    public CameraScan setNeedTouchZoom(boolean needTouchZoom) {
+        return this;
+    }
+
     public CameraScan setAnalyzer(ImageDecoder analyzer) {
         return this;
     }

@@ -37,6 +37,11 @@ public final class ServiceInitializer {
         return this;
     }
 
+    /** the same hook under the name the scan page calls */
+    public ServiceInitializer setInterceptor(PermissionInterceptor interceptor) {
+        return interceptor(interceptor);
+    }
+
     /** permissions asked for together */
     public ServiceInitializer permission(String... names) {
         Collections.addAll(permissions, names);

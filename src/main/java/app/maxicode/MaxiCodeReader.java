@@ -33,6 +33,12 @@ public final class MaxiCodeReader implements Reader {
     }
 
     @Override
+    public Result decode(com.google.zxing.BinaryBitmap image)
+            throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
     public Result decode(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
         BitMatrix bits = sampleBits(image.getBlackMatrix());

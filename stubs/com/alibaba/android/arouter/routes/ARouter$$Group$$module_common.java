@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.welvodor.inohome.common.ui.activity.PreviewImageActivity;
+import com.welvodor.inohome.common.ui.activity.PreviewPostDetailVideoActivity;
+import com.welvodor.inohome.common.ui.activity.PreviewVideoActivity;
+import com.welvodor.inohome.common.ui.activity.ScanActivity;
 import com.welvodor.inohome.common.ui.activity.ScanSNCodeActivity;
 import com.welvodor.inohome.common.ui.activity.SearchHistoryActivity;
 import com.welvodor.inohome.common.webview.activity.CommonWebActivity;
@@ -19,6 +23,10 @@ import java.util.Map;
 public class ARouter$$Group$$module_common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/module_common/previewImage", RouteMeta.build(RouteType.ACTIVITY, PreviewImageActivity.class, "/module_common/previewimage", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/previewPostDetailVideo", RouteMeta.build(RouteType.ACTIVITY, PreviewPostDetailVideoActivity.class, "/module_common/previewpostdetailvideo", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/previewVideo", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/module_common/previewvideo", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/scan", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/module_common/scan", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/scan/snCode", RouteMeta.build(RouteType.ACTIVITY, ScanSNCodeActivity.class, "/module_common/scan/sncode", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/searchHistory", RouteMeta.build(RouteType.ACTIVITY, SearchHistoryActivity.class, "/module_common/searchhistory", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/common", RouteMeta.build(RouteType.ACTIVITY, CommonWebActivity.class, "/module_common/webview/common", "module_common", null, -1, Integer.MIN_VALUE));

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
+import com.welvodor.inohome.base.download.manager.OkDownloadManager;
 import com.welvodor.inohome.base.download.util.DownloadUtil;
 import com.welvodor.inohome.base.utils.ListUtils;
 import com.welvodor.inohome.base.utils.ViewUiUtils;
@@ -193,7 +194,7 @@ public class PreviewImageActivity extends BaseActivity2<BaseViewModel, PreviewIm
                 // event that first created it.
                 if (downloadDialog==null){
                     downloadDialog = DialogHelper.INSTANCE.createDownloadingDialog(this, "Downloading：0%", v -> {
-                        DownloadUtil.saveImage(event.getUrl());
+                        OkDownloadManager.Companion.getINSTANCE().cancelDownload(event.getUrl(), DownloadUtil.INSTANCE.getImagesPath(), null);
                         return null;
                     });
                 }

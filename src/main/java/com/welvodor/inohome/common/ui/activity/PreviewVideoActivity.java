@@ -43,9 +43,9 @@ public class PreviewVideoActivity extends BaseActivity2<BaseViewModel, PreviewVi
 
     @Override
     public void onBackPressed() {
-        // Back finishes the page only in landscape. In any other orientation it requests portrait
-        // and the page stays open.
-        if (!DeviceInfoUtils.isLandscape(getResources().getConfiguration())) {
+        // Back in landscape turns the page to portrait and it stays open; in portrait it finishes
+        // the page.
+        if (DeviceInfoUtils.isLandscape(getResources().getConfiguration())) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             finish();

@@ -36,7 +36,7 @@ import app.resid.LayoutIds;
 
 import statusbar.Callback2;
 
-import databinding.ActivityScanBinding;
+import databinding.ActivityCommonScanBinding;
 
 import java.io.File;
 import java.util.List;
@@ -45,14 +45,14 @@ import interceptor.PermissionInterceptor;
 
 import toast.ToastUtils;
 
-import scan.ScanPresenter;
+import camerascan.CameraScan;
 
 import app.barcode.ZxingDecoder;
 
 import camera.DecodeConfig;
 import camera.ScreenAdaptedCameraFactory;
 
-import result.BarcodeScanResult;
+import com.google.zxing.Result;
 
 import permission.PermissionCallback;
 import permission.ServiceInitializer;
@@ -63,9 +63,9 @@ import app.search3.ScanViewModel;
  * 扫码
  */
 @Route(path = "/module_common/scan")
-public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBinding> {
+public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityCommonScanBinding> {
 
-    public ScanPresenter presenter;
+    public CameraScan presenter;
 
     /**
      * flash灯开关状态
@@ -114,12 +114,12 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
         startScanAnimation();
 
         Bitmap bitmap = DrawableBitmapUtils.getBitmap(mFile);
-        binding.ivPicked.setImageBitmap(bitmap);
+        binding.ivwPreviewPhoto.setImageBitmap(bitmap);
 
-        binding.ivPicked.setVisibility(View.VISIBLE);
+        binding.ivwPreviewPhoto.setVisibility(View.VISIBLE);
         // The decoded result comes back through getScanResult() and reaches onScanResult with
         // isFromRequest set to true.
-        getViewModel().decodeBitmap(bitmap);
+        getViewModel().scanBitmap(bitmap);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
         // Returning from the picker triggers onResume and then the permission callback. This flag
         // makes onGranted skip restartScan once, which would otherwise hide the picked image.
         pickingImage = true;
-        binding.resultOverlay.setVisibility(View.GONE);
+        binding.vScanResult.setVisibility(View.GONE);
 
         // Stops the camera as well as the scan line, so no live result can arrive while the picker
         // is open.
@@ -143,7 +143,7 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
      */
     public final void showScanError() {
         // Scanning resumes before the toast is shown. The message depends on connectivity because
-        // a readable code still needs a network lookup in queryDetailId.
+        // a readable code still needs a network lookup in requestScanDetail.
         restartScan();
         if (NetworkUtils.isConnected()) {
             ToastUtils.show(StringResources.common_scan_tips_error);
@@ -157,7 +157,7 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
      *
      * @param result result
      */
-    public final void onScanResult(BarcodeScanResult result, boolean isFromRequest) {
+    public final void onScanResult(Result result, boolean isFromRequest) {
 
         LogUtils.i(TAG, "dealScanResult result:" + result);
 
@@ -167,17 +167,17 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
             return;
         }
 
-        // A non-empty result is sent for lookup, and the outcome arrives through getDetailId().
-        getViewModel().queryDetailId(result.getText());
+        // A non-empty result is sent for lookup, and the outcome arrives through getScanId().
+        getViewModel().requestScanDetail(result.getText());
     }
 
     /**
      * 判断扫描结果
      *
-     * @param result BarcodeScanResult
+     * @param result Result
      * @return 结果为空时为 true
      */
-    public final boolean isEmptyResult(BarcodeScanResult result) {
+    public final boolean isEmptyResult(Result result) {
         // A null result and a result with null or empty text both count as empty.
         return result == null || TextUtils.isEmpty(result.getText());
     }
@@ -207,9 +207,9 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
 
     public final void updateFlashIcon() {
         if (flashOn) {
-            binding.ivFlash.setImageResource(DrawableIds.common_flash_light_open);
+            binding.ivwFlashLight.setImageResource(DrawableIds.common_flash_light_open);
         } else {
-            binding.ivFlash.setImageResource(DrawableIds.common_flash_light_close);
+            binding.ivwFlashLight.setImageResource(DrawableIds.common_flash_light_close);
         }
     }
 
@@ -242,8 +242,8 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
             scanAnimation.setStartOffset(0);
         }
 
-        binding.ivScanLine.startAnimation(scanAnimation);
-        binding.ivScanLine.setVisibility(View.VISIBLE);
+        binding.vScanLine.startAnimation(scanAnimation);
+        binding.vScanLine.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -251,8 +251,8 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
      */
     public final void restartScan() {
         startScanAnimation();
-        binding.resultOverlay.setVisibility(View.GONE);
-        binding.ivPicked.setVisibility(View.GONE);
+        binding.vScanResult.setVisibility(View.GONE);
+        binding.ivwPreviewPhoto.setVisibility(View.GONE);
         presenter.startCamera();
     }
 
@@ -262,8 +262,8 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
     public final void stopScanAnimation() {
         presenter.stopCamera();
 
-        binding.ivScanLine.clearAnimation();
-        binding.ivScanLine.setVisibility(View.GONE);
+        binding.vScanLine.clearAnimation();
+        binding.vScanLine.setVisibility(View.GONE);
     }
 
     @Override
@@ -286,18 +286,18 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
     public void initListener() {
         super.initListener();
 
-        binding.ivBack.setOnClickListener(v -> {
+        binding.ivwBack.setOnClickListener(v -> {
             finish();
         });
 
         View.OnClickListener oc = v -> {
             restartScan();
         };
-        binding.previewView.setOnClickListener(oc);
-        binding.ivPicked.setOnClickListener(oc);
+        binding.cameraPreviewView.setOnClickListener(oc);
+        binding.ivwPreviewPhoto.setOnClickListener(oc);
 
 
-        binding.flashButton.setOnClickListener(v -> {
+        binding.lltFlashLight.setOnClickListener(v -> {
 
             // The new state is the inverse of the presenter's actual torch state, not of flashOn,
             // so the icon follows the real torch.
@@ -307,16 +307,16 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
             presenter.enableTorch(flashOn);
         });
 
-        binding.albumButton.setOnClickListener(v -> {
+        binding.lltChoicePhoto.setOnClickListener(v -> {
             openGallery();
         });
 
         /**
          * 扫码结果
          */
-        presenter.setOnScanResultListener(new ScanPresenter.ScanListener() {
+        presenter.setOnScanResultCallback(new CameraScan.OnScanResultCallback() {
             @Override
-            public boolean onResult(BarcodeScanResult result) {
+            public boolean onScanResultCallback(Result result) {
                 onScanResult(result, false);
                 return false;
             }
@@ -325,9 +325,9 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
         /**
          * 扫码结果
          */
-        getViewModel().getScanResult().observe(this, new Observer<BarcodeScanResult>() {
+        getViewModel().getScanResult().observe(this, new Observer<Result>() {
             @Override
-            public void onChanged(BarcodeScanResult result) {
+            public void onChanged(Result result) {
                 onScanResult(result, true);
             }
         });
@@ -335,7 +335,7 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
         /**
          * 获取详情ID
          */
-        getViewModel().getDetailId().observe(this, new Observer<String>() {
+        getViewModel().getScanId().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String detailId) {
 
@@ -363,11 +363,11 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
 
         // initData and initListener both dereference presenter, so it has to be created before
         // they run.
-        presenter = new ScanPresenter(this, binding.previewView);
+        presenter = new CameraScan(this, binding.cameraPreviewView);
 
-        ViewGroup.LayoutParams layoutParams = binding.statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.vBottom.getLayoutParams();
         layoutParams.height = ImmersionBar.getNavigationBarHeight(this);
-        binding.statusBarView.setLayoutParams(layoutParams);
+        binding.vBottom.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ScanActivity extends BaseActivity2<ScanViewModel, ActivityScanBindi
         if (presenter != null) {
             presenter.release();
         }
-        binding.ivScanLine.clearAnimation();
+        binding.vScanLine.clearAnimation();
         super.onDestroy();
     }
 

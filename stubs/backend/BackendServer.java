@@ -286,6 +286,14 @@ public final class BackendServer {
             serveFile(ex, decode(path.substring("files/".length())));
             return;
         }
+        String preview = path.startsWith("h5/system/readByBase58/") ? path.substring("h5/system/readByBase58/".length())
+                : path.equals("download/h5pdf/index.html") ? parseQuery(ex.getRequestURI().getRawQuery()).get("url") : null;
+        if (method.equals("GET") && preview != null) {
+            String html = PreviewPage.html(store, base, preview);
+            send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
+                    (html == null ? "not a preview link" : html).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Req r = new Req(this, method, path, base, parseQuery(ex.getRequestURI().getRawQuery()), body,
                 ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("XAuthorization"),
                 ex.getRequestHeaders().getFirst("pcode"));

@@ -154,8 +154,27 @@ final class CatalogRoutes {
                             "fileSuffix", d.suffix, "fileVersion", d.version));
                 }
             }
-            return map("files", files);
+            List<Object> types = new ArrayList<>();
+            for (Object f : files) {
+                String type = (String) ((Map<?, ?>) f).get("typeId");
+                if (types.stream().noneMatch(t -> type.equals(((Map<?, ?>) t).get("id")))) {
+                    types.add(map("id", type, "name", c.st.category(type).name));
+                }
+            }
+            return map("types", types, "files", files);
         });
+        s.route("GET", v1 + "detail/documentDetail", r -> {
+            Store.Document d = c.st.documents.get(r.need("id"));
+            if (d == null) {
+                throw new ApiError(100404, "no such document");
+            }
+            Map<String, Object> doc = c.document(d, r);
+            doc.put("fileId", d.id);
+            doc.put("name", d.name);
+            return doc;
+        });
+        s.route("GET", v1 + "pkInfo/{userId}/{classId}", r -> map("count",
+                String.valueOf(c.st.pkCount(c.st.users.get(r.need("userId")), r.need("classId")))));
         s.route("POST", "api/client/v1/detail/document/index", r -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             c.st.seed.docCategories.forEach(cat -> counts.put(cat.id, 0));
@@ -511,9 +530,9 @@ final class CatalogRoutes {
     }
 
     /** A GetDataListItemRes: the file with its looks, shares and likes. */
-    private Map<String, Object> document(Store.Document d, Req r) {
+    Map<String, Object> document(Store.Document d, Req r) {
         long shares = st.shares.values().stream().filter(s -> d.id.equals(s.postId)).count();
-        return map("id", d.id, "attributeName", st.category(d.category).name, "fileName", d.name,
+        return map("id", d.id, "attributeName", d.name, "fileName", d.name,
                 "fileSize", String.valueOf(d.size()), "fileSuffix", d.suffix,
                 "fileUrl", r.base + "files/" + d.fileName(), "fileVersion", d.version,
                 "lookCount", st.looks.getOrDefault("4:" + d.id, 0L), "shareCount", shares,

@@ -61,6 +61,13 @@ class TwoButtonDialog(context: Context) : Dialog(context, StyleResources.FullHei
         return this
     }
 
+    /**
+     * 设置内容文本（标题布局里的文本）
+     */
+    fun setMessage(message: CharSequence?) {
+        getTitleView().text = message
+    }
+
     fun showSingleButton(btnText: String) {
         // The right button becomes the only one. Nothing here makes the left button or divider
         // visible again.

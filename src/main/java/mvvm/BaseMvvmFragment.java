@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 import com.welvodor.inohome.base.widget.status.StatusType;
@@ -19,6 +20,9 @@ import viewmodel.BaseViewModel;
  */
 public abstract class BaseMvvmFragment<VM extends BaseViewModel, T extends ViewDataBinding> extends BaseFragment<T> {
     private VM viewModel;
+    /** A list page's list and the content around it, set by the page in its view hooks. */
+    public RecyclerView recyclerView;
+    public View contentLayout;
 
     public VM getViewModel() {
         if (viewModel == null) {
@@ -79,5 +83,22 @@ public abstract class BaseMvvmFragment<VM extends BaseViewModel, T extends ViewD
 
     /** Loads the list's next page. */
     public void refreshProducts() {
+    }
+
+    /** A list page's views once set: its refresh layout, if it has one, pages the list. */
+    public void initListViews() {
+        if (refreshLayout != null) {
+            initRefresh();
+        }
+    }
+
+    /** Loads a list page's list (the ViewModel's loadData). */
+    public void loadList() {
+        getViewModel().loadData();
+    }
+
+    /** A list page's refresh: its list loads again. */
+    public void onRefresh() {
+        loadList();
     }
 }

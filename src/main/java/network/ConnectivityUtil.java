@@ -32,4 +32,12 @@ public final class ConnectivityUtil {
     public static boolean isAvailable() {
         return isNetworkConnected();
     }
+
+    public static boolean check() {
+        return isNetworkConnected();
+    }
+
+    public static boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
 }

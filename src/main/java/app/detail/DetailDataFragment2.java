@@ -124,8 +124,8 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
      * had before both go to the view model.
      */
     @Override
-    public void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
+    public void initParam(Bundle bundle) {
+        super.initParam(bundle);
         Bundle arguments = getArguments();
         String secondId = "";
         if (arguments != null) {
@@ -133,7 +133,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             seriesId = arguments.getString("serialProdId", "");
             seriesName = arguments.getString("serialProdName", "");
         }
-        getViewModel().setParams(seriesId, secondId);
+        getViewModel().setIds(seriesId, secondId);
     }
 
     /**
@@ -165,7 +165,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
         });
         adapter.setListener(new DetailDataListener() {
             @Override
-            public void onCancelZanClick(View view, int position, DetailDataContentItemEntity entity) {
+            public void onUnlikeClick(View view, int position, DetailDataContentItemEntity entity) {
                 // The order is network check, then a per-id fast-click guard, then the login gate.
                 // A repeated tap on the same item within the guard window does nothing.
                 if (!NetworkUtils.isConnected()) {
@@ -183,7 +183,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
                     // there.
                     zanRequestEntity.setType(0);
                     ((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).getStatusLiveData().setValue(StatusType.STATUS_LOADING);
-                    DetailDataFragment2.this.getViewModel().cancelZan(zanRequestEntity);
+                    DetailDataFragment2.this.getViewModel().cancelZan2(zanRequestEntity);
                 }
             }
 
@@ -213,8 +213,8 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
                     postLookEntity.setPostId(detailDataContentItemEntity.getId());
                     postLookEntity.setUserId(LoginHelper.INSTANCE.getUserId());
                     postLookEntity.setBusinessType("4");
-                    getViewModel().addLook(postLookEntity);
-                    DocPreviewUtil.preview(DetailDataFragment2.this, detailDataContentItemEntity.getTitle(), detailDataContentItemEntity.getFileUrl(), detailDataContentItemEntity.getFormat(), new WebParamsExtras.DocExtras(detailDataContentItemEntity.getId(), detailDataContentItemEntity.getFileVersion(), detailDataContentItemEntity.getSize()));
+                    getViewModel().postLook(postLookEntity);
+                    DocPreviewUtil.jumpDocPreviewFromFragment(DetailDataFragment2.this, detailDataContentItemEntity.getTitle(), detailDataContentItemEntity.getFileUrl(), detailDataContentItemEntity.getFormat(), new WebParamsExtras.DocExtras(detailDataContentItemEntity.getId(), detailDataContentItemEntity.getFileVersion(), detailDataContentItemEntity.getSize()));
                 }
             }
 
@@ -228,7 +228,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             }
 
             @Override
-            public void onZanClick(View view, int position, DetailDataContentItemEntity entity) {
+            public void onLikeClick(View view, int position, DetailDataContentItemEntity entity) {
                 if (!NetworkUtils.isConnected()) {
                     ToastUtils.showShort(StringResources.base_toast_no_internet);
                 } else if (!ClickUtils.isFastClick(entity.getId())) {
@@ -242,8 +242,13 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
                     zanRequestEntity.setBusinessType("3");
                     zanRequestEntity.setType(1);
                     ((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).getStatusLiveData().setValue(StatusType.STATUS_LOADING);
-                    DetailDataFragment2.this.getViewModel().zan(zanRequestEntity);
+                    DetailDataFragment2.this.getViewModel().zan2(zanRequestEntity);
                 }
+            }
+
+            @Override
+            public void onShareClick(View view, int pos, DetailDataContentItemEntity entity) {
+                DocPreviewUtil.shareDoc(requireContext(), entity.getTitle(), entity.getFileUrl(), entity.getFormat(), new WebParamsExtras.DocExtras(entity.getId(), entity.getFileVersion(), entity.getSize()));
             }
 
             @Override
@@ -303,7 +308,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
         // An empty or null list hides the list and content and drops any header views. A non-empty
         // list gets the current editMode applied before setList, so new rows match the mode
         // already on screen.
-        getViewModel().getListData().observe(this, new Observer<List<DetailDataContentItemEntity>>() {
+        getViewModel().getContentLiveData().observe(this, new Observer<List<DetailDataContentItemEntity>>() {
             @Override
             public void onChanged(List<DetailDataContentItemEntity> list) {
                 if (list == null || list.size() == 0) {
@@ -330,7 +335,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             }
         });
         // Paged results are appended; null or empty pages are ignored.
-        getViewModel().getMoreListData().observe(this, new Observer<List<DetailDataContentItemEntity>>() {
+        getViewModel().getAppendedContentLiveData().observe(this, new Observer<List<DetailDataContentItemEntity>>() {
             @Override
             public void onChanged(List<DetailDataContentItemEntity> list) {
                 if (list != null && list.size() != 0) {
@@ -340,26 +345,26 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             }
         });
         // The update* calls return whether any row changed, so a full redraw happens only then.
-        getViewModel().getLookResult().observe(this, new Observer<TimedLabel>() {
+        getViewModel().getLookLiveData().observe(this, new Observer<TimedLabel>() {
             @Override
             public void onChanged(TimedLabel timedLabel) {
-                if (((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).updateLook(DetailDataFragment2.this.adapter.getData(), timedLabel)) {
+                if (((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).updateLookCount(DetailDataFragment2.this.adapter.getData(), timedLabel)) {
                     DetailDataFragment2.this.adapter.notifyDataSetChanged();
                 }
             }
         });
-        getViewModel().getZanResult().observe(this, new Observer<TimedLabel>() {
+        getViewModel().getZanLiveData().observe(this, new Observer<TimedLabel>() {
             @Override
             public void onChanged(TimedLabel timedLabel) {
-                if (((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).updateZan(DetailDataFragment2.this.adapter.getData(), timedLabel, true)) {
+                if (((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).updateLikeState(DetailDataFragment2.this.adapter.getData(), timedLabel, true)) {
                     DetailDataFragment2.this.adapter.notifyDataSetChanged();
                 }
             }
         });
-        getViewModel().getCancelZanResult().observe(this, new Observer<TimedLabel>() {
+        getViewModel().getCancelZanLiveData().observe(this, new Observer<TimedLabel>() {
             @Override
             public void onChanged(TimedLabel timedLabel) {
-                if (((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).updateZan(DetailDataFragment2.this.adapter.getData(), timedLabel, false)) {
+                if (((DetailDataViewModel2) DetailDataFragment2.this.getViewModel()).updateLikeState(DetailDataFragment2.this.adapter.getData(), timedLabel, false)) {
                     DetailDataFragment2.this.adapter.notifyDataSetChanged();
                 }
             }
@@ -427,7 +432,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
         if (!ListUtils.isEmpty(selectedItems)) {
             if (selectedItems.size() == 1) {
                 DetailDataContentItemEntity entity = selectedItems.get(0);
-                DocPreviewUtil.downloadFile(requireContext(), entity.getFileUrl() == null ? "" : entity.getFileUrl(), entity.getId() == null ? "" : entity.getId(), entity.getFileName() == null ? "" : entity.getFileName(), entity.getFormat() == null ? "" : entity.getFormat(), entity.getFileVersion() == null ? "" : entity.getFileVersion(), null);
+                DocPreviewUtil.downloadWithProgress(requireContext(), entity.getFileUrl() == null ? "" : entity.getFileUrl(), entity.getId() == null ? "" : entity.getId(), entity.getFileName() == null ? "" : entity.getFileName(), entity.getFormat() == null ? "" : entity.getFormat(), entity.getFileVersion() == null ? "" : entity.getFileVersion(), null);
             } else {
                 ToastUtils.showShort(StringResources.base_toast_downloading);
                 Iterator<DetailDataContentItemEntity> it = selectedItems.iterator();
@@ -508,9 +513,9 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
     }
 
     @Override
-    public void onNetError() {
+    public void onNetworkError() {
         ((DetailDataViewModel2) getViewModel()).getStatusLiveData().setValue(StatusType.STATUS_NO_NET);
-        super.onNetError();
+        super.onNetworkError();
     }
 
     /**
@@ -566,7 +571,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
         if (!LoginHelper.INSTANCE.isLogin()) {
             UserJumpUtil.INSTANCE.jumpLoginHomePage();
         } else {
-            DocPreviewUtil.previewDownload(requireContext(), entity.getTitle(), entity.getFileUrl(), entity.getFormat(), new WebParamsExtras.DocExtras(entity.getId(), entity.getFileVersion(), entity.getSize()));
+            DocPreviewUtil.jumpDocPreviewFromFragment(this, entity.getTitle(), entity.getFileUrl(), entity.getFormat(), new WebParamsExtras.DocExtras(entity.getId(), entity.getFileVersion(), entity.getSize()));
         }
     }
 
@@ -576,7 +581,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
      * reported once.
      */
     public final void showDownloadDialog() {
-        String ids = ((DetailDataViewModel2) getViewModel()).getIds(selectedItems);
+        String ids = ((DetailDataViewModel2) getViewModel()).joinIds(selectedItems);
         AddWareDownloadDialog downloadDialog = new AddWareDownloadDialog(ids, 4);
         downloadDialog.setDismissListener(new DownloadConfirmListener() {
             @Override
@@ -584,7 +589,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
                 if (confirmed) {
                     if (selectedItems.size() == 1) {
                         DetailDataContentItemEntity entity = selectedItems.get(0);
-                        DocPreviewUtil.downloadFile(requireContext(), entity.getFileUrl() == null ? "" : entity.getFileUrl(), entity.getId() == null ? "" : entity.getId(), entity.getFileName() == null ? "" : entity.getFileName(), entity.getFormat() == null ? "" : entity.getFormat(), entity.getFileVersion() == null ? "" : entity.getFileVersion(), null);
+                        DocPreviewUtil.downloadWithProgress(requireContext(), entity.getFileUrl() == null ? "" : entity.getFileUrl(), entity.getId() == null ? "" : entity.getId(), entity.getFileName() == null ? "" : entity.getFileName(), entity.getFormat() == null ? "" : entity.getFormat(), entity.getFileVersion() == null ? "" : entity.getFileVersion(), null);
                     } else {
                         ToastUtils.showShort(StringResources.base_toast_downloading);
                         Iterator<DetailDataContentItemEntity> it = selectedItems.iterator();
@@ -599,14 +604,14 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
                 }
             }
         });
-        downloadDialog.showDialog(getChildFragmentManager());
+        downloadDialog.show(getChildFragmentManager());
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onResume() {
+        super.onResume();
         // The list reloads every time the page resumes.
-        getViewModel().refreshData();
+        getViewModel().loadData();
     }
 
     /**
@@ -641,7 +646,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             selectAllTextDialog = DialogHelper.INSTANCE.create2ButtonDialog(getActivity(), spannableStringBuilder, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
-                    LogUtils.i(DetailDataFragment2.this.tag, "showDowloadDialog onClick isSingle：" + isSingleFile);
+                    LogUtils.i(DetailDataFragment2.this.logTag, "showDowloadDialog onClick isSingle：" + isSingleFile);
                     selectAllTextDialog.dismiss();
                     // For a single file the confirm button copies the link, replacing the
                     // clipboard contents. For several files it moves on to the download dialog,
@@ -679,7 +684,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             // Only status 4 is handled. If updateDownload reports a changed row, edit mode is
             // left, which also clears the selection.
             if (downloadStatusEvent.getStatus() == 4) {
-                boolean hasChange = ((DetailDataViewModel2) getViewModel()).updateDownload(dataAdapter.getData(), downloadStatusEvent);
+                boolean hasChange = ((DetailDataViewModel2) getViewModel()).markDownloadedByFileUrl(dataAdapter.getData(), downloadStatusEvent);
                 StringBuilder logBuilder = new StringBuilder();
                 logBuilder.append("DetailDataFragment dowloadAsync hasChange:");
                 logBuilder.append(hasChange);
@@ -696,7 +701,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
         // Null events are ignored; a redraw happens only if a row's count changed.
         if (event != null) {
             TimedLabel times = new TimedLabel(event.getId(), event.getCount());
-            if (((DetailDataViewModel2) getViewModel()).updateShare(adapter.getData(), times)) {
+            if (((DetailDataViewModel2) getViewModel()).incrementShareCount(adapter.getData(), times)) {
                 adapter.notifyDataSetChanged();
             }
         }
@@ -706,7 +711,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
     public void refreshZanStatus(DocZanEvent event) {
         if (event != null) {
             TimedLabel timedLabel = new TimedLabel(event.getId(), event.getCount());
-            if (((DetailDataViewModel2) getViewModel()).updateZan(adapter.getData(), timedLabel, event.isZan())) {
+            if (((DetailDataViewModel2) getViewModel()).updateLikeState(adapter.getData(), timedLabel, event.isZan())) {
                 adapter.notifyDataSetChanged();
             }
         }

@@ -64,7 +64,7 @@ public class InstructionsFragment extends BaseMvvmFragment<InstructionsViewModel
         tabAdapter.setListener(new InstructionsListener() {
 
             @Override
-            public void onInstructionsSelected(View itemView, String tagId, int position) {
+            public void onItemClick(View itemView, String tagId, int position) {
                 ((InstructionsBinding) binding).viewPager.setCurrentItem(position);
             }
         });

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welvodor.inohome.base.bridge.detail.entity.DetailDataContentItemEntity;
 import com.welvodor.inohome.detail.ui.viewholder.DetailDataImageTextItemVH;
 
-import app.detail.listener.DetailDataListener;
+import listener.DetailDataListener;
 
 /**
  * Every view type is bound through DetailDataImageTextItemVH, because onCreateDefViewHolder

@@ -7,6 +7,7 @@ import com.welvodor.inohome.common.ui.activity.ScanSNCodeActivity;
 import com.welvodor.inohome.common.ui.activity.SearchHistoryActivity;
 import com.welvodor.inohome.common.webview.activity.CommonWebActivity;
 import com.welvodor.inohome.common.webview.activity.DocCommentWebActivity;
+import com.welvodor.inohome.common.webview.activity.DocWebActivity;
 import com.welvodor.inohome.common.webview.activity.GiftWebActivity;
 import com.welvodor.inohome.common.webview.activity.RenRenXiuActivity;
 
@@ -23,6 +24,7 @@ public class ARouter$$Group$$module_common implements IRouteGroup {
     atlas.put("/module_common/searchHistory", RouteMeta.build(RouteType.ACTIVITY, SearchHistoryActivity.class, "/module_common/searchhistory", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/common", RouteMeta.build(RouteType.ACTIVITY, CommonWebActivity.class, "/module_common/webview/common", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/doc/comment", RouteMeta.build(RouteType.ACTIVITY, DocCommentWebActivity.class, "/module_common/webview/doc/comment", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/webView/doc", RouteMeta.build(RouteType.ACTIVITY, DocWebActivity.class, "/module_common/webview/doc", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/gift", RouteMeta.build(RouteType.ACTIVITY, GiftWebActivity.class, "/module_common/webview/gift", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/renRenXiu", RouteMeta.build(RouteType.ACTIVITY, RenRenXiuActivity.class, "/module_common/webview/renrenxiu", "module_common", null, -1, Integer.MIN_VALUE));
   }

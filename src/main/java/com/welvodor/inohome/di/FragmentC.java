@@ -22,6 +22,8 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.hilt.address.AddressPickerDialogInjector,
         inject.PkParamsFragmentInjector,
         inject.AddProductFragmentInjector,
+        app.detail.DetailDataFragmentEntryPoint, app.detail.DetailEntityEntryPoint,
+        app.webview.di.DocWebFragmentEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

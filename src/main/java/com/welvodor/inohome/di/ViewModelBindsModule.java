@@ -150,4 +150,16 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel")
     @HiltViewModelMap
     ViewModel changePhoneViewModel(com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.detail.viewmodel.DetailDataViewModel")
+    @HiltViewModelMap
+    ViewModel detailDataViewModel(com.welvodor.inohome.detail.viewmodel.DetailDataViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.common.viewmodel.DocViewModel")
+    @HiltViewModelMap
+    ViewModel docViewModel(com.welvodor.inohome.common.viewmodel.DocViewModel viewModel);
 }

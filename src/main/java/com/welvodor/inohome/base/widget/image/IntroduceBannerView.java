@@ -21,7 +21,7 @@ import com.youth.banner.transformer.AlphaPageTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.IntroduceBannerAdapter;
+import adapter.DetailBannerAdapter;
 
 import app.view.listener.OnImageClickListener;
 
@@ -34,7 +34,7 @@ import app.res3.LayoutIds;
 public class IntroduceBannerView extends BaseLinearLayout {
     public BannerOnlyDataBinding binding;
 
-    public IntroduceBannerAdapter adapter;
+    public DetailBannerAdapter adapter;
 
     public IntroduceBannerView(@NonNull Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class IntroduceBannerView extends BaseLinearLayout {
     public void initView(AttributeSet attrs) {
         super.initView(attrs);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.base_introduce_view_banner, this, true);
-        adapter = new IntroduceBannerAdapter();
+        adapter = new DetailBannerAdapter();
         binding.banner.addBannerLifecycleObserver(activity)//添加生命周期观察者
                 .setAdapter(adapter)
                 .setPageTransformer(new AlphaPageTransformer());

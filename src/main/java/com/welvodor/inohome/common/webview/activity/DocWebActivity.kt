@@ -55,6 +55,6 @@ class DocWebActivity : BaseWebActivity() {
     }
 
     override fun createFragment(): BaseWebFragment {
-        return DocWebFragment.factory.newInstance(commonParams, commonExtras)
+        return DocWebFragment.factory.createInstance(commonParams, commonExtras)
     }
 }

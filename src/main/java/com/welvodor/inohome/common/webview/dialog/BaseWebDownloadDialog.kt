@@ -5,7 +5,7 @@ import com.welvodor.inohome.base.R
 import com.welvodor.inohome.base.utils.NetworkUtils
 import com.welvodor.inohome.base.utils.ResourceUtils
 import com.welvodor.inohome.base.widget.helper.DialogHelper
-import connectivity.ConnectivityUtil
+import network.ConnectivityUtil
 import app.dialog.BaseDialog
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -91,11 +91,11 @@ abstract class BaseWebFragment : BaseFragment2() {
         arguments?.getParcelable(COMMON_WEB_PARAMS)
     }
 
-    private val commonExtras: WebParamsExtras? by lazy {
+    protected val commonExtras: WebParamsExtras? by lazy {
         arguments?.getParcelable(COMMON_WEB_EXTRAS)
     }
 
-    private val title: String by lazy {
+    protected val title: String by lazy {
         commonParams?.title ?: ""
     }
 

@@ -66,8 +66,8 @@ class DocWebFragment : HiltDocWebFragment() {
         super.initListener()
         // The more icon and its dialog appear only for downloadable documents.
         if (canDownload) {
-            mSmartToolBar.setRightIconId(BaseDrawables.base_ic_more)
-            mSmartToolBar.setRightClickListener {
+            toolbar.setRightIconId(BaseDrawables.base_ic_more)
+            toolbar.setRightClickListener {
                 mWebViewDialog.show(parentFragmentManager)
             }
         }
@@ -167,8 +167,8 @@ class DocWebFragment : HiltDocWebFragment() {
             webExtras: WebParamsExtras?,
         ): DocWebFragment {
             val fragment = DocWebFragment()
-            fragment.commonParams = webParams
-            fragment.commonExtras = webExtras
+            fragment.setCommonParams(webParams)
+            fragment.setCommonExtras(webExtras)
             return fragment
         }
     }

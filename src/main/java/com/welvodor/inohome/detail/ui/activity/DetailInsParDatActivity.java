@@ -40,14 +40,14 @@ import app.res3.ViewIds;
 import statusbar.Callback2;
 import app.databinding.ContrastTabBaseBinding;
 import app.res2.DetailLayout;
-import docres.Strings;
+import app.res.StringResources;
 import app.detail.InstructionsFragment;
 import app.detail.ParamsFragment;
 import app.detail2.DetailViewModel3;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import viewtext.ViewTextUtil;
+import viewutil.ViewTextUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +212,7 @@ public class DetailInsParDatActivity extends DetailInsParDatBaseActivity<DetailV
     }
 
     public final void updatePkCount() {
-        ViewTextUtil.setText(binding.contrastNumView, "" + pkCount);
+        ViewTextUtil.setTextSafely(binding.contrastNumView, "" + pkCount);
         // This method never shows the count view. It only hides it when the params tab is not
         // selected; applyPkVisibility decides actual visibility.
         if (!paramsTabSelected) {
@@ -243,19 +243,19 @@ public class DetailInsParDatActivity extends DetailInsParDatBaseActivity<DetailV
         // tabEntities and fragments must grow together so that a tab index always matches its
         // fragment. detailTitleEntity must be non-null by this point.
         if (detailTitleEntity.isDocumentShow()) {
-            tabEntities.add(new TabEntity("1", getString(Strings.docs_title_publications)));
-            fragments.add(DetailDataFragment.create(detailTitleEntity.getId(),
+            tabEntities.add(new TabEntity("1", getString(StringResources.docs_title_publications)));
+            fragments.add(DetailDataFragment.newInstance(detailTitleEntity.getId(),
                     StringUtil.safeString(detailTitleEntity.getName()),
                     detailTitleEntity.getItemType() == 1));
         }
 
         if (detailTitleEntity.isInstructionsShow()) {
-            tabEntities.add(new TabEntity("0", getString(Strings.docs_title_video)));
+            tabEntities.add(new TabEntity("0", getString(StringResources.docs_title_video)));
             fragments.add(InstructionsFragment.newInstance(detailTitleEntity.getId()));
         }
 
         if (detailTitleEntity.isParameterShow()) {
-            tabEntities.add(new TabEntity("1", getString(Strings.docs_title_params)));
+            tabEntities.add(new TabEntity("1", getString(StringResources.docs_title_params)));
             fragments.add(new ParamsFragment());
         }
 
@@ -296,7 +296,7 @@ public class DetailInsParDatActivity extends DetailInsParDatBaseActivity<DetailV
                 }
                 // The params tab is recognised by its title text, not by its TabEntity id. The
                 // publications and params tabs share the id "1".
-                if(TextUtils.equals(getString(Strings.docs_title_params),tvTab.getText())){
+                if(TextUtils.equals(getString(StringResources.docs_title_params),tvTab.getText())){
                     paramsTabSelected =true;
                     applyPkVisibility(View.GONE);//如果是参数选择不显示contrastImageView和contrastNumView
                 }else {

@@ -69,7 +69,7 @@ class DetailDataFragment : HiltFragmentBase() {
         mBinding.viewPager.offscreenPageLimit = mBinding.viewPager.childCount
     }
 
-    private fun loadData() {
+    override fun loadData() {
         viewModel.loadDataTabs(serialProdId)
     }
 

@@ -1,11 +1,11 @@
 package com.welvodor.inohome.base.bridge.module.pk
 
 /**
- * A parameter to sort or filter PK products by.
+ * A parameter to sort or filter PK products by: its label, and whether it is the one checked.
  */
 data class PkParams(
-    val name: String,
+    val params: String,
     val count: Int,
-    var isSelected: Boolean,
+    var isChecked: Boolean,
     val paramsId: String?
 )

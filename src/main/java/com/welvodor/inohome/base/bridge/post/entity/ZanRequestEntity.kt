@@ -8,7 +8,7 @@ data class ZanRequestEntity(
     var postId: String? = null,
     var userId: String? = null,
     var businessType: String? = null,
-    var type: String? = null,
+    var type: Int? = null,
     var commentLevelType: Int = 0,
     var position: Int = 0,
     var firstCommentPosition: Int = 0

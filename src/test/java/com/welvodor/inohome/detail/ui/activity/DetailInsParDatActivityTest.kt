@@ -1,0 +1,146 @@
+package com.welvodor.inohome.detail.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.welvodor.inohome.PalmHouseProvider
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaDocumentApi
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
+import com.welvodor.inohome.base.bridge.helper.LoginHelper
+import com.welvodor.inohome.base.bridge.module.user.UserInfo
+import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.net.JaRetrofit
+import com.welvodor.inohome.base.net.RetrofitCreateHelper
+import com.welvodor.inohome.base.utils.ClickUtils
+import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.common.webview.activity.DocWebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import router.RouteManager
+import java.net.URL
+
+/**
+ * A series' detail, its "说明书" row, the instructions / documents / parameters page it opens
+ * (DetailInsParDatActivity) with the server's instruction files and, under "手册", its documents;
+ * a document opens the preview page (DocWebActivity) on the backend's H5 page, whose like reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailInsParDatActivityTest {
+    private val server = BackendServer.create()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var docApi: JaDocumentApi
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+        val account = retrofit.create(JaAccountApi::class.java)
+        val login = runBlocking {
+            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
+            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
+        }
+        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        docApi = retrofit.create(JaDocumentApi::class.java)
+    }
+
+    @After
+    fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        SpUtils.getSp("file_user").remove("user_info")
+        server.stop()
+        System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
+    }
+
+    private fun idle(root: View) = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun idleUntil(root: View, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out: " + texts(root), System.currentTimeMillis() < end)
+            idle(root)
+        }
+    }
+
+    /** Taps the shown text, or the list row / tab that holds it. */
+    private fun tap(root: View, text: String) {
+        ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        var target: View = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString().contains(text) }
+        while (!target.hasOnClickListeners() && target.parent !is RecyclerView && target.parent is View) {
+            target = target.parent as View
+        }
+        target.performClick()
+    }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
+    @Test
+    fun instructionsAndDocumentsFromTheDetailPageAndADocumentsPreviewAndLike() {
+        val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", "ser1")
+        LogisticsCenter.completion(postcard)
+        val detail = open(DetailActivity::class.java, Intent(app, postcard.destination).putExtras(postcard.extras))
+        val detailRoot = detail.window.decorView
+        idleUntil(detailRoot) { "说明书" in texts(detailRoot) }
+
+        tap(detailRoot, "说明书")
+        val page = open(DetailInsParDatActivity::class.java, shadowOf(app).nextStartedActivity)
+        val root = page.window.decorView
+        // the instructions tab: the tag, its classification and file from instructionLabels / instructionList
+        idleUntil(root) { texts(root).any { it.contains("Lumen installation guide") } }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("手册", "说明书", "Installation guides")))
+
+        tap(root, "手册")
+        idleUntil(root) { texts(root).any { it.contains("Lumen data sheet") } }
+        assertTrue(texts(root).toString(), "Data sheets" in texts(root))
+
+        tap(root, "Lumen data sheet")
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(DocWebActivity::class.java.name, opened.component!!.className)
+        val preview = open(DocWebActivity::class.java, opened)
+        val previewRoot = preview.window.decorView
+        idleUntil(previewRoot) { views(previewRoot).any { it is WebView } }
+        // the page the preview loads is the backend's H5 page with the document's text
+        val url = shadowOf(views(previewRoot).filterIsInstance<WebView>().first()).lastLoadedUrl
+        assertTrue(url, URL(url).readText().contains("Lumen doors: sizes 800 and 900 mm"))
+
+        tap(previewRoot, "点赞")
+        idleUntil(previewRoot) { runBlocking { docApi.getDocumentDetail("d2").data!!.hasLike == true } }
+        assertEquals(1L, runBlocking { docApi.getDocumentDetail("d2").data!!.likeCount })
+    }
+}

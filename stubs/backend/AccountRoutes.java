@@ -197,7 +197,7 @@ final class AccountRoutes {
 
     static Map<String, Object> userInfo(Store.User u) {
         return map("userId", u.id, "nickName", u.nickName, "avatar", u.avatar, "isV", u.isV, "mobile", u.mobile,
-                "email", u.email, "company", u.company, "industry", u.industry, "position", u.position);
+                "email", u.email, "company", u.company, "industry", u.industry, "position", u.position, "sex", u.sex);
     }
 
     /** A JaLoginRes for u with a new token, or with the caller's token when it has one. */

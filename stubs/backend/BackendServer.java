@@ -235,6 +235,11 @@ public final class BackendServer {
         return sentCodes.get(target);
     }
 
+    /** The feedback received so far, oldest first (for tests). */
+    public List<Map<String, Object>> feedback() {
+        return store.feedback;
+    }
+
     void logCode(String target, String code, String purpose) {
         sentCodes.put(target, code);
         LOG.info("code " + code + " sent to " + target + " (" + purpose + ")");

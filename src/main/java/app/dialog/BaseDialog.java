@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +24,25 @@ import base.ViewHooks;
 public abstract class BaseDialog extends DialogFragment implements ViewHooks {
     public final String TAG = getClass().getSimpleName();
     public Activity mActivity;
+    @Nullable
+    private Runnable dismissListener;
 
     public int getLayoutId() {
         return 0;
+    }
+
+    /** Runs once the dialog is dismissed (by the user or in code); returns this for chaining. */
+    public BaseDialog setOnDismissListener(@Nullable Runnable listener) {
+        dismissListener = listener;
+        return this;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.run();
+        }
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.home.adapter
 
 import app.listing.provider.SquareAddProvider
 import app.listing.provider.SquareMediaProvider
-import app.model.MediaItem
+import media.MediaItem
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 class FansSelectAdapter(

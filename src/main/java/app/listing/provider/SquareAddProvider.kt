@@ -21,7 +21,7 @@ class SquareAddProvider : BaseItemProvider<MediaItem>() {
 
     override fun onClick(helper: BaseViewHolder, view: View, data: MediaItem, position: Int) {
         super.onClick(helper, view, data, position)
-        (adapter as? FansSelectAdapter)?.run {
+        (getAdapter() as? FansSelectAdapter)?.run {
             selectionListener?.invoke(this.data)
         }
     }

@@ -22,7 +22,7 @@ class SquareMediaProvider(
 
     init {
         // Registering the delete icon is what routes its taps to onChildClick.
-        addChildClickViewIds(
+        addClickViewIds(
             ViewIds.common_iv_del,
         )
     }
@@ -39,7 +39,7 @@ class SquareMediaProvider(
     }
 
     fun removeItemAt(index: Int) {
-        (adapter as? FansSelectAdapter)?.run {
+        (getAdapter() as? FansSelectAdapter)?.run {
             // A position of -1 means the holder is no longer bound; removing at it would throw.
             if (index == -1) return
             removeAt(index)
@@ -48,9 +48,9 @@ class SquareMediaProvider(
             if (needsPadding(data) && containsMedia(data).not()) {
                 // fixStart puts the add tile at the front; otherwise it goes at the end.
                 if (fixStart) {
-                    adapter?.addData(0, MediaItem(type = 1))
+                    getAdapter()?.addData(0, MediaItem(type = 1))
                 } else {
-                    adapter?.addData(MediaItem(type = 1))
+                    getAdapter()?.addData(MediaItem(type = 1))
                 }
             }
         }
@@ -73,7 +73,7 @@ class SquareMediaProvider(
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: MediaItem, position: Int) {
-        (adapter ?: return).run {
+        (getAdapter() ?: return).run {
             val sourceList = this.data
             // The preview gets only image URLs; its start index is the clicked URL's first match
             // among them, not the adapter position.

@@ -41,6 +41,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         app.pk.hilt.ChangeProductActivityInjector,
         app.pk.hilt.AddProductActivityInjector, app.pk.hilt.AddAllModelsActivityInjector,
         app.pk.hilt.PkManageActivityInjector,
+        app.injection2.UserInfoEntryPoint, app.injection2.CompleteUserInfoEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -150,4 +150,22 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel")
     @HiltViewModelMap
     ViewModel changePhoneViewModel(com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.common.viewmodel.UploadAvatarViewModel")
+    @HiltViewModelMap
+    ViewModel uploadAvatarViewModel(com.welvodor.inohome.common.viewmodel.UploadAvatarViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.upload.OssViewModel")
+    @HiltViewModelMap
+    ViewModel ossViewModel(com.welvodor.inohome.base.upload.OssViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.user.viewmodel.NewerTaskViewModel")
+    @HiltViewModelMap
+    ViewModel newerTaskViewModel(com.welvodor.inohome.user.viewmodel.NewerTaskViewModel viewModel);
 }

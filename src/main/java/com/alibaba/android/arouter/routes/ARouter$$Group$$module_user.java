@@ -30,6 +30,10 @@ import com.welvodor.inohome.user.ui.activity.userinfo.MyStarsActivity;
 import com.welvodor.inohome.user.ui.fragment.UserFragment;
 import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseActivity;
 import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseInfoActivity;
+import com.welvodor.inohome.user.ui.activity.feedback.FeedbackActivity;
+import com.welvodor.inohome.user.ui.activity.userinfo.CompleteUserInfoActivity;
+import com.welvodor.inohome.user.ui.activity.userinfo.FollowInterestedActivity;
+import com.welvodor.inohome.user.ui.activity.userinfo.UserInfoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,5 +71,9 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/register/verifyCode", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterVerifyCodeActivity.class, "/module_user/register/verifycode", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/warehouse", RouteMeta.build(RouteType.ACTIVITY, WarehouseActivity.class, "/module_user/warehouse", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/warehouse/info", RouteMeta.build(RouteType.ACTIVITY, WarehouseInfoActivity.class, "/module_user/warehouse/info", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/feedback/home", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/module_user/feedback/home", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/module_user/personal/info", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/info/complete", RouteMeta.build(RouteType.ACTIVITY, CompleteUserInfoActivity.class, "/module_user/personal/info/complete", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/personal/followInterested", RouteMeta.build(RouteType.ACTIVITY, FollowInterestedActivity.class, "/module_user/personal/followinterested", "module_user", null, -1, Integer.MIN_VALUE));
   }
 }

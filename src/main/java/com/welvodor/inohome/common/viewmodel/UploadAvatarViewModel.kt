@@ -35,7 +35,7 @@ class UploadAvatarViewModel @Inject constructor(
      */
     val uploadResults: Flow<String> = avatarChannel.distinctUntilChanged().transformLatest {
         val userInfo = LoginHelper.getUserInfo()
-        emitAll(attachLoadState(repository.uploadAvatar(userInfo, it).attachLoading()))
+        emitAll(repository.uploadAvatar(userInfo, it).transformCall())
     }.transform {
         when (it) {
             is ApiResult.Failure -> {

@@ -74,13 +74,13 @@ class RatingLayout @JvmOverloads constructor(
 
         // Sets the bar's height first. updateLayoutParams then changes only the margin on the same
         // params.
-        mBinding.baseRatingBar.setRatingSizeType(ratingSizeType)
-        mBinding.baseRatingBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        mBinding.ratingBar.setRatingSizeType(ratingSizeType)
+        mBinding.ratingBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             leftMargin = ratingMarginStart
         }
-        mBinding.baseRatingBar.isIndicator = isRatingIndicator // 是否只显示，不可滑动交互
+        mBinding.ratingBar.setIsIndicator(isRatingIndicator) // 是否只显示，不可滑动交互
         // Starts the bar at 0 with "0.0", the same text Float.toString gives for 0f.
-        mBinding.baseRatingBar.rating = 0f
+        mBinding.ratingBar.rating = 0f
 
         mBinding.pointText.text = "0.0"
         mBinding.pointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ratingTextSize)
@@ -91,18 +91,18 @@ class RatingLayout @JvmOverloads constructor(
      * is stored as 4 and shown as "4.0". This path does not call ratingChangeListener.
      */
     fun setRating(ratingStr: String) {
-        mBinding.baseRatingBar.rating = StringUtil.toFloat(ratingStr)
+        mBinding.ratingBar.rating = StringUtil.toFloat(ratingStr)
         mBinding.pointText.text = getRatingStr()
     }
 
-    fun getRating() = mBinding.baseRatingBar.rating
+    fun getRating() = mBinding.ratingBar.rating
 
-    fun getRatingStr() = mBinding.baseRatingBar.rating.toString()
+    fun getRatingStr() = mBinding.ratingBar.rating.toString()
 
     private fun bindRatingListener() {
         // Only user changes update the text and notify the listener. Changes made in code through
         // setRating are handled there.
-        mBinding.baseRatingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
+        mBinding.ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
             if (fromUser) {
                 mBinding.pointText.text = rating.toString()
                 ratingChangeListener?.invoke(rating)

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,11 +26,11 @@ import com.welvodor.inohome.base.widget.databinding.BaseImageSelectDialogBinding
 import com.welvodor.inohome.common.viewmodel.UploadAvatarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.album.CameraAlbumHiltFragment
-import interceptor.PermissionRationale
+import rationale.RationaleHandler as PermissionRationale
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import permission.PermissionResultListener
+import permission.PermissionCallback as PermissionResultListener
 import permission.ServiceInitializer
 import app.photo.CropPhotoContract
 import app.photo.TakePhotoContract
@@ -47,7 +47,7 @@ import app.upload.ImageUploader
 class CameraAlbumDialog : CameraAlbumHiltFragment() {
 
     private val mBinding: BaseImageSelectDialogBinding by viewBindingFragment(BaseImageSelectDialogBinding::bind)
-    private val loadingView: LinearLayout by lazy { mBinding.loadingView.root }
+    private val loadingView: FrameLayout by lazy { mBinding.loadingView.root }
 
     private val viewModel: UploadAvatarViewModel by viewModels()
 
@@ -134,7 +134,7 @@ class CameraAlbumDialog : CameraAlbumHiltFragment() {
         ServiceInitializer.with(ActivityNavigator.currentActivity())
             .rationale(PermissionRationale())
             .permission(Manifest.permission.CAMERA)
-            .callback(object : PermissionResultListener {
+            .request(object : PermissionResultListener {
                 override fun onGranted(granted: List<String>, requestAll: Boolean) {
                     // Only CAMERA is requested, so a partial grant is treated the same as a
                     // denial.

@@ -22,16 +22,16 @@ import com.welvodor.inohome.base.widget.controller.observeLoadingFragment
 import com.welvodor.inohome.base.widget.databinding.BaseImageSelectDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.album.OssCameraAlbumHiltFragment
-import interceptors.PermissionInterceptor
+import interceptor.PermissionInterceptor
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.res3.LayoutIds
-import permissions.PermissionListener
-import permissions.ServiceInitializer
+import permission.PermissionCallback as PermissionListener
+import permission.ServiceInitializer
 import app.photo.CropPhotoContract
 import app.photo.TakePhotoContract
 import app.res.StyleResources
-import strings.StringIds
+import com.welvodor.inohome.common.R.string as StringIds
 import toast.ToastUtils
 import app.upload.ImageUploader
 import viewext.onClick as clicks
@@ -48,7 +48,7 @@ class OssCameraAlbumDialog : OssCameraAlbumHiltFragment() {
 
     private var resultCallback: ((String) -> Unit)? = null
     private var pickAlbumLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
-    private var takePhotoLauncher: ActivityResultLauncher<Unit>? = null
+    private var takePhotoLauncher: ActivityResultLauncher<Unit?>? = null
     private var uriLauncher: ActivityResultLauncher<Uri>? = null
 
     override fun initView() {
@@ -135,10 +135,10 @@ class OssCameraAlbumDialog : OssCameraAlbumHiltFragment() {
             dialog.showCameraPermissionToast()
         }
 
-        override fun onPermanentDenied(permissions: MutableList<String>, isPermanent: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isPermanent: Boolean) {
             if (isPermanent) {
-                // The camera opens only when isPermanent is true. Every other outcome shows the
-                // camera permission toast instead.
+                // The camera opens only when every asked permission is granted. Every other outcome
+                // shows the camera permission toast instead.
                 dialog.takePhotoLauncher?.launch(null)
             } else {
                 dialog.showCameraPermissionToast()

@@ -1,6 +1,6 @@
 package com.welvodor.inohome.common.ui.widget
 
-import adapter.PhotoSquareAdapter
+import app.home.adapter.FansSelectAdapter as PhotoSquareAdapter
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -20,7 +20,7 @@ import com.welvodor.inohome.base.utils.LogUtils
 import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import decoration.GridSpacingItemDecoration
-import decoration.MediaItem
+import media.MediaItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.resid.StyleableIds
@@ -110,7 +110,7 @@ class PhotoSquareLayout @JvmOverloads constructor(
             ossViewModel?.observeLoading(activity)
             ossViewModel?.imageResultFlow()?.collectIn(lifecycleOwner) {
                 // 去掉添加项后追加上传完成的图片
-                mediaAdapter.setList(mediaAdapter.data.filter { !it.isAddMedia } + MediaItem(it.url))
+                mediaAdapter.setList(mediaAdapter.data.filter { !it.isAddItem() } + MediaItem(it.url))
 
                 // The add entry was just filtered out, so the callback gets only media URLs.
                 mOnMediaUpdateCallback?.invoke(mediaAdapter.data.map { it.url })
@@ -144,7 +144,7 @@ class PhotoSquareLayout @JvmOverloads constructor(
     }
 
     fun initAddListener() {
-        mediaAdapter.setSelectionListener {
+        mediaAdapter.selectionListener = {
             // supportVideo decides whether the picker offers videos as well as images.
             if (supportVideo) {
                 mediaLauncher.launch(

@@ -70,7 +70,7 @@ class ChooseSexDialog : BaseSelectDialog() {
         super.initView()
         mBinding.recyclerView.setup(mAdapter) {
             it.addItemDecoration(ListDividerDecoration(requireContext()).apply {
-                setDivider(R.drawable.base_inset_rv_1dp_divider)
+                setDividerDrawable(R.drawable.base_inset_rv_1dp_divider)
                 setShowLastDivider(false)
             })
         }

@@ -66,7 +66,7 @@ class FeedbackActivity : BaseActivity() {
     override fun initObserver() {
         viewModel.observeLoading(this)
         // Any emitted result closes the screen; its value is not inspected.
-        viewModel.feedbackResult.collectIn(this) {
+        viewModel.getFeedbackResult().collectIn(this) {
             finish()
         }
     }

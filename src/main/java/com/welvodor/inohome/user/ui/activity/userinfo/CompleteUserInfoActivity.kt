@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.activity.viewModels
-import colors.ColorRes
+import app.res.ColorRes2 as ColorRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.address.viewmodel.AddressViewModel
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaCollectedUserInfoReq
@@ -15,19 +15,19 @@ import com.welvodor.inohome.base.widget.controller.collectIn
 import com.welvodor.inohome.base.widget.controller.observeLoading
 import com.welvodor.inohome.base.widget.dialog.task.ChooseSexDialog
 import com.welvodor.inohome.base.widget.dialog.task.NewerTaskCompletedDialog
-import com.welvodor.inohome.base.widget.dialog.task.NewerTaskViewModel
+import com.welvodor.inohome.user.viewmodel.NewerTaskViewModel
 import com.welvodor.inohome.common.ui.dialog.OssCameraAlbumDialog
-import com.welvodor.inohome.user.databinding.UserCompeteInfoActivityBinding
+import app.databinding2.UserInfoEditBinding as UserCompeteInfoActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.injection2.InjectableCompleteUserInfoActivity
-import input.InputFilterHelper
+import input.InputFilters as InputFilterHelper
 import input.InputFilters
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
 import callback.AttributeSelectCallback
 import toast.ToastUtils
-import toolbar.Callback
+import statusbar.Callback2 as Callback
 import statusbar.ColorBarConfigImpl
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import viewext.onClick
@@ -73,18 +73,18 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
 
     override fun initListener() {
 
-        mBinding.userAvatarLayout.onClick {
+        mBinding.avatarLayout.onClick {
             OssCameraAlbumDialog().setOnImageSelected { filePath ->
-                mBinding.avatar.loadAvatar(LoginHelper.getUserId(), filePath)
+                mBinding.avatar.setAvatarWithId(LoginHelper.getUserId(), filePath)
                 avatarUrl = filePath
                 // The avatar has no text watcher, so the submit state must be refreshed here by
                 // hand after a new image is chosen.
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }.show(supportFragmentManager)
         }
 
         // Attribute type 4: industry attribute
-        mBinding.userIndustryName.onClick {
+        mBinding.industry.onClick {
             attributeType = 4
             // The hint is read later, when the tag list arrives, to title the dialog.
             hintText = "选择行业属性"
@@ -92,22 +92,22 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
         }
 
         // Attribute type 5: enterprise type
-        mBinding.userCompanyName.onClick {
+        mBinding.companyName.onClick {
             attributeType = 5
             hintText = "选择企业类型"
             addressViewModel.loadTagList(5)
         }
 
-        mBinding.userSex.onClick {
-            ChooseSexDialog.newInstance("sex" to mBinding.userSex.getContentText())
+        mBinding.sex.onClick {
+            ChooseSexDialog.newInstance("sex" to mBinding.sex.getContentText())
                 .setOnSexSelectedListener {
-                    mBinding.userSex.setContentText(it.name)
+                    mBinding.sex.setContentText(it.name)
                 }
                 .show(supportFragmentManager)
         }
 
         // Submission is gated by completeness, not by the button's enabled state.
-        mBinding.tvSubmit.onClick {
+        mBinding.submitButton.onClick {
             if(isInfoIncomplete()){
                 ToastUtils.toast("填写完整才能获得奖励")
                 return@onClick
@@ -116,10 +116,10 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
                 JaCollectedUserInfoReq(
                     mBinding.nickName.getContentText(),
                     mBinding.email.getContentText(),
-                    mapSexToCode(mBinding.userSex.getContentText()),
+                    mapSexToCode(mBinding.sex.getContentText()),
                     avatarUrl ?: "",
-                    mBinding.userCompanyName.getContentText(),
-                    mBinding.userIndustryName.getContentText(),
+                    mBinding.companyName.getContentText(),
+                    mBinding.industry.getContentText(),
                     mBinding.job.getContentText(),
                     mBinding.weChat.getContentText()
                 )
@@ -129,16 +129,16 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
         // The length cap is applied only when the right view really is an EditText; otherwise the
         // field has no limit. Caps: nickname 20, email 50, job 20, WeChat 30.
         if (mBinding.nickName.getRightView() is EditText) {
-            InputFilters.limitLength(mBinding.nickName.getRightView() as EditText, 20)
+            InputFilters.setMaxLength(mBinding.nickName.getRightView() as EditText, 20)
         }
         if (mBinding.email.getRightView() is EditText) {
-            InputFilterHelper.limitLength(mBinding.email.getRightView() as EditText, 50)
+            InputFilterHelper.setMaxLength(mBinding.email.getRightView() as EditText, 50)
         }
         if (mBinding.job.getRightView() is EditText) {
-            InputFilterHelper.limitLength(mBinding.job.getRightView() as EditText, 20)
+            InputFilterHelper.setMaxLength(mBinding.job.getRightView() as EditText, 20)
         }
         if (mBinding.weChat.getRightView() is EditText) {
-            InputFilterHelper.limitLength(mBinding.weChat.getRightView() as EditText, 30)
+            InputFilterHelper.setMaxLength(mBinding.weChat.getRightView() as EditText, 30)
         }
         addTextWatchers()
     }
@@ -147,10 +147,10 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
         // is never null when it is sent.
         return avatarUrl.isNullOrEmpty() ||
                 mBinding.nickName.getContentText().isEmpty() ||
-                mBinding.userSex.getContentText().isEmpty() ||
+                mBinding.sex.getContentText().isEmpty() ||
                 mBinding.email.getContentText().isEmpty() ||
-                mBinding.userCompanyName.getContentText().isEmpty() ||
-                mBinding.userIndustryName.getContentText().isEmpty() ||
+                mBinding.companyName.getContentText().isEmpty() ||
+                mBinding.industry.getContentText().isEmpty() ||
                 mBinding.job.getContentText().isEmpty() ||
                 mBinding.weChat.getContentText().isEmpty()
     }
@@ -161,10 +161,10 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
     fun isAnyFieldFilled(): Boolean {
         return !avatarUrl.isNullOrEmpty() ||
                 mBinding.nickName.getContentText().isNotEmpty() ||
-                mBinding.userSex.getContentText().isNotEmpty() ||
+                mBinding.sex.getContentText().isNotEmpty() ||
                 mBinding.email.getContentText().isNotEmpty() ||
-                mBinding.userCompanyName.getContentText().isNotEmpty() ||
-                mBinding.userIndustryName.getContentText().isNotEmpty() ||
+                mBinding.companyName.getContentText().isNotEmpty() ||
+                mBinding.industry.getContentText().isNotEmpty() ||
                 mBinding.job.getContentText().isNotEmpty() ||
                 mBinding.weChat.getContentText().isNotEmpty()
     }
@@ -180,16 +180,16 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }
         })
-        mBinding.userSex.getRightView().addTextChangedListener(object : TextWatcher{
+        mBinding.sex.getRightView().addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }
         })
         mBinding.email.getRightView().addTextChangedListener(object : TextWatcher{
@@ -198,25 +198,25 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }
         })
-        mBinding.userCompanyName.getRightView().addTextChangedListener(object : TextWatcher{
+        mBinding.companyName.getRightView().addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }
         })
-        mBinding.userIndustryName.getRightView().addTextChangedListener(object : TextWatcher{
+        mBinding.industry.getRightView().addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }
         })
         mBinding.job.getRightView().addTextChangedListener(object : TextWatcher{
@@ -225,7 +225,7 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }
         })
         mBinding.weChat.getRightView().addTextChangedListener(object : TextWatcher{
@@ -234,7 +234,7 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.tvSubmit.isEnabled = isAnyFieldFilled()
+                mBinding.submitButton.isEnabled = isAnyFieldFilled()
             }
         })
     }
@@ -266,9 +266,9 @@ class CompleteUserInfoActivity : InjectableCompleteUserInfoActivity() {
                         // Only type 4 fills the industry field; type 5 and any other value go to
                         // the company field.
                         if (type == 4) {
-                            mBinding.userIndustryName.setContentText(attributeModule.name)
+                            mBinding.industry.setContentText(attributeModule.name)
                         } else {
-                            mBinding.userCompanyName.setContentText(attributeModule.name)
+                            mBinding.companyName.setContentText(attributeModule.name)
                         }
                     }
                 }).show(supportFragmentManager)

@@ -40,7 +40,9 @@ class FollowInterestedActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.user_follow_interested_activity
     override fun getStatusBarConfig(): BarConfig = ColorBarConfigImpl(getColor(CommonR.color.common_bg_gray), this)
-    override fun loadData() = viewModel.loadInterestedUsers()
+    override fun loadData() {
+        viewModel.loadInterestedUsers()
+    }
 
     override fun initRecyclerView() = mBinding.recyclerView.setup(mAdapter)
 

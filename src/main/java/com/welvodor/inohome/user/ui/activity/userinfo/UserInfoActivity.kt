@@ -5,7 +5,7 @@ import app.bar.BarConfig
 import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import app.injection2.InjectableUserInfoActivity
-import app.res.ColorResources
+import app.res.ColorRes2 as ColorResources
 import viewext.onClick as setOnClick
 import com.welvodor.inohome.base.viewbinding.findRootView
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
@@ -53,7 +53,7 @@ class UserInfoActivity : InjectableUserInfoActivity() {
             mBinding.userCompanyName.setContentText(info.company)
             mBinding.userIndustryName.setContentText(info.industry)
             mBinding.userJobName.setContentText(info.job)
-            mBinding.userInfoView.bindUserInfo(info)
+            mBinding.userInfoView.setUserInfo(info)
         }
     }
 
@@ -63,7 +63,7 @@ class UserInfoActivity : InjectableUserInfoActivity() {
             // read again at that moment, not from the instance read in initData.
             CameraAlbumDialog().setOnDismissListener {
                 LoginHelper.getUserInfo()?.let { info ->
-                    mBinding.userInfoView.bindUserInfo(info)
+                    mBinding.userInfoView.setUserInfo(info)
                 }
             }.show(supportFragmentManager)
         }

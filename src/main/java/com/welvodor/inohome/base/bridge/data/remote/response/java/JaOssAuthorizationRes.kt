@@ -1,6 +1,14 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
 /**
- * A reply model whose readers are not in the tree yet.
+ * A signed upload policy of the object store: a form POST to [host] with the file under
+ * "[dir]<name>" (OssViewModel).
  */
-class JaOssAuthorizationRes
+data class JaOssAuthorizationRes(
+    val accessid: String? = null,
+    val policy: String? = null,
+    val signature: String? = null,
+    val dir: String? = null,
+    val host: String? = null,
+    val expire: Long? = null
+)

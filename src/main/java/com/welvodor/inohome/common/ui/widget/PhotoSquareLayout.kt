@@ -112,8 +112,9 @@ class PhotoSquareLayout @JvmOverloads constructor(
                 // 去掉添加项后追加上传完成的图片
                 mediaAdapter.setList(mediaAdapter.data.filter { !it.isAddItem() } + MediaItem(it.url))
 
-                // The add entry was just filtered out, so the callback gets only media URLs.
-                mOnMediaUpdateCallback?.invoke(mediaAdapter.data.map { it.url })
+                // setList puts the add entry back while there is room, so it is left out here and the
+                // callback gets only media URLs.
+                mOnMediaUpdateCallback?.invoke(mediaAdapter.data.filter { !it.isAddItem() }.map { it.url })
             }
         }
     }

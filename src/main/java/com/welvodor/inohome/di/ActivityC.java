@@ -42,6 +42,7 @@ public interface ActivityC extends qc.a, component.AppComponent, component.Activ
         app.pk.hilt.AddProductActivityInjector, app.pk.hilt.AddAllModelsActivityInjector,
         app.pk.hilt.PkManageActivityInjector,
         app.detail.entry.DetailInsParDatActivityEntryPoint,
+        app.injection2.UserInfoEntryPoint, app.injection2.CompleteUserInfoEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -24,6 +24,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         inject.AddProductFragmentInjector,
         app.detail.DetailDataFragmentEntryPoint, app.detail.DetailEntityEntryPoint,
         app.webview.di.DocWebFragmentEntryPoint,
+        app.hilt.album.CameraAlbumDialogInjector, app.hilt.album.OssCameraAlbumDialogInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
         }
         rootView = findViewById(android.R.id.content);
         Callback2 bar = firstNonNull(getStatusBarConfig(), createStatusBarConfig(), createBarConfig(),
-                getToolbarConfig(), getImmersionBarConfig());
+                getToolbarConfig(), getImmersionBarConfig(), getBarConfig());
         if (bar != null) {
             bar.initImmersionBar();
         }
@@ -141,6 +141,11 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
 
     @Nullable
     public Callback2 getImmersionBarConfig() {
+        return null;
+    }
+
+    @Nullable
+    public app.bar.BarConfig getBarConfig() {
         return null;
     }
 

@@ -105,6 +105,11 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
 
     /** No network when the page loads: by default the page's network error. */
     public void onNoNetwork() {
+        onNetworkUnavailable();
+    }
+
+    /** onNoNetwork under the name the search tabs use: the page's network error. */
+    public void onNetworkUnavailable() {
         onNetworkError();
     }
 
@@ -112,6 +117,10 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
     }
 
     public void refreshData() {
+    }
+
+    /** The data hook with the saved state, under the name the search tab "all" uses; no base runs it. */
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     public void lazyLoad() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodor.inohome.common.R;
 
-public class CommonFraSearchHistoryBindingImpl extends CommonFraSearchHistoryBinding {
+public class CommonFraSearchHistoryBindingImpl extends SearchHistoryBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -77,7 +77,21 @@ public abstract class BaseMvvmFragment<VM extends BaseViewModel, T extends ViewD
         }
     }
 
+    /** initRefresh under the names the search tabs use. */
+    public void initRefreshView() {
+        initRefresh();
+    }
+
+    public void initRefreshLayout() {
+        initRefresh();
+    }
+
     /** Loads the list's next page. */
     public void refreshProducts() {
+        onLoadMore();
+    }
+
+    /** The list's next page under the name the search tabs use (refreshProducts asks it). */
+    public void onLoadMore() {
     }
 }

@@ -48,5 +48,6 @@ public abstract class SearchBaseFragment<VM extends ListViewModel2, T extends Vi
         getViewModel().getKeyword().setValue(keyword);
         getViewModel().getStatusType().setValue(StatusType.STATUS_LOADING);
         loadData();
+        getViewModel().search();
     }
 }

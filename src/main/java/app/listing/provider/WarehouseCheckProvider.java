@@ -25,7 +25,7 @@ public abstract class WarehouseCheckProvider extends BaseItemProvider<WarehouseM
 
     public WarehouseCheckProvider() {
         // Registering the checkbox id is what routes its taps to onChildClick below.
-        addChildClickViewIds(ViewIds.common_cb_item);
+        addClickViewIds(ViewIds.common_cb_item);
     }
 
     @Override

@@ -3,8 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.welvodor.inohome.common.ui.activity.PackSearchHistoryActivity;
+import com.welvodor.inohome.common.ui.activity.PackSearchResultActivity;
 import com.welvodor.inohome.common.ui.activity.ScanSNCodeActivity;
 import com.welvodor.inohome.common.ui.activity.SearchHistoryActivity;
+import com.welvodor.inohome.common.ui.activity.SearchResultActivity;
 import com.welvodor.inohome.common.webview.activity.CommonWebActivity;
 import com.welvodor.inohome.common.webview.activity.DocCommentWebActivity;
 import com.welvodor.inohome.common.webview.activity.GiftWebActivity;
@@ -19,8 +22,11 @@ import java.util.Map;
 public class ARouter$$Group$$module_common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/module_common/packSearchHistory", RouteMeta.build(RouteType.ACTIVITY, PackSearchHistoryActivity.class, "/module_common/packsearchhistory", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/packSearchResult", RouteMeta.build(RouteType.ACTIVITY, PackSearchResultActivity.class, "/module_common/packsearchresult", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/scan/snCode", RouteMeta.build(RouteType.ACTIVITY, ScanSNCodeActivity.class, "/module_common/scan/sncode", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/searchHistory", RouteMeta.build(RouteType.ACTIVITY, SearchHistoryActivity.class, "/module_common/searchhistory", "module_common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_common/searchResult", RouteMeta.build(RouteType.ACTIVITY, SearchResultActivity.class, "/module_common/searchresult", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/common", RouteMeta.build(RouteType.ACTIVITY, CommonWebActivity.class, "/module_common/webview/common", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/doc/comment", RouteMeta.build(RouteType.ACTIVITY, DocCommentWebActivity.class, "/module_common/webview/doc/comment", "module_common", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_common/webView/gift", RouteMeta.build(RouteType.ACTIVITY, GiftWebActivity.class, "/module_common/webview/gift", "module_common", null, -1, Integer.MIN_VALUE));

@@ -22,6 +22,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.hilt.address.AddressPickerDialogInjector,
         inject.PkParamsFragmentInjector,
         inject.AddProductFragmentInjector,
+        app.search.SearchResultFragmentInjector, app.search.SearchResultAllInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import com.welvodor.inohome.base.utils.LogUtils
-import base.BaseFragment2
 
 /**
  * ViewPager2 使用的 Fragment 列表适配器
@@ -20,7 +19,7 @@ class BaseFragmentsAdapter(
      * Holds the fragment instances that createFragment returns, so each page gets the exact object
      * passed in.
      */
-    private val fragments: MutableList<BaseFragment2> by lazy {
+    private val fragments: MutableList<Fragment> by lazy {
         mutableListOf()
     }
 
@@ -43,7 +42,7 @@ class BaseFragmentsAdapter(
      * The list is copied, so later changes to the caller's list do not reach the adapter until
      * this is called again.
      */
-    fun updateFragments(fragments: List<BaseFragment2>) {
+    fun updateFragments(fragments: List<Fragment>) {
         this.fragments.clear()
         this.fragments.addAll(fragments)
         notifyDataSetChanged()

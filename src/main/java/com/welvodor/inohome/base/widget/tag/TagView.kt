@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.welvodor.inohome.base.bridge.common.entity.TagEntity
+import com.welvodor.inohome.base.bridge.module.selection.Tag
 import com.welvodor.inohome.base.utils.DensityUtils
 
 /**
@@ -22,11 +23,16 @@ class TagView @JvmOverloads constructor(
     }
 
     /** Shows the titles of these tags in place of the ones shown before. */
-    fun setTagEntitys(tags: List<TagEntity>?) {
+    fun setTagEntitys(tags: List<TagEntity>?) = showTitles(tags?.map { it.title })
+
+    /** Shows the names of these labels (a warehouse pack's) in place of the ones shown before. */
+    fun setTags(tags: List<Tag>?) = showTitles(tags?.map { it.name })
+
+    private fun showTitles(titles: List<String>?) {
         removeAllViews()
-        tags?.forEach { tag ->
+        titles?.forEach { title ->
             val text = TextView(context)
-            text.text = tag.title
+            text.text = title
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             text.setTextColor(TAG_COLOR)
             val padH = DensityUtils.dp2px(6f)

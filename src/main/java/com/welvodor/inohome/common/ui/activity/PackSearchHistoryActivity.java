@@ -29,7 +29,7 @@ import watcher.SimpleTextWatcher;
 
 import app.res.ColorRes2;
 
-import pack.SearchHistoryFragment2;
+import search.SearchHistoryFragment2;
 
 import viewmodel.BaseViewModel;
 
@@ -137,12 +137,12 @@ public class PackSearchHistoryActivity extends BaseActivity2<BaseViewModel, Comm
                 historyFragment,
                 ViewIds.flt_content_history);
         // Gets "" when the intent carried no warehouseId.
-        historyFragment.setWarehouseId(warehouseId);
+        historyFragment.setKeyword(warehouseId);
     }
 
 
     public final void updateFragmentView() {
-        historyFragment.refreshHistory();
+        historyFragment.showHistoryList();
     }
 
     /**

@@ -29,11 +29,11 @@ import app.bar.BarConfig;
 
 import databinding.PackSearchResultBinding;
 
-import util.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import viewmodel.BaseViewModel;
 
-import search.SearchResultFragment;
+import search.SearchResultFragment2;
 
 /**
  * @Des 搜索结果Activity
@@ -50,7 +50,7 @@ public class PackSearchResultActivity extends BaseActivity2<BaseViewModel, PackS
 
     public SearchResultHandler handler;
     public RecyclerView recyclerView;
-    public SearchResultFragment resultFragment;
+    public SearchResultFragment2 resultFragment;
 
     @Override
     public int getLayoutId() {
@@ -133,7 +133,7 @@ public class PackSearchResultActivity extends BaseActivity2<BaseViewModel, PackS
         handler = new SearchResultHandler(this);
 
         // 设置展示搜索结果的容器
-        resultFragment = new SearchResultFragment();
+        resultFragment = new SearchResultFragment2();
         FragmentUtils.addFragment(getSupportFragmentManager(), resultFragment, R.id.flt_content_result);
 
         // set value

@@ -24,4 +24,10 @@ data class WareHousePack(
     val circleName: String,
     val frontCover: String,
     val itemType: Int
-)
+) {
+    /** The description under the name the search result rows read. */
+    val desc: String get() = describe
+
+    /** Whether the pack is marked new: the server's pack (JaPackRes) carries no such mark, so none is. */
+    val isNew: Boolean get() = false
+}

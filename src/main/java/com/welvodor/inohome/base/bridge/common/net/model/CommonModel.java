@@ -39,19 +39,19 @@ public class CommonModel extends BaseModel {
     }
 
     /**
-     * The user's packs of all warehouses that match keyword. searchKeyword is the word the search came from;
-     * the view model keeps it, the request does not carry it.
+     * The user's packs that match keyword: of the warehouse searchKeyword (the id that the search page in a
+     * warehouse hands its view model), or of all the user's warehouses when it is empty.
      */
     public Observable<ApiResponse<JaPackPageRes>> getAllPackList(int page, String searchKeyword, String keyword) {
         return RxSchedulerUtil.applySchedulers(api(PalmHouseApi.JavaCommon.class)
-                .getAllPackList(userId(), "", keyword, page, PageConstant.DEFAULT_PAGE_SIZE, null, null));
+                .getAllPackList(userId(), searchKeyword, keyword, page, PageConstant.DEFAULT_PAGE_SIZE, null, null));
     }
 
-    /** As getAllPackList, for the saved community content. */
+    /** As getAllPackList, for the saved community content of the favourite searchKeyword. */
     public Observable<ApiResponse<JaFavoriteContentPageRes>> getAllFavoriteContentList(int page, String searchKeyword,
                                                                                       String keyword) {
         return RxSchedulerUtil.applySchedulers(api(PalmHouseApi.JavaCommon.class)
-                .getAllFavoriteContentList(userId(), "", keyword, page, PageConstant.DEFAULT_PAGE_SIZE, null, null));
+                .getAllFavoriteContentList(userId(), searchKeyword, keyword, page, PageConstant.DEFAULT_PAGE_SIZE, null, null));
     }
 
     public Observable<ApiResponse<SearchAllRes>> getSearchAll(String keyword) {

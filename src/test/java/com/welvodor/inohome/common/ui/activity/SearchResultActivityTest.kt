@@ -22,6 +22,7 @@ import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
+import com.liulishuo.okdownload.OkDownloadProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,8 +92,10 @@ class SearchResultActivityTest {
             assertEquals(View.VISIBLE, page.allTabFragment.binding.tvProductMore.visibility)
             assertEquals(listOf("Lumen installation guide", "Lumen data sheet"),
                 texts(page.allTabFragment.binding.rvMeans, R.id.tvw_title))
-            assertEquals(listOf("Lumen door line", "Lumen L1 oak", "Lumen L2 walnut", "Lumen L3 laminate"),
-                texts(page.productTabFragment.binding.rvList, R.id.tvw_title))
+            // the products tab holds all four, the screen shows the first rows
+            val products = page.productTabFragment.binding.rvList
+            assertEquals(4, products.adapter!!.itemCount)
+            assertEquals(listOf("Lumen door line", "Lumen L1 oak"), texts(products, R.id.tvw_title).take(2))
             assertEquals(listOf("Lumen installation guide", "Lumen data sheet"),
                 texts(page.publicationTabFragment.binding.rvList, R.id.tvw_title))
             assertEquals("Lumen", SearchRecorder.getHistoryTags().first().title)
@@ -104,6 +107,7 @@ class SearchResultActivityTest {
 
     @Test
     fun searchInAWarehouseListsItsMatchingPacks() {
+        Robolectric.buildContentProvider(OkDownloadProvider::class.java).create()
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
         val account = retrofit.create(JaAccountApi::class.java)
         val login = runBlocking {

@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
         }
         rootView = findViewById(android.R.id.content);
         Callback2 bar = firstNonNull(getStatusBarConfig(), createStatusBarConfig(), createBarConfig(),
-                getToolbarConfig(), getImmersionBarConfig(), getImmersionCallback());
+                getToolbarConfig(), getImmersionBarConfig(), getImmersionCallback(), getBarConfig());
         if (bar != null) {
             bar.initImmersionBar();
         }
@@ -146,6 +146,11 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
 
     @Nullable
     public Callback2 getImmersionCallback() {
+        return null;
+    }
+
+    @Nullable
+    public app.bar.BarConfig getBarConfig() {
         return null;
     }
 

@@ -25,6 +25,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.detail.DetailDataFragmentEntryPoint, app.detail.DetailEntityEntryPoint,
         app.webview.di.DocWebFragmentEntryPoint,
         app.hilt.album.CameraAlbumDialogInjector, app.hilt.album.OssCameraAlbumDialogInjector,
+        app.search.SearchResultFragmentInjector, app.search.SearchResultAllInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

@@ -80,7 +80,7 @@ python3 "$TOOLS/pin-ids.py" "$ROOT/src/main/java" "$APP_RES" "$GEN_RES"
 # skip aapt2 when no input changed since the last run
 STAMP=$OUT/android/.aapt-stamp
 if [ -f "$STAMP" ] && [ -f "$OUT/android/resources.ap_" ] && [ -d "$OUT/generated-sources/r" ] \
-   && [ -z "$(find "$APP_RES" "$MANIFEST" "$GEN_RES" "$OUT/aars-main.txt" -newer "$STAMP" -print -quit)" ]; then
+   && [ -z "$(find "$APP_RES" "$ROOT/src/main/assets" "$MANIFEST" "$GEN_RES" "$OUT/aars-main.txt" -newer "$STAMP" -print -quit)" ]; then
   echo "android-res: resources up to date"
   exit 0
 fi
@@ -99,6 +99,7 @@ aapt2 link --auto-add-overlay --no-version-vectors \
   --java "$OUT/generated-sources/r" \
   --extra-packages "$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd: -)" \
   -o "$OUT/android/resources.ap_" \
+  -A "$ROOT/src/main/assets" \
   "${OVERLAYS[@]}" -R "$OUT/android/app.res.zip" -R "$OUT/android/pinned.res.zip"
 touch "$STAMP"
 echo "android-res: ${#LIB_ZIPS[@]} library res zips, $(printf '%s\n' "${PACKAGES[@]}" | sort -u | wc -l) R packages -> $OUT/android/resources.ap_"

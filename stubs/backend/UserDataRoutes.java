@@ -697,6 +697,13 @@ final class UserDataRoutes {
      */
     private Object share2app(Req r) throws ApiError {
         Store.Share sh = st.shares.get(r.need("id"));
+        if (sh == null && st.videos.containsKey(r.need("id"))) {
+            // a video's own id stands for the share of that one video from the post feed
+            JsonObject req = new JsonObject();
+            req.addProperty("frm", "post");
+            req.addProperty("topId", r.need("id"));
+            return map("id", r.need("id"), "url", "circle/v1/videoPost/list", "reqData", req, "postId", r.need("id"));
+        }
         if (sh == null) {
             throw new ApiError(404, "no such share");
         }
@@ -802,7 +809,7 @@ final class UserDataRoutes {
         boolean liked = st.liked("2", c.id, me);
         Map<String, Object> out = map("id", c.id, "postId", c.postId, "rootId", c.rootId, "parentId", c.parentId,
                 "author", author(c.userId), "parentAuthor", parent == null ? null : author(parent.userId),
-                "content", c.content, "fullText", c.content.getAsJsonObject().get("data"), "datas", c.datas,
+                "content", c.content, "fullText", text(c.content), "datas", c.datas,
                 "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(c.time)),
                 "commentStatistics", map("likeCount", st.likeCount("2", c.id)), "hasLike", liked, "isZan", liked);
         if (withReplies) {
@@ -835,7 +842,19 @@ final class UserDataRoutes {
                 .thenComparing(root != null ? older : older.reversed()));
         List<Object> out = new ArrayList<>();
         found.forEach(c -> out.add(commentRes(c, me, root == null)));
-        return map("list", page(out, r.num("pageNum", 1), r.num("pageSize", 10)).get("list"), "total", found.size());
+        return map("list", page(out, r.num("pageNum", 1), r.num("pageSize", 10)).get("list"), "total", found.size(),
+                "extInfo", map("commentTotal", found.size(), "isCommentDelete", false));
+    }
+
+    /** The text of a comment's content: the first piece's data.content ([{"type":"content","data":{"content":...}}]). */
+    private static String text(JsonElement content) {
+        if (content == null || !content.isJsonArray() || content.getAsJsonArray().isEmpty()
+                || !content.getAsJsonArray().get(0).isJsonObject()) {
+            return null;
+        }
+        JsonElement data = content.getAsJsonArray().get(0).getAsJsonObject().get("data");
+        JsonElement text = data != null && data.isJsonObject() ? data.getAsJsonObject().get("content") : null;
+        return text == null || text.isJsonNull() ? null : text.getAsString();
     }
 
     private Object addComment(Req r) throws ApiError {
@@ -845,8 +864,7 @@ final class UserDataRoutes {
         if (!st.videos.containsKey(post)) {
             throw new ApiError(404, "no such post");
         }
-        if (content == null || !content.isJsonObject() || content.getAsJsonObject().get("data") == null
-                || content.getAsJsonObject().get("data").getAsString().isBlank()) {
+        if (text(content) == null || text(content).isBlank()) {
             throw new ApiError(400, "content is required");
         }
         Store.Comment parent = r.get("parentId") == null ? null : comment(r.get("parentId"));

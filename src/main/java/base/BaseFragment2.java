@@ -54,6 +54,7 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
         super.onViewCreated(view, savedInstanceState);
         lazyLoaded = false;
         initParam(getArguments());
+        initView(savedInstanceState);
         runViewHooks();
         refreshData();
     }
@@ -95,6 +96,20 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
     public void initParam(@Nullable Bundle arguments) {
     }
 
+    /** The first view hook, with the state the fragment was saved in (null on a first start). */
+    public void initView(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        release();
+        super.onDestroyView();
+    }
+
+    /** Releases what the page's views hold, before its view is destroyed. */
+    public void release() {
+    }
+
     /** Loads the page's data; without a network onNoNetwork() runs instead of a request's error. */
     @Override
     public void loadData() {
@@ -105,7 +120,12 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
 
     /** No network when the page loads: by default the page's network error. */
     public void onNoNetwork() {
+        showNoNetStatus();
         onNetworkError();
+    }
+
+    /** Shows the page's no-network state. */
+    public void showNoNetStatus() {
     }
 
     public void onNetworkError() {
@@ -122,6 +142,11 @@ public abstract class BaseFragment2 extends Fragment implements ViewHooks {
 
     /** The retry of the page's error state (the page's status view calls it). */
     public void onRetry() {
+        retry();
+    }
+
+    /** Loads the page again after an error. */
+    public void retry() {
     }
 
     /** The configuration changed (the host handles rotation itself, configChanges). */

@@ -43,12 +43,12 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils;
-import p8.TikTokIds;
-import p8.TikTokLayouts;
+import tiktokres.TikTokIds;
+import tiktokres.TikTokLayouts;
 import p8.TikTokStyles;
 import app.post.comment.PostCommentData;
 import x8.CommentInputDialog;
-import y8.CommentViewModel;
+import viewmodel.CommentViewModel;
 import app.databinding3.FragmentCommentBinding;
 
 @AndroidEntryPoint

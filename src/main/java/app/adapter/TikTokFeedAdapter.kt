@@ -5,7 +5,7 @@ import com.welvodor.inohome.external.tiktok.adapter.TikTok2ViewHolder
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import preload.PreloadManager
-import tiktok.TikTokLayouts
+import tiktokres.TikTokLayouts
 import video.VideoItem
 
 @FlowPreview
@@ -18,10 +18,10 @@ class TikTokFeedAdapter(
 ) : BaseQuickAdapter<VideoItem, TikTok2ViewHolder>(TikTokLayouts.tiktok_item) {
 
     override fun convert(holder: TikTok2ViewHolder, item: VideoItem) {
-        with(holder.getVController()) {
-            bindVideoItem(sourceType, item, isOneVideo, topCommentId, msgType)
+        with(holder.vController) {
+            bindData(sourceType, item, isOneVideo, topCommentId, msgType)
         }
-        holder.getIvThumb().setImageUrl(item.thumbUrl)
+        holder.ivThumb.setImageUrl(item.thumbUrl)
     }
 
     override fun onViewAttachedToWindow(holder: TikTok2ViewHolder) {

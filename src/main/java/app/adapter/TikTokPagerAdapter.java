@@ -17,10 +17,10 @@ import com.welvodor.inohome.external.tiktok.widget.controller.TikTokControllerVi
 import java.util.ArrayList;
 import java.util.List;
 
-import app.preload.PreloadManager;
-import app.tiktok.TikTokIds;
-import app.tiktok.TikTokLayouts;
-import app.video.VideoItem;
+import preload.PreloadManager;
+import tiktokres.TikTokIds;
+import tiktokres.TikTokLayouts;
+import video.VideoItem;
 
 /**
  * Pages are plain views keyed by themselves. Views from destroyed pages are pooled and reused so
@@ -44,7 +44,7 @@ public class TikTokPagerAdapter extends PagerAdapter {
         // mItems must still hold an item at this position, because the preload task is cancelled
         // by that item's URL.
         VideoItem item = mItems.get(position);
-        PreloadManager.getInstance(container.getContext()).removePreloadTask(item.videoUrl);
+        PreloadManager.getInstance(container.getContext()).removePreloadTask(item.getVideoUrl());
         mRecycledViewList.add(view);
     }
 
@@ -71,10 +71,10 @@ public class TikTokPagerAdapter extends PagerAdapter {
 
         VideoItem item = mItems.get(position);
         PreloadManager.getInstance(context)
-                .addPreloadTask(item.videoUrl, position);
+                .addPreloadTask(item.getVideoUrl(), position);
 
         Glide.with(context)
-                .load(item.coverUrl)
+                .load(item.getCoverUrl())
                 .placeholder(android.R.color.white)
                 .into(tikTokHolder.thumbView);
         tikTokHolder.controllerView.bindData(2, item, false, "", "");

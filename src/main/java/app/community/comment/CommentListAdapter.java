@@ -36,8 +36,8 @@ import java.util.List;
 import com.shuyu.textutillib.listener.AtUserClickListener;
 import app.res.BaseDrawables;
 import com.shuyu.textutillib.listener.UrlSpanCallback;
-import tiktok.TikTokIds;
-import tiktok.TikTokLayouts;
+import tiktokres.TikTokIds;
+import tiktokres.TikTokLayouts;
 import viewmodel.CommentViewModel;
 
 /**

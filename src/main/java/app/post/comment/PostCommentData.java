@@ -3,7 +3,8 @@ package app.post.comment;
 import com.welvodor.inohome.base.bridge.post.entity.PostCommentListEntity;
 
 /**
- * Mutable state for one comment thread: selection, paging and highlight. There is no validation,
+ * Mutable state for one comment thread: selection, paging and highlight; a click on a comment (its level,
+ * position, comment and reply) and the reply it starts (mode, target, count). There is no validation,
  * and fields stay 0, null or false until set.
  */
 public class PostCommentData {
@@ -14,6 +15,16 @@ public class PostCommentData {
     public PostCommentListEntity parentComment;
     public PostCommentListEntity highlightComment;
     public boolean expanded;
+    public int commentCount;
+    public int childPosition;
+    public int replyMode;
+    public PostCommentListEntity replyTarget;
+    public boolean skipDialog;
+    public boolean longClick;
+    public int level;
+    public int position;
+    public PostCommentListEntity comment;
+    public PostCommentListEntity childComment;
 
     public int getSelectedPosition() {
         return selectedPosition;
@@ -61,5 +72,85 @@ public class PostCommentData {
 
     public void setHighlightComment(PostCommentListEntity highlightComment) {
         this.highlightComment = highlightComment;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public int getChildPosition() {
+        return childPosition;
+    }
+
+    public void setChildPosition(int childPosition) {
+        this.childPosition = childPosition;
+    }
+
+    public int getReplyMode() {
+        return replyMode;
+    }
+
+    public void setReplyMode(int replyMode) {
+        this.replyMode = replyMode;
+    }
+
+    public PostCommentListEntity getReplyTarget() {
+        return replyTarget;
+    }
+
+    public void setReplyTarget(PostCommentListEntity replyTarget) {
+        this.replyTarget = replyTarget;
+    }
+
+    public boolean isSkipDialog() {
+        return skipDialog;
+    }
+
+    public void setSkipDialog(boolean skipDialog) {
+        this.skipDialog = skipDialog;
+    }
+
+    public boolean isLongClick() {
+        return longClick;
+    }
+
+    public void setLongClick(boolean longClick) {
+        this.longClick = longClick;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public PostCommentListEntity getComment() {
+        return comment;
+    }
+
+    public void setComment(PostCommentListEntity comment) {
+        this.comment = comment;
+    }
+
+    public PostCommentListEntity getChildComment() {
+        return childComment;
+    }
+
+    public void setChildComment(PostCommentListEntity childComment) {
+        this.childComment = childComment;
     }
 }

@@ -274,6 +274,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         else notifyItemRangeInserted(data.size - newData.size + headerLayoutCount, newData.size)
     }
 
+    /** Puts item in place of the one at index and redraws that row. */
+    open fun setData(index: Int, item: T) {
+        if (index >= data.size) return
+        data[index] = item
+        notifyItemChanged(index + headerLayoutCount)
+    }
+
     open fun remove(item: T) {
         val index = data.indexOf(item)
         if (index != -1) removeAt(index)

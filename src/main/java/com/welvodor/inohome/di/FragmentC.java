@@ -22,6 +22,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.hilt.address.AddressPickerDialogInjector,
         inject.PkParamsFragmentInjector,
         inject.AddProductFragmentInjector,
+        u8.CommentPanelInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

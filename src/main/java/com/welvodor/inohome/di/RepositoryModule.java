@@ -30,6 +30,9 @@ import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseReposito
 import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAddServerCustomerOrderApi;
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaShareApi;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaShareRepository;
+import com.welvodor.inohome.base.bridge.data.repository.java.JaShareRepositoryImpl;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaCommunityApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaConfigApi;
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaMessageApi;
@@ -114,6 +117,12 @@ public final class RepositoryModule {
     @Singleton
     static JaCommunityRepository provideJaCommunityRepository(JaCommunityApi.Proxy javaApi) {
         return new JaCommunityRepositoryImpl(javaApi);
+    }
+
+    @Provides
+    @Singleton
+    static JaShareRepository provideJaShareRepository(JaShareApi.Proxy javaApi) {
+        return new JaShareRepositoryImpl(javaApi);
     }
 
     @Provides

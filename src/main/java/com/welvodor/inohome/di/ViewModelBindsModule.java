@@ -150,4 +150,16 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel")
     @HiltViewModelMap
     ViewModel changePhoneViewModel(com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.external.tiktok.comment.viewmodel.TikTokViewModel")
+    @HiltViewModelMap
+    ViewModel tikTokViewModel(com.welvodor.inohome.external.tiktok.comment.viewmodel.TikTokViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.viewmodel.ShareViewModel")
+    @HiltViewModelMap
+    ViewModel shareViewModel(com.welvodor.inohome.base.widget.viewmodel.ShareViewModel viewModel);
 }

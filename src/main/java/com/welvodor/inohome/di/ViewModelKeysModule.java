@@ -38,6 +38,7 @@ public final class ViewModelKeysModule {
                 "com.welvodor.inohome.base.widget.dialog.classify.FilterViewModel",
                 "com.welvodor.inohome.user.viewmodel.AboutViewModel",
                 "com.welvodor.inohome.base.widget.dialog.modelparts.CartDialogViewModel",
-                "com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel"));
+                "com.welvodor.inohome.user.viewmodel.ChangePhoneViewModel",
+                "com.welvodor.inohome.external.tiktok.comment.viewmodel.TikTokViewModel"));
     }
 }

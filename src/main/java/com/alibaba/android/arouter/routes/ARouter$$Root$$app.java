@@ -21,5 +21,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("module_detail", ARouter$$Group$$module_detail.class);
     routes.put("module_pk", ARouter$$Group$$module_pk.class);
     routes.put("module_home", ARouter$$Group$$module_home.class);
+    routes.put("external_tiktok", ARouter$$Group$$external_tiktok.class);
   }
 }

@@ -477,4 +477,18 @@ public class BridgeUtil {
         }
         return result;
     }
+
+    /**
+     * A count as a short label: the label itself while the count is 0, the number up to 999, then thousands
+     * with one decimal and "K" (1234 gives "1.2K").
+     */
+    public static String numTransK(long num, String label) {
+        if (num <= 0) {
+            return label;
+        }
+        if (num < 1000) {
+            return String.valueOf(num);
+        }
+        return String.format(java.util.Locale.US, "%.1fK", num / 1000.0);
+    }
 }

@@ -9,7 +9,7 @@ import app.adapter.TikTokFeedAdapter
 import app.base.activity.BaseVideoActivity
 import com.welvodor.inohome.external.tiktok.databinding.TiktokActivity2Binding
 import app.player.TextureRenderViewFactory
-import utils.VideoPlayerHelper
+import util.VideoPlayerHelper
 import preload.PreloadManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -32,7 +32,7 @@ import titlebar.TitleBarBuilder
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
-import bean.VideoItem
+import video.VideoItem
 import xyz.doikki.videoplayer.controller.BaseVideoController
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -103,7 +103,7 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        preloadManager.release()
+        preloadManager.removeAllPreloadTask()
     }
 
     @CallSuper
@@ -131,7 +131,7 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
         mBinding.titleBar.setBackgroundResource(R.color.common_transparent)
         initViewPager()
         //初始化下拉刷新控件
-        mBinding.refreshLayout.onRequestBlock = { page ,pageSize->
+        mBinding.refreshLayout.setOnRequestBlock { page ,pageSize->
             val type = JaVideoRequest.getFrom(sourceType ,isOneVideo)
             viewModel.loadVideos(type, getTopId(), page ,pageSize)
         }
@@ -177,9 +177,9 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         // Preloading is keyed to the page last played, not to the page under the
                         // finger.
-                        preloadManager.onIdle(currentPosition, isBackward)
+                        preloadManager.resumePreload(currentPosition, isBackward)
                     } else {
-                        preloadManager.onScroll(currentPosition, isBackward)
+                        preloadManager.pausePreload(currentPosition, isBackward)
                     }
                 }
 
@@ -219,7 +219,7 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
                 getChildViewHolder(getChildAt(i))?.apply {
                     if (this is TikTok2ViewHolder && adapterPosition == y) {
                         playerView.release()
-                        VideoPlayerHelper.detach(playerView)
+                        VideoPlayerHelper.removeViewFromParent(playerView)
                         //真实播放链接
                         val realPlayUrl = this@BaseTikTok2Activity.adapter.getItem(y).url
                         // The player gets the URL returned by preloadManager, not the item's own
@@ -260,7 +260,7 @@ abstract class BaseTikTok2Activity: BaseVideoActivity<VideoView>() {
         }
         // The first page replaces the list and jumps to item 0. Playback is posted so the holders
         // exist before the search.
-        if (info.isFirstPage()) {
+        if (info.isFirstPage) {
             adapter.setList(list)
             mBinding.viewPager.setCurrentItem(0)
             mBinding.viewPager.post {

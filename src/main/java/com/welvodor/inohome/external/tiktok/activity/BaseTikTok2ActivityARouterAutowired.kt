@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies intent extras into the activity's fields. A missing extra leaves the field's current
  * value.
  */
-class BaseTikTok2ActivityARouterAutowired : ISyringe {
+class `BaseTikTok2Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Sets only topId. A null extras bundle or a missing key keeps the "" default.
  */
-class TikTok2ActivityARouterAutowired : ISyringe {
+class `TikTok2Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -38,14 +38,14 @@ class TikTok2SharedActivity : BaseShareActivity() {
         shareViewModel.observeLoading(this)
 
         shareViewModel.shareDetailRes.collectIn(this) {
-            LogUtils.info(LogTag.H5JumpShare.tikTok, JsonUtils.toJson(it.req))
+            LogUtils.info(LogTag.H5JumpShare.TikTok, JsonUtils.toJson(it.req))
             // Falls back to an empty top id when the response carries no request, so getTopId
             // never returns null.
             topId = it.req?.topId ?: ""
             sourceType = JaVideoRequest.getVideoSourceType(it.req?.frm)
             // Refresh starts only after topId and sourceType are taken from the share detail, so
             // the list load sees both.
-            binding.refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 

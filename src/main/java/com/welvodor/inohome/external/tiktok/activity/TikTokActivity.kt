@@ -3,10 +3,10 @@ package com.welvodor.inohome.external.tiktok.activity
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.activity.BaseVideoActivity
-import bean.VideoItem
+import video.VideoItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvodor.inohome.external.tiktok.R
-import com.welvodor.inohome.external.tiktok.adapter.TiktokAdapter
+import app.adapter.TikTokPagerAdapter
 import com.welvodor.inohome.external.tiktok.databinding.TiktokActivityBinding
 import com.welvodor.inohome.external.tiktok.widget.controller.TikTokController
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +68,7 @@ class TikTokActivity : BaseVideoActivity<VideoView>() {
             // Keeps up to 4 pages on each side attached, so nearby pages are already children when
             // playAt looks for them.
             offscreenPageLimit = 4
-            adapter = TiktokAdapter(mVideoList)
+            adapter = TikTokPagerAdapter(mVideoList)
             overScrollMode = View.OVER_SCROLL_NEVER
             setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 private var previousPosition = 0
@@ -123,8 +123,8 @@ class TikTokActivity : BaseVideoActivity<VideoView>() {
         val count = viewPager.childCount
         for (i in 0 until count) {
             val itemView = viewPager.getChildAt(i)
-            // Every child needs a TiktokAdapter.ViewHolder tag or this cast throws.
-            val holder = itemView.tag as TiktokAdapter.ViewHolder
+            // Every child needs a TikTokPagerAdapter.TikTokHolder tag or this cast throws.
+            val holder = itemView.tag as TikTokPagerAdapter.TikTokHolder
             // Children are not kept in adapter order, so the page is matched by its holder's
             // position.
             if (holder.position != position) continue

@@ -10,7 +10,7 @@ import com.welvodor.inohome.external.tiktok.widget.controller.TikTokControllerVi
 import app.databinding3.SearchHistoryViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import ids.TikTokIds
+import tiktokres.TikTokIds
 
 @ExperimentalCoroutinesApi
 @FlowPreview

@@ -44,18 +44,17 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 import res.TikTokDialogLayouts;
-import res.TikTokIds;
-import res.TikTokLayouts;
+import tiktokres.TikTokIds;
+import tiktokres.TikTokLayouts;
 
 import toast.ToastUtils;
 
 import viewmodel.CommentViewModel;
-import viewmodel.CommentViewModel2;
 
 public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, CommentDetailLayoutBinding> {
 
     public CommentViewModel commentViewModel;
-    public CommentViewModel2 sharedViewModel2;
+    public CommentViewModel sharedViewModel2;
     public CommentListAdapter commentAdapter;
     public String sortType = "1";
     public String postId;
@@ -111,7 +110,7 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
 
                                     // The parent row is redrawn in place so its reply block shows
                                     // the shorter list and the new total.
-                                    commentAdapter.updateItem(clickPosition,commentEntity);
+                                    commentAdapter.setData(clickPosition,commentEntity);
                                 }
                             }
                         }
@@ -180,7 +179,7 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
             public void onChanged(PostCommentData postCommentData) {
                 if (postCommentData == null) return;
                 if (commentAdapter != null) {
-                    commentAdapter.updateItem(postCommentData.getPosition(), postCommentData.getComment());
+                    commentAdapter.setData(postCommentData.getPosition(), postCommentData.getComment());
                     // The scroll request is posted for the same reason, after the updated row is
                     // rebound.
                     binding.recyclerView.post(new Runnable() {
@@ -261,10 +260,10 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
         super.initView();
         // The shared model is scoped to the parent fragment, so this fragment must be hosted as a
         // child fragment.
-        sharedViewModel2 = new ViewModelProvider(getParentFragment()).get(CommentViewModel2.class);
+        sharedViewModel2 = new ViewModelProvider(getParentFragment()).get(CommentViewModel.class);
         commentViewModel = new ViewModelProvider(getActivity()).get(CommentViewModel.class);
         commentAdapter = new CommentListAdapter(commentListener, commentViewModel);
-        // A zero change duration makes updateItem swap a row without a cross-fade.
+        // A zero change duration makes setData swap a row without a cross-fade.
         binding.recyclerView.getItemAnimator().setChangeDuration(0);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -384,6 +383,17 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
     public void retry() {
         super.retry();
         getViewModel().reload();
+    }
+
+    /**
+     * The next page of comments, asked for when the panel is scrolled to its end.
+     */
+    public void loadMore() {
+        getViewModel().loadMoreComments();
+    }
+
+    public void loadMoreChildren(boolean more) {
+        getViewModel().loadMoreComments();
     }
 
     /**

@@ -50,7 +50,7 @@ import tiktokres.TikTokIds;
 import com.shuyu.textutillib.listener.UrlSpanCallback;
 
 import commentsupport.ViewRecycler;
-import commentsupport.CommentViewModel;
+import viewmodel.CommentViewModel;
 
 /**
  * Vertical list of second-level replies under one first-level comment. Child views are built
@@ -285,7 +285,7 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
                     zanRequestEntity.setPosition(index);
                     zanRequestEntity.setFirstCommentPosition(position);
                     zanRequestEntity.setCommentLevelType(2);
-                    postListViewModel.cancelLike(zanRequestEntity);
+                    postListViewModel.requestCancelZan(zanRequestEntity);
                 } else {
                     ZanRequestEntity zanRequestEntity2 = new ZanRequestEntity();
                     zanRequestEntity2.setUserId(LoginHelper.INSTANCE.getUserId());
@@ -295,7 +295,7 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
                     zanRequestEntity2.setPosition(index);
                     zanRequestEntity2.setFirstCommentPosition(position);
                     zanRequestEntity2.setCommentLevelType(2);
-                    postListViewModel.like(zanRequestEntity2);
+                    postListViewModel.requestZan(zanRequestEntity2);
                 }
             }
         });

@@ -84,6 +84,13 @@ object PostElementEntityConvert {
         return RichTextContent(content = fullText ?: summary?.content ?: "")
     }
 
+    /** A comment's text: its content, else its full text, with its mentions. */
+    fun sortPostDetailCommentAtAndTopicList(
+        content: String?,
+        fullText: String?,
+        datas: Map<String, DtoSpecialContentText>?
+    ): RichTextContent = convertRichText(content ?: fullText, datas)
+
     /**
      * A text whose special pieces stand as their keys of dataList: a user (type "user") becomes
      * "@name" and a mention, in the order of the text; any other piece becomes its text.

@@ -7,6 +7,7 @@ data class CommentAuthorEntity(
     var userId: String? = null,
     var nickName: String? = null,
     var avatar: String? = null,
+    @get:JvmName("getIsV")
     @set:JvmName("setIsV")
     var isV: String? = null
 )

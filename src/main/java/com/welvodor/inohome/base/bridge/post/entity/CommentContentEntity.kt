@@ -5,5 +5,8 @@ package com.welvodor.inohome.base.bridge.post.entity
  */
 data class CommentContentEntity(
     var type: String? = null,
-    var data: String? = null
-)
+    var data: DataDTO? = null
+) {
+    /** The text of a content piece. */
+    data class DataDTO(var content: String? = null)
+}

@@ -7,6 +7,7 @@ data class CommentParentAuthorEntity(
     var userId: String? = null,
     var nickName: String? = null,
     var avatar: String? = null,
+    @get:JvmName("getIsV")
     @set:JvmName("setIsV")
-    var isV: Boolean = false
+    var isV: String? = null
 )

@@ -4,5 +4,5 @@ package com.welvodor.inohome.base.bridge.post.entity
  * The counts of a comment.
  */
 data class CommentStatisticsEntity(
-    var likeCount: Long = 0
+    var likeCount: Int = 0
 )

@@ -5,5 +5,14 @@ package com.welvodor.inohome.base.bridge.post.entity
  */
 data class PostCommentEntity(
     var list: MutableList<PostCommentListEntity>? = null,
-    var total: Int = 0
-)
+    var total: Int = 0,
+    var extInfo: ExtInfo? = null
+) {
+    /** The post's comment total, and whether the comment asked for (topId) was deleted, with its tip. */
+    data class ExtInfo(
+        var commentTotal: Int = 0,
+        @get:JvmName("isCommentDelete")
+        var commentDelete: Boolean = false,
+        var tips: String? = null
+    )
+}

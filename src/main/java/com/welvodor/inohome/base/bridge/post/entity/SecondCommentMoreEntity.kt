@@ -1,6 +1,9 @@
 package com.welvodor.inohome.base.bridge.post.entity
 
 /**
- * A model of the community calls whose readers are not in the tree yet.
+ * More replies of a first-level comment, with that comment's position in the list.
  */
-class SecondCommentMoreEntity
+class SecondCommentMoreEntity(
+    val list: MutableList<PostCommentListEntity>? = null,
+    val position: Int = 0
+)

@@ -9,6 +9,6 @@ data class SendCommentEntity(
     var postId: String? = null,
     var parentId: String? = null,
     var rootId: String? = null,
-    var content: CommentContentEntity? = null,
+    var content: List<CommentContentEntity>? = null,
     var datas: Map<String, DtoSpecialContentText>? = null
 )

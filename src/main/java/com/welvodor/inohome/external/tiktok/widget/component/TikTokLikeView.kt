@@ -24,8 +24,8 @@ import viewext.ViewUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.EventBus
-import model.VideoItem
-import tiktok.R
+import video.VideoItem
+import com.welvodor.inohome.external.tiktok.R
 
 @ExperimentalCoroutinesApi
 @FlowPreview

@@ -127,7 +127,7 @@ class TikTokShareView @JvmOverloads constructor(
                 if (downloadStatusEvent.currentProgress == 0L) {
                     downloadingDialog.show()
                 }
-                downloadingDialog.setContent("${ResourceUtils.getString(StringResources.base_toast_downloading)}：${downloadStatusEvent.currentProgress}%")
+                downloadingDialog.setProgressText("${ResourceUtils.getString(StringResources.base_toast_downloading)}：${downloadStatusEvent.currentProgress}%")
                 downloadingDialog.setSecondaryProgress(downloadStatusEvent.currentProgress)
             }
             3 -> {
@@ -263,7 +263,7 @@ class TikTokShareView @JvmOverloads constructor(
     }
 
     private fun bindClickListener() {
-        ViewUtils.setClickListener(binding.tiktokIvShare) {
+        ViewUtils.setClickListener(binding.shareIcon) {
             val videoItem = videoBean
             if (null == videoItem) {
                 LogUtils.w(LogTag.BusinessModule.TIKTOK, "分享内容为空")

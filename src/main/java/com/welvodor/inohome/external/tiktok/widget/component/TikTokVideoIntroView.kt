@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.databinding3.TikTokTitleBinding
-import extension.setStartDrawable
+import app.ext.setDrawableLeft
 import kotlin.jvm.JvmOverloads
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -48,7 +48,7 @@ class TikTokVideoIntroView @JvmOverloads constructor(
         binding.nickName.text = "@${videoBean.nickName}"
         // The VIP drawable is set only for VIP items.
         if (videoBean.isVip) {
-            binding.nickName.setStartDrawable(TikTokDrawable.tiktok_ic_vip)
+            binding.nickName.setDrawableLeft(TikTokDrawable.tiktok_ic_vip)
         }
         binding.title.text = videoBean.title
     }

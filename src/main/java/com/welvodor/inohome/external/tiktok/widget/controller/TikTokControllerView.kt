@@ -51,7 +51,7 @@ class TikTokControllerView @JvmOverloads constructor(
         }
         // Like, comment and share are bound for every media type and get the type passed on.
         binding.like.bind(tikTokMediaType, videoItem)
-        binding.comment.bindData(tikTokMediaType, videoItem, topCommentId, replyCommentId)
-        binding.share.bind(tikTokMediaType, isLiked, videoItem)
+        binding.comment.bind(tikTokMediaType, videoItem, topCommentId, replyCommentId)
+        binding.share.setShareData(tikTokMediaType, isLiked, videoItem)
     }
 }

@@ -1,7 +1,11 @@
 package com.welvodor.inohome.base.bridge.data.remote.response.java
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The reply to a share-id lookup: the parameters the shared page was opened with; its readers are not
- * in the tree yet.
+ * The reply to a share-id lookup: the parameters the shared page was opened with (reqData).
  */
-class JaShareDetailRes<T>
+class JaShareDetailRes<T>(
+    @SerializedName("reqData")
+    val req: T? = null
+)

@@ -26,6 +26,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.webview.di.DocWebFragmentEntryPoint,
         app.hilt.album.CameraAlbumDialogInjector, app.hilt.album.OssCameraAlbumDialogInjector,
         app.search.SearchResultFragmentInjector, app.search.SearchResultAllInjector,
+        u8.CommentPanelInjector,
         GeneratedComponent {
 
     @Subcomponent.Builder

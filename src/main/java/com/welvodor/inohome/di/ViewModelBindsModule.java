@@ -180,4 +180,16 @@ public interface ViewModelBindsModule {
     @StringKey("com.welvodor.inohome.user.viewmodel.NewerTaskViewModel")
     @HiltViewModelMap
     ViewModel newerTaskViewModel(com.welvodor.inohome.user.viewmodel.NewerTaskViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.external.tiktok.comment.viewmodel.TikTokViewModel")
+    @HiltViewModelMap
+    ViewModel tikTokViewModel(com.welvodor.inohome.external.tiktok.comment.viewmodel.TikTokViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welvodor.inohome.base.widget.viewmodel.ShareViewModel")
+    @HiltViewModelMap
+    ViewModel shareViewModel(com.welvodor.inohome.base.widget.viewmodel.ShareViewModel viewModel);
 }

@@ -523,7 +523,7 @@ final class UserDataRoutes {
     /**
      * One page of packs: of a warehouse of the caller, of a warehouse shared by shareId, or of all the caller's
      * warehouses; of one type and matching a search value when given. Also read under the names of JaPackListReq,
-     * which a warehouse share stores as its request.
+     * which a warehouse share stores as its request. One warehouse's page carries it as favInfo.
      */
     private Object packList(Req r) throws ApiError {
         String favId = r.get("favId", "warehouseId");
@@ -556,7 +556,12 @@ final class UserDataRoutes {
         if ("false".equalsIgnoreCase(r.get("isAsc")) || "desc".equalsIgnoreCase(r.get("isAsc"))) {
             java.util.Collections.reverse(out);
         }
-        return page(out, r.num("pageNum", 1), r.num("pageSize", 10));
+        Map<String, Object> answer = page(out, r.num("pageNum", 1), r.num("pageSize", 10));
+        if (scope.size() == 1) {
+            st.warehouses.stream().filter(w -> w.id.equals(scope.get(0))).findFirst()
+                    .ifPresent(w -> answer.put("favInfo", warehouseRes(w, r)));
+        }
+        return answer;
     }
 
     private Object copyOrMove(Req r, boolean move) throws ApiError {

@@ -22,6 +22,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.hilt.address.AddressPickerDialogInjector,
         inject.PkParamsFragmentInjector,
         inject.AddProductFragmentInjector,
+        app.user.di.WarehouseTabEntryPoint, app.user.di.WarehouseSharedTabEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

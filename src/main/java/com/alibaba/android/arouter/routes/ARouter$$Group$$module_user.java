@@ -30,6 +30,10 @@ import com.welvodor.inohome.user.ui.activity.userinfo.MyStarsActivity;
 import com.welvodor.inohome.user.ui.fragment.UserFragment;
 import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseActivity;
 import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseInfoActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseBatchActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.ModifyWarehouseNameActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseDetailActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseSharedDetailActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,5 +71,9 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/register/verifyCode", RouteMeta.build(RouteType.ACTIVITY, EmailRegisterVerifyCodeActivity.class, "/module_user/register/verifycode", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/warehouse", RouteMeta.build(RouteType.ACTIVITY, WarehouseActivity.class, "/module_user/warehouse", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/warehouse/info", RouteMeta.build(RouteType.ACTIVITY, WarehouseInfoActivity.class, "/module_user/warehouse/info", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/batch", RouteMeta.build(RouteType.ACTIVITY, WarehouseBatchActivity.class, "/module_user/warehouse/batch", "module_user", new HashMap<String, Integer>() {{put("listType", 3); put("warehouseId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/modifyName", RouteMeta.build(RouteType.ACTIVITY, ModifyWarehouseNameActivity.class, "/module_user/warehouse/modifyname", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/detail", RouteMeta.build(RouteType.ACTIVITY, WarehouseDetailActivity.class, "/module_user/warehouse/detail", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/sharedDetail", RouteMeta.build(RouteType.ACTIVITY, WarehouseSharedDetailActivity.class, "/module_user/warehouse/shareddetail", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
   }
 }

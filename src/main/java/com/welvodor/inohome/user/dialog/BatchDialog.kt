@@ -21,7 +21,7 @@ import com.welvodor.inohome.base.widget.controller.observeLoadingFragment
 import com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel
 import com.welvodor.inohome.base.widget.dialog.warehouse.WarehouseViewModel
 import com.welvodor.inohome.base.widget.helper.DialogHelper
-import com.welvodor.inohome.user.databinding.UserBatchDialogBinding
+import app.databinding2.UserBatchBinding as UserBatchDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -79,7 +79,7 @@ class BatchDialog(
     /**
      * Lazy because the binding exists only once the view is created.
      */
-    override fun getLoadingView(): View = mBinding.loadingView.loadingLayout
+    override fun getLoadingView(): View = mBinding.vLoading.root
 
     override fun onStart() {
         super.onStart()
@@ -101,19 +101,19 @@ class BatchDialog(
 
     override fun initListener() {
         with(mBinding) {
-            userEdit.setThrottleOnClickListener {
+            editButton.setThrottleOnClickListener {
                 onEditClick(it)
             }
-            userBatch.setThrottleOnClickListener {
+            batchButton.setThrottleOnClickListener {
                 onBatchClick(it)
             }
-            userClear.setThrottleOnClickListener {
+            clearButton.setThrottleOnClickListener {
                 onClearClick(it)
             }
-            userDelete.setThrottleOnClickListener {
+            deleteButton.setThrottleOnClickListener {
                 onDeleteClick(it)
             }
-            userCancel.setThrottleOnClickListener {
+            cancelButton.setThrottleOnClickListener {
                 onCancelClick(it)
             }
         }
@@ -126,7 +126,7 @@ class BatchDialog(
 
         // The warehouse no longer exists after deletion, so close the confirm dialog, this sheet
         // and the host activity, then ask the warehouse list to refresh.
-        warehouseViewModel.deleteEvent().collectIn(this) {
+        warehouseViewModel.deleteResult.collectIn(this) {
             deleteDialog.dismiss()
             dismiss()
             activity?.finish()
@@ -135,7 +135,7 @@ class BatchDialog(
 
         // Clearing keeps the warehouse, so the host activity stays open and only the pack list is
         // refreshed.
-        packViewModel.clearEvent().collectIn(this) {
+        packViewModel.clearPackResult.collectIn(this) {
             clearDialog.dismiss()
             dismiss()
             EventHelper.refreshPackList(2, "更多操作弹框 - 清空")
@@ -146,8 +146,8 @@ class BatchDialog(
      * The default warehouse can be neither edited nor deleted, so both entries are hidden for it.
      */
     override fun initView() {
-        mBinding.userEdit.setVisible(!warehouse.isDefault)
-        mBinding.userDelete.setVisible(!warehouse.isDefault)
+        mBinding.editButton.setVisible(!warehouse.isDefault)
+        mBinding.deleteButton.setVisible(!warehouse.isDefault)
     }
 
     private fun onEditClick(view: View) {

@@ -1,6 +1,7 @@
 package com.welvodor.inohome.base.widget.controller
 
 import android.view.ViewParent
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.welvodor.inohome.base.widget.controller.viewmodel.ListViewModel
@@ -65,3 +66,7 @@ fun ListViewModel.observeRefresh(refreshLayout: PageRefreshLayout, lifecycleOwne
 @JvmName("observeRefreshLayoutOf")
 fun ListViewModel.observeRefreshLayout(refreshLayout: PageRefreshLayout, lifecycleOwner: LifecycleOwner) =
     observeRefreshLayout(this, refreshLayout, lifecycleOwner)
+
+/** observeRefreshLayout for a fragment's list, while the fragment's view lives (the warehouse tabs). */
+fun observeRefreshLayoutFromFragment(viewModel: ListViewModel, refreshLayout: PageRefreshLayout, fragment: Fragment) =
+    observeRefreshLayout(viewModel, refreshLayout, fragment.viewLifecycleOwner)

@@ -116,19 +116,19 @@ abstract class BaseWarehouseTabFragment : BaseWarehouseTabHiltFragment() {
         // first pack with that name and suffix is updated. Events for files not in the list are
         // ignored.
         val position = warehouseAdapter.data.indexOfFirst { multiItem ->
-            DownloadUtil.instance.buildFileName(multiItem.pack.name, multiItem.pack.fileSuffix) == event.fileName
+            DownloadUtil.buildFileName(multiItem.pack.name, multiItem.pack.fileSuffix) == event.fileName
         }
         if (position == -1) return
 
         val pack = warehouseAdapter.data[position].pack
         // Only the views and a copy carrying the event's status and length are passed on. The pack
         // stored in the adapter is not modified on this line.
-        DownloadProgressHelper.bindDownloadStatusAt(
+        DownloadProgressHelper.syncAdapterItem(
             warehouseAdapter.getViewByPosition(position, ViewIds.user_iv_new_version) as? ImageView,
             warehouseAdapter.getViewByPosition(position, ViewIds.user_tv_download_status) as? TextView,
             pack.copy(
                 downloadStatus = event.status,
-                currentLength = event.currentLength
+                downloadSize = event.currentLength
             ),
             position,
             warehouseAdapter
@@ -140,7 +140,7 @@ abstract class BaseWarehouseTabFragment : BaseWarehouseTabHiltFragment() {
     override fun initView() {
         getRecyclerView().setup(warehouseAdapter, 6) {
             addItemDecoration(ListDividerDecoration(requireContext()).apply {
-                setDrawableRes(DrawableIds.base_inset_rv_1dp_divider)
+                setDividerDrawable(DrawableIds.base_inset_rv_1dp_divider)
                 // No divider is drawn below the last item.
                 setShowLastDivider(false)
             })
@@ -208,7 +208,7 @@ abstract class BaseWarehouseTabFragment : BaseWarehouseTabHiltFragment() {
     }
 
     override fun initObserver() {
-        viewModel.getDeletePackResult().collectIn(viewLifecycleOwner) {
+        viewModel.deletePackResult.collectIn(viewLifecycleOwner) {
             ToastUtils.showToast(
                 ResourceUtils.getString(StringResources.base_toast_delete_success),
                 BaseDrawables.base_toast_success

@@ -9,11 +9,12 @@ import com.welvodor.inohome.base.widget.controller.observeLoadingFromFragmentAct
 import com.welvodor.inohome.base.widget.controller.observeRefreshLayout
 import com.welvodor.inohome.base.widget.recyclerview.PageRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.UserShareWarehouseTabFragmentBinding
+import app.databinding2.PageRefreshBinding as UserShareWarehouseTabFragmentBinding
 import app.user.di.WarehouseSharedTabHiltFragment
 import app.ids.LayoutIds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.filterNotNull
 import com.welvodor.inohome.base.viewbinding.viewBindingFragment
 
 /**
@@ -28,9 +29,9 @@ class WarehouseSharedTabFragment :
 
     private val mBinding: UserShareWarehouseTabFragmentBinding by viewBindingFragment(UserShareWarehouseTabFragmentBinding::bind)
 
-    private val userSrlWarehouseTab by lazy { mBinding.userSrlWarehouseTab }
+    private val userSrlWarehouseTab by lazy { mBinding.refreshLayout }
 
-    private val userRvWarehouseTab by lazy { mBinding.userRvWarehouseTab }
+    private val userRvWarehouseTab by lazy { mBinding.warehouseTabList }
 
     override fun getRefreshLayout(): PageRefreshLayout = userSrlWarehouseTab // 页面刷新布局
 
@@ -50,7 +51,7 @@ class WarehouseSharedTabFragment :
 
         // Page number and size are ignored; every refresh or load-more requests the whole shared
         // list again.
-        mBinding.userSrlWarehouseTab.onRequestBlock = { _, _ ->
+        mBinding.refreshLayout.setOnRequestBlock { _, _ ->
             viewModel.getSharedPackList(sharedId)
         }
     }
@@ -59,9 +60,9 @@ class WarehouseSharedTabFragment :
         super.initObserver()
 
         observeLoadingFromFragmentActivity(viewModel, this)
-        observeRefreshLayout(viewModel, mBinding.userSrlWarehouseTab, this)
+        observeRefreshLayout(viewModel, mBinding.refreshLayout, this)
 
-        viewModel.packGroupFlow.collectIn(viewLifecycleOwner) {
+        viewModel.packGroupState.filterNotNull().collectIn(viewLifecycleOwner) {
             // Replaces the adapter contents on each emission rather than appending, and keeps each
             // item's own itemType.
             warehouseAdapter.setList(it.packList.map { WarehouseMultiEntity(it, itemType = it.itemType) })

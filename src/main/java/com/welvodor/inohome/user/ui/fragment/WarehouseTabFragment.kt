@@ -9,7 +9,7 @@ import com.welvodor.inohome.base.widget.controller.observeRefreshLayoutFromFragm
 import com.welvodor.inohome.base.widget.recyclerview.PageRefreshLayout
 import com.welvodor.inohome.user.ui.activity.warehouse.BaseWarehouseDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.UserWarehouseTabFragmentBinding
+import app.databinding2.WarehouseTabBinding as UserWarehouseTabFragmentBinding
 import app.user.di.WarehouseTabHiltFragment
 import app.ids.LayoutIds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -28,9 +28,9 @@ class WarehouseTabFragment :
 
     private val mBinding: UserWarehouseTabFragmentBinding by viewBindingFragment(UserWarehouseTabFragmentBinding::bind)
 
-    private val userSrlWarehouseTab by lazy { mBinding.userSrlWarehouseTab }
+    private val userSrlWarehouseTab by lazy { mBinding.refreshLayout }
 
-    private val userRvWarehouseTab by lazy { mBinding.userRvWarehouseTab }
+    private val userRvWarehouseTab by lazy { mBinding.warehouseTabList }
 
     override fun getRefreshLayout(): PageRefreshLayout = userSrlWarehouseTab // 页面刷新布局
 
@@ -68,7 +68,7 @@ class WarehouseTabFragment :
 
         // The branch is re-evaluated on each request; pageNo and pageSize pass straight through to
         // either call.
-        mBinding.userSrlWarehouseTab.onRequestBlock = { pageNo, pageSize ->
+        mBinding.refreshLayout.setOnRequestBlock { pageNo, pageSize ->
             if (isOpenedFromShareLink()) {
                 viewModel.getPackListFromShare(
                     getWarehouseId(), getShareId().orEmpty(),
@@ -85,7 +85,7 @@ class WarehouseTabFragment :
         super.initObserver()
 
         observeLoadingFromFragmentActivity(viewModel, this)
-        observeRefreshLayoutFromFragment(viewModel, mBinding.userSrlWarehouseTab, this)
+        observeRefreshLayoutFromFragment(viewModel, mBinding.refreshLayout, this)
 
         // The collected flow must follow the same check as the request branch in initListener, or
         // results land in a state nothing here observes.

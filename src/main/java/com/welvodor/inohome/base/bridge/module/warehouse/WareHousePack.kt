@@ -19,8 +19,8 @@ data class WareHousePack(
     val fileVersion: String,
     val fileSuffix: String,
     val fileSize: Long,
-    val downloadStatus: Int,
-    val downloadSize: Long,
+    var downloadStatus: Int,
+    var downloadSize: Long,
     val circleName: String,
     val frontCover: String,
     val itemType: Int

@@ -2,6 +2,7 @@ package com.welvodor.inohome.base.widget.dialog.warehouse
 
 import androidx.lifecycle.viewModelScope
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseUpdateReq
 import com.welvodor.inohome.base.bridge.data.repository.java.JaWarehouseRepository
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.PageInfo
@@ -58,6 +59,13 @@ class WarehouseViewModel @Inject constructor(private val repository: JaWarehouse
     //删除仓库
     private val deleteRequests: MutableSharedFlow<String> = MutableSharedFlow()
 
+    //修改仓库名
+    private val renameRequests: MutableSharedFlow<JaWarehouseUpdateReq> = MutableSharedFlow()
+
+    private val renameResult: Flow<String> = renameRequests.flatMapLatest {
+        repository.updateWarehouse(it).transformCall().doOnError(::handleCallError)
+    }
+
     val pageInfo: Flow<PageInfo<WareHouse>> = pageRequests.pageListTransform { (pageNum, pageSize) ->
         repository.getWarehouseList(LoginHelper.userId, pageNum, pageSize)
     }
@@ -86,6 +94,12 @@ class WarehouseViewModel @Inject constructor(private val repository: JaWarehouse
 
     fun deleteWarehouse(id: String) = viewModelScope.launch {
         deleteRequests.emit(id)
+    }
+
+    fun nameUpdateResult(): Flow<String> = renameResult
+
+    fun updateWarehouseName(id: String, name: String, isDefault: Boolean) = viewModelScope.launch {
+        renameRequests.emit(JaWarehouseUpdateReq(id, LoginHelper.userId, name, isDefault))
     }
 
     companion object {

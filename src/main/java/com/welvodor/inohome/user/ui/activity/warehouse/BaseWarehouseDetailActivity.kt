@@ -5,7 +5,7 @@ import app.bar.BarConfig
 import titlebar.TitleBarBuilder
 import base.BaseActivity
 import app.ids.ViewIds
-import app.res.ColorResources
+import app.res.ColorRes2 as ColorResources
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
 import kotlin.jvm.JvmField

@@ -5,7 +5,7 @@ import app.bar.BarConfig
 import statusbar.ColorBarConfigImpl
 import app.ids.LayoutIds
 import base.BaseActivity as BasePageActivity
-import app.res.ColorResources
+import app.res.ColorRes2 as ColorResources
 import app.res.StringResources
 import toast.ToastUtils
 import app.util.getTextStr

@@ -22,14 +22,14 @@ import com.welvodor.inohome.base.widget.dialog.warehouse.MoveWarehouseDialog
 import com.welvodor.inohome.base.widget.dialog.warehouse.WarehousePackViewModel
 import com.welvodor.inohome.base.widget.helper.DialogHelper
 import com.welvodor.inohome.user.R
-import com.welvodor.inohome.user.databinding.UserWarehouseBatchActivityBinding
+import app.databinding2.UserBatchManageBinding as UserWarehouseBatchActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.res.BaseDrawables
-import res.ColorRes
+import app.res.ColorRes2 as ColorRes
 import app.res.StringResources
 import app.bar.BarConfig as ColorBarConfig
 import statusbar.ColorBarConfigImpl
@@ -50,7 +50,7 @@ class WarehouseBatchActivity : BaseActivity() {
         DialogHelper.create2ButtonDialog(
             context = this,
             title = ResourceUtils.getString(StringResources.library_dialog_title_delete),
-            onConfirmClickAction = {
+            ensureBlock = {
                 val packIds = selectedPackIds
                 if (packIds.isEmpty()) return@create2ButtonDialog
                 viewModel.deletePackFromWarehouse(packIds)
@@ -79,7 +79,7 @@ class WarehouseBatchActivity : BaseActivity() {
 
     override fun initObserver() {
         viewModel.observeLoading(this)
-        viewModel.observeRefresh(mBinding.userSrlBatch, this)
+        viewModel.observeRefresh(mBinding.refreshLayout, this)
         viewModel.packListState.collectIn(this) {
             val packList = it.list.map { pack ->
                 WarehouseMultiEntity(pack, pack.itemType)
@@ -97,7 +97,7 @@ class WarehouseBatchActivity : BaseActivity() {
         viewModel.deletePackResult.collectIn(this) {
             deleteDialog.dismiss()
             enableRightView()
-            refreshBatchPackList(DeletePackEvent(it))
+            refreshBatchPackList(DeletePackEvent(it.toMutableList()))
         }
     }
 
@@ -108,14 +108,14 @@ class WarehouseBatchActivity : BaseActivity() {
         // The right toolbar view (finish) stays disabled until a delete result arrives. Only the
         // deletePackResult collector enables it again.
         disableRightView()
-        mBinding.userRvBatch.setup(
+        mBinding.recyclerView.setup(
             batchAdapter,
             6,
             dividerConfig = { recyclerView ->
                 recyclerView.addItemDecoration(
                     ListDividerDecoration(this@WarehouseBatchActivity)
                         .also {
-                            it.setDivider(BaseDrawables.base_rv_1dp_vertical_margin_divider)
+                            it.setDividerDrawable(BaseDrawables.base_rv_1dp_vertical_margin_divider)
                             // No divider is drawn after the last row.
                             it.setShowLastDivider(false)
                         }
@@ -123,7 +123,7 @@ class WarehouseBatchActivity : BaseActivity() {
             }
         )
         // Paging requests pass offset and limit straight through for this warehouse and list type.
-        mBinding.userSrlBatch.onRequestBlock = { offset, limit ->
+        mBinding.refreshLayout.setOnRequestBlock { offset, limit ->
             viewModel.getPackList(warehouseId, listType, offset, limit)
         }
     }
@@ -131,7 +131,7 @@ class WarehouseBatchActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.user_warehouse_batch_activity
 
     override fun loadData() {
-        mBinding.userSrlBatch.reloadPage()
+        mBinding.refreshLayout.reloadPage()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -141,7 +141,7 @@ class WarehouseBatchActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshBatchPackList(event: DeletePackEvent) {
-        mBinding.userSrlBatch.reloadPage()
+        mBinding.refreshLayout.reloadPage()
     }
 
     @Autowired
@@ -183,12 +183,12 @@ class WarehouseBatchActivity : BaseActivity() {
         batchAdapter.setList(batchAdapter.data.map { it.copy(isChecked = isAllChecked) })
     }
 
-    private fun disableRightView() = with(mBinding.toolbar.rightView) {
+    private fun disableRightView() = with(mBinding.toolbar.getRightView()) {
         isEnabled = false
         setTextColor(ColorUtils.getColor(ColorRes.common_grey))
     }
 
-    private fun enableRightView() = with(mBinding.toolbar.rightView) {
+    private fun enableRightView() = with(mBinding.toolbar.getRightView()) {
         isEnabled = true
         setTextColor(ColorUtils.getColor(ColorRes.common_blue))
     }

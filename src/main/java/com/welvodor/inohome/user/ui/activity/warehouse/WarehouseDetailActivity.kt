@@ -15,10 +15,10 @@ import viewext.onClick as setOnClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.ids.LayoutIds
-import app.databinding2.UserWarehouseDetailActivityBinding
+import app.databinding2.UserWarehouseTabsBinding as UserWarehouseDetailActivityBinding
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.welvodor.inohome.user.ui.activity.warehouse.BaseWarehouseDetailActivity as BaseDetailActivity
-import za.SearchHistoryBinding
+import za.PackPagerAdapter as SearchHistoryBinding
 
 @ExperimentalCoroutinesApi
 @FlowPreview
@@ -45,7 +45,7 @@ class WarehouseDetailActivity : BaseDetailActivity() {
     override fun getLayoutId() = LayoutIds.user_warehouse_detail_activity
 
     override fun initData() {
-        bindWarehouse(warehouseInfo)
+        showWarehouseInfo(warehouseInfo)
     }
 
     override fun bindListeners() {
@@ -70,8 +70,8 @@ class WarehouseDetailActivity : BaseDetailActivity() {
             val params = ShareH5ParamsGenerate.generateParams(
                 5, tvTitle.text.toString(), tvDesc.text.toString(),
                 JaPackListReq(
-                    getWarehouseId(), itemType = null, userId = LoginHelper.userId, keyword = "",
-                    pageNum = JaPageReq.noPage.pageNum, pageSize = JaPageReq.noPage.pageSize
+                    getWarehouseId(), listType = null, userId = LoginHelper.userId, keyword = "",
+                    pageNum = JaPageReq.NoPage.pageNum, pageSize = JaPageReq.NoPage.pageSize
                 )
             )
             // The share id is requested from the same request object before the share sheet is
@@ -89,19 +89,19 @@ class WarehouseDetailActivity : BaseDetailActivity() {
      * The pager position indexes the map's key order, so pages, tab labels (taken from the values)
      * and keys must all share one order. A position past the map size throws.
      */
-    private fun getSelectedTabType() = ArrayList(TabDataUtil.WAREHOUSE_MAP.keys)[mBinding.pager.currentItem]
+    private fun getSelectedTabType() = ArrayList(TabDataUtil.WAREHOUSE_MAP.keys)[mBinding.userVpWarehouse.currentItem]
 
     override fun initViews() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
 
-        mBinding.pager.adapter = SearchHistoryBinding(supportFragmentManager, lifecycle)
+        mBinding.userVpWarehouse.adapter = SearchHistoryBinding(supportFragmentManager, lifecycle)
 
         // Labels follow WAREHOUSE_MAP value order, the same order getSelectedTabType relies on.
-        TabLayoutMediator(mBinding.tabs, mBinding.pager) { tab, position ->
+        TabLayoutMediator(mBinding.userTabWarehouse, mBinding.userVpWarehouse) { tab, position ->
             tab.text = ArrayList(TabDataUtil.WAREHOUSE_MAP.values)[position]
         }.attach()
 
-        mBinding.pager.offscreenPageLimit = mBinding.pager.childCount
+        mBinding.userVpWarehouse.offscreenPageLimit = mBinding.userVpWarehouse.childCount
 
     }
 }

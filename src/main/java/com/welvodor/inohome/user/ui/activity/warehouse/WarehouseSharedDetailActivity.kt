@@ -13,7 +13,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import viewext.onClick as setOnClick
 import app.ids.LayoutIds
-import app.databinding2.UserWarehouseSharedDetailActivityBinding
+import app.databinding2.WarehouseTabsBinding as UserWarehouseSharedDetailActivityBinding
 import com.welvodor.inohome.base.viewbinding.viewBindingActivity
 import com.welvodor.inohome.user.ui.activity.warehouse.BaseWarehouseDetailActivity as BaseSharedDetailActivity
 import za.PackPagerAdapter
@@ -27,21 +27,21 @@ class WarehouseSharedDetailActivity : BaseSharedDetailActivity() {
     private val mBinding by viewBindingActivity(UserWarehouseSharedDetailActivityBinding::bind)
 
     private val tvTitle by lazy {
-        mBinding.layoutHeader.userTvTitle
+        mBinding.header.tvTitle
     }
 
     private val tvDesc by lazy {
-        mBinding.layoutHeader.userTvDesc
+        mBinding.header.tvDesc
     }
 
     override fun getLayoutId() = LayoutIds.user_warehouse_shared_detail_activity
 
     override fun bindListeners() {
-        mBinding.layoutHeader.userIvBack.setOnClick {
+        mBinding.header.ivBack.setOnClick {
             finish()
         }
 
-        mBinding.userBtnAddWarehouse.setOnClick {
+        mBinding.addWarehouseButton.setOnClick {
             // A null list (no item id or no matching fragment) skips the dialog. An empty list
             // still opens it.
             getPackList()?.apply {
@@ -58,14 +58,14 @@ class WarehouseSharedDetailActivity : BaseSharedDetailActivity() {
     private fun getSelectedItemId(): Long? {
         // Null when the adapter is not a PackPagerAdapter, for example before initViews has set
         // it.
-        return (mBinding.pager.adapter as? PackPagerAdapter)?.getItemId(mBinding.pager.currentItem)
+        return (mBinding.viewPager.adapter as? PackPagerAdapter)?.getItemId(mBinding.viewPager.currentItem)
     }
 
     private fun getPackList(): List<JaPackAddReq.Pack>? {
         val itemId = getSelectedItemId()
         if (itemId == null) {
             // This is only logged; callers treat null as nothing to add.
-            LogUtils.warn(LogTag.BusinessModule.WAREHOUSE, "当前Fragment${mBinding.pager.currentItem} itemId 为空")
+            LogUtils.warn(LogTag.BusinessModule.WAREHOUSE, "当前Fragment${mBinding.viewPager.currentItem} itemId 为空")
             return null
         }
 
@@ -85,13 +85,13 @@ class WarehouseSharedDetailActivity : BaseSharedDetailActivity() {
     override fun initViews() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
 
-        mBinding.pager.adapter = PackPagerAdapter(supportFragmentManager, lifecycle, getShareId())
+        mBinding.viewPager.adapter = PackPagerAdapter(supportFragmentManager, lifecycle, getShareId())
 
-        TabLayoutMediator(mBinding.tabs, mBinding.pager) { tab, position ->
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             tab.text = ArrayList(TabDataUtil.WAREHOUSE_MAP.values)[position]
         }.attach()
 
-        mBinding.pager.offscreenPageLimit = mBinding.pager.childCount
+        mBinding.viewPager.offscreenPageLimit = mBinding.viewPager.childCount
     }
 
 }

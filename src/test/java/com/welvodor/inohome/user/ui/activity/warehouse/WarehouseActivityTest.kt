@@ -1,14 +1,21 @@
 package com.welvodor.inohome.user.ui.activity.warehouse
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.user.adapter.WarehouseAdapter
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaWarehouseApi
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackAddReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
@@ -17,11 +24,13 @@ import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
+import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.user.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,60 +38,98 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import router.RouteManager
 
 /**
- * The warehouse page (route /module_user/warehouse): the signed-in user's warehouses from the backend,
- * the default one first, each by its name.
+ * The warehouse page (route /module_user/warehouse) of a signed-in user: the default warehouse and one
+ * the user added as rows on the screen; a row opens that warehouse's detail, whose tabs show its packs
+ * from the backend (all of them, and the documents alone under the documents tab).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class WarehouseActivityTest {
     private val server = BackendServer.create()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var api: JaWarehouseApi
+    private lateinit var userId: String
 
     @Before
     fun start() {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
-    }
-
-    @After
-    fun stop() {
-        SpUtils.getSp("file_user").remove("user_info")
-        server.stop()
-        System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
-    }
-
-    @Test
-    fun routeListsTheUsersWarehouses() {
+        Robolectric.buildContentProvider(OkDownloadProvider::class.java).create()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
         val account = retrofit.create(JaAccountApi::class.java)
         val login = runBlocking {
             account.sendPhoneSmsCode(JaSmsCodeReq("13800007777", "0"))
             account.phoneLogin(JaPhoneLoginReq("13800007777", server.sentCode("13800007777"))).data!!
         }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user7777", jaToken = login.token))
-        val warehouses = retrofit.create(JaWarehouseApi::class.java)
-        val default = runBlocking {
-            val first = warehouses.getWarehouseList(login.userId!!, 1, 10).data!!.list!!.single().name
-            warehouses.addWarehouse(JaWarehouseAddReq(login.userId!!, "Tools"))
-            first
+        userId = login.userId!!
+        LoginHelper.updateUserInfo(UserInfo(userId = userId, nickName = "user7777", jaToken = login.token))
+        api = retrofit.create(JaWarehouseApi::class.java)
+    }
+
+    @After
+    fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        SpUtils.getSp("file_user").remove("user_info")
+        server.stop()
+        System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        root is TextView -> listOf(root.text.toString())
+        else -> emptyList()
+    }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
+    @Test
+    fun rowsShowTheWarehousesAndARowOpensItsDetail() {
+        val default = runBlocking { api.getWarehouseList(userId, 1, 10).data!!.list!!.single().name }
+        runBlocking {
+            val tools = api.addWarehouse(JaWarehouseAddReq(userId, "Tools")).data!!
+            api.addToWarehouse(JaPackAddReq(tools, userId, listOf(JaPackAddReq.Pack("pr1", 1), JaPackAddReq.Pack("d1", 4))))
         }
 
         val postcard = RouteManager.getInstance().build("/module_user/warehouse")
         LogisticsCenter.completion(postcard)
-        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination)
-        val screen = Robolectric.buildActivity(WarehouseActivity::class.java, intent).setup()
-        try {
-            val adapter = screen.get().findViewById<RecyclerView>(R.id.user_rv_warehouse).adapter as WarehouseAdapter
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (adapter.data.size >= 2) return@repeat
-                Thread.sleep(50)
-            }
-            assertEquals(listOf(default, "Tools"), adapter.data.map { it.name })
-        } finally {
-            screen.pause().stop().destroy()
-        }
+        val page = open(WarehouseActivity::class.java, Intent(app, postcard.destination))
+        val list = page.findViewById<RecyclerView>(R.id.user_rv_warehouse)
+        val rowNames = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.user_tv_warehouse_name)?.text?.toString() } }
+        idleUntil { rowNames() == listOf(default, "Tools") }
+
+        ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        list.getChildAt(1).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WarehouseDetailActivity::class.java.name, intent.component!!.className)
+        val detail = open(WarehouseDetailActivity::class.java, intent)
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("Lumen L1 oak", "Lumen installation guide")) }
+        assertEquals("Tools", detail.findViewById<TextView>(R.id.user_tv_title).text.toString())
+
+        // the documents tab (the last) lists the document alone
+        detail.findViewById<ViewPager2>(R.id.user_vp_warehouse).currentItem = 4
+        val docs = { (detail as FragmentActivity).supportFragmentManager.findFragmentByTag("f4")?.view?.let { texts(it) } }
+        idleUntil { docs()?.contains("Lumen installation guide") == true }
+        assertTrue("Lumen L1 oak" !in docs()!!)
     }
 }

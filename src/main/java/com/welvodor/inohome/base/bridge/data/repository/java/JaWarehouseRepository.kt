@@ -6,6 +6,7 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackCopyReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackMoveReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseUpdateReq
 import com.welvodor.inohome.base.bridge.module.PageInfo
 import com.welvodor.inohome.base.bridge.module.warehouse.PackGroup
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
@@ -42,4 +43,7 @@ interface JaWarehouseRepository {
 
     /** Deletes one of the user's warehouses with its packs. */
     suspend fun deleteWarehouse(warehouseId: String): Flow<ApiResult<String>>
+
+    /** Renames one of the user's warehouses. */
+    suspend fun updateWarehouse(req: JaWarehouseUpdateReq): Flow<ApiResult<String>>
 }

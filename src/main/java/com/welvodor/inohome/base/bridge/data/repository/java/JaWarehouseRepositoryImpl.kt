@@ -14,6 +14,7 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackCopyReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackMoveReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseUpdateReq
 import com.welvodor.inohome.base.bridge.module.PageInfo
 import com.welvodor.inohome.base.bridge.module.warehouse.PackGroup
 import com.welvodor.inohome.base.bridge.module.warehouse.WareHouse
@@ -41,8 +42,10 @@ class JaWarehouseRepositoryImpl(
                 )
             }
         }
-        return packs.map { JaPageInfoMapper.convertPageInfo(req, it) { pack -> jaPackRemote2ModuleMap.map(pack) } }
-            .asResult()
+        return packs.map { res ->
+            JaPageInfoMapper.convertPageInfo(req, res) { pack -> jaPackRemote2ModuleMap.map(pack) }
+                .copy(info = res.favInfo?.let { jaWarehouseRemote2ModuleMap.map(it) })
+        }.asResult()
     }
 
     override suspend fun getPackGroup(sharedId: String): Flow<ApiResult<PackGroup>> {
@@ -80,4 +83,6 @@ class JaWarehouseRepositoryImpl(
     override suspend fun addWarehouse(req: JaWarehouseAddReq) = FlowHelper.asFlow { javaApi.addWarehouse(req) }.asResult()
 
     override suspend fun deleteWarehouse(warehouseId: String) = FlowHelper.asFlow { javaApi.deleteWarehouse(warehouseId) }.asResult()
+
+    override suspend fun updateWarehouse(req: JaWarehouseUpdateReq) = FlowHelper.asFlow { javaApi.updateWarehouse(req) }.asResult()
 }

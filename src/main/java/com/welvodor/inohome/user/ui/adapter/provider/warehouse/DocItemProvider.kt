@@ -66,7 +66,7 @@ class DocItemProvider : WarehouseItemProvider() {
                 pack.fileVersion
             )
         ) {
-            val twoButtonDialog = TwoButtonDialog(getContext())
+            val twoButtonDialog = TwoButtonDialog(context)
             twoButtonDialog.addContent(app.res3.LayoutIds.base_dialog_title) { view ->
                 (view.findViewById<View>(app.res3.ViewIds.base_title) as TextView).text =
                     ResourceUtils.getString(StringResources.library_dialog_title_new_updates)

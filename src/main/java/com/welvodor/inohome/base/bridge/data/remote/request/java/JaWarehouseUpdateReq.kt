@@ -1,6 +1,11 @@
 package com.welvodor.inohome.base.bridge.data.remote.request.java
 
 /**
- * The body of the warehouse rename; the callers that build it are not in the tree yet.
+ * The body of the warehouse rename: the warehouse, its new name and whether it is the default one.
  */
-class JaWarehouseUpdateReq
+data class JaWarehouseUpdateReq(
+    val id: String,
+    val userId: String,
+    val name: String,
+    val isDefault: Boolean
+)

@@ -27,6 +27,7 @@ public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
         app.hilt.album.CameraAlbumDialogInjector, app.hilt.album.OssCameraAlbumDialogInjector,
         app.search.SearchResultFragmentInjector, app.search.SearchResultAllInjector,
         u8.CommentPanelInjector,
+        app.user.di.WarehouseTabEntryPoint, app.user.di.WarehouseSharedTabEntryPoint,
         GeneratedComponent {
 
     @Subcomponent.Builder

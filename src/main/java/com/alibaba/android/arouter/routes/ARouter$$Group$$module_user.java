@@ -34,6 +34,10 @@ import com.welvodor.inohome.user.ui.activity.feedback.FeedbackActivity;
 import com.welvodor.inohome.user.ui.activity.userinfo.CompleteUserInfoActivity;
 import com.welvodor.inohome.user.ui.activity.userinfo.FollowInterestedActivity;
 import com.welvodor.inohome.user.ui.activity.userinfo.UserInfoActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseBatchActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.ModifyWarehouseNameActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseDetailActivity;
+import com.welvodor.inohome.user.ui.activity.warehouse.WarehouseSharedDetailActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,5 +79,9 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/personal/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/module_user/personal/info", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/info/complete", RouteMeta.build(RouteType.ACTIVITY, CompleteUserInfoActivity.class, "/module_user/personal/info/complete", "module_user", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_user/personal/followInterested", RouteMeta.build(RouteType.ACTIVITY, FollowInterestedActivity.class, "/module_user/personal/followinterested", "module_user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/batch", RouteMeta.build(RouteType.ACTIVITY, WarehouseBatchActivity.class, "/module_user/warehouse/batch", "module_user", new HashMap<String, Integer>() {{put("listType", 3); put("warehouseId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/modifyName", RouteMeta.build(RouteType.ACTIVITY, ModifyWarehouseNameActivity.class, "/module_user/warehouse/modifyname", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/detail", RouteMeta.build(RouteType.ACTIVITY, WarehouseDetailActivity.class, "/module_user/warehouse/detail", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module_user/warehouse/sharedDetail", RouteMeta.build(RouteType.ACTIVITY, WarehouseSharedDetailActivity.class, "/module_user/warehouse/shareddetail", "module_user", new HashMap<String, Integer>() {{put("warehouseInfo", 10); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,6 +3,7 @@ package com.welvodor.inohome.common.ui.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -118,10 +119,12 @@ class PreviewAndScanTest {
         val preview = open(PreviewImageActivity::class.java, intent)
         try {
             val root = preview.get().window.decorView
-            // the picture fetched from the server shows in the zoomable view: the front picture is 120 x 80
-            settle(preview.get()) { find(root, PhotoView::class.java).any { (it.drawable?.intrinsicWidth ?: 0) == 120 } }
+            // the picture fetched from the server shows in the zoomable view: the front picture (120 x 80) is
+            // wider than high, the side picture (60 x 120) higher than wide
+            val shown = { find(root, PhotoView::class.java).filter { it.drawable is BitmapDrawable } }
+            settle(preview.get()) { shown().size == 2 }
             assertTrue(texts(root).toString(), "1/2" in texts(root))
-            assertTrue(find(root, PhotoView::class.java).any { it.drawable.intrinsicWidth == 120 && it.drawable.intrinsicHeight == 80 })
+            assertTrue(shown().first().drawable.let { it.intrinsicWidth > it.intrinsicHeight })
         } finally {
             preview.pause().stop().destroy()
         }

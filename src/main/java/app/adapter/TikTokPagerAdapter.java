@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.Glide;
+import com.welvodor.inohome.base.widget.image.ListImageView;
 import com.welvodor.inohome.external.tiktok.widget.component.TikTokView;
 import com.welvodor.inohome.external.tiktok.widget.controller.TikTokControllerView;
 
@@ -73,10 +72,7 @@ public class TikTokPagerAdapter extends PagerAdapter {
         PreloadManager.getInstance(context)
                 .addPreloadTask(item.getVideoUrl(), position);
 
-        Glide.with(context)
-                .load(item.getCoverUrl())
-                .placeholder(android.R.color.white)
-                .into(tikTokHolder.thumbView);
+        tikTokHolder.thumbView.setImageUrl(item.getCoverUrl());
         tikTokHolder.controllerView.bindData(2, item, false, "", "");
         // The holder's position is updated because a reused view still carries the page it showed
         // last.
@@ -102,7 +98,7 @@ public class TikTokPagerAdapter extends PagerAdapter {
 
         public TikTokView tikTokView;
         public TikTokControllerView controllerView;
-        public ImageView thumbView;
+        public ListImageView thumbView;
         public FrameLayout container;
         public int position;
 

@@ -22,7 +22,7 @@ class TikTokView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle), IControlComponent {
 
     private var controlWrapper: ControlWrapper? = null
-    private val thumb: ImageView
+    private val thumb: View
     private val play: ImageView
 
     init {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaCommunityApi
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import u8.CommentPanelFragment
 import java.time.Duration
@@ -60,6 +62,7 @@ class TikTokPagesTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        Robolectric.buildContentProvider(OkDownloadProvider::class.java).create()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
@@ -70,6 +73,8 @@ class TikTokPagesTest {
             account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
         }
         LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        // the host decodes no video: the player's media never gets prepared
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, -1) }
     }
 
     @After
@@ -133,29 +138,29 @@ class TikTokPagesTest {
         assertTrue("@Catalogue team" in texts(root))
         assertTrue("点赞" in texts(root) && "评论" in texts(root))
 
-        tap(page.findViewById(R.id.tiktok_iv_zan))
+        tap(page.findViewById<View>(R.id.tiktok_iv_zan)!!)
         idleUntil { "1" in texts(root) }
         assertEquals(1L, video("v1").postStatistics!!.likeCount)
 
-        val follow = page.findViewById<View>(R.id.tiktok_iv_add_star)
+        val follow = page.findViewById<View>(R.id.tiktok_iv_add_star)!!
         assertTrue(follow.isShown)
         tap(follow)
         idleUntil { !follow.isShown }
         assertEquals(true, video("v1").author!!.focus)
 
-        tap(page.findViewById(R.id.tiktok_iv_comment))
+        tap(page.findViewById<View>(R.id.tiktok_iv_comment)!!)
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<TikTokCommentDialog>().single()
         val panel = dialog.childFragmentManager.fragments.filterIsInstance<CommentPanelFragment>().single()
         idleUntil { "暂无评论，快来抢沙发" in texts(panel.requireView()) }
-        tap(panel.requireView().findViewById(R.id.write_comment))
-        panel.inputDialog.findViewById<EditText>(R.id.et_comment).setText("Which batteries does it take?")
-        tap(panel.inputDialog.findViewById(R.id.tv_send))
+        tap(panel.requireView().findViewById<View>(R.id.write_comment)!!)
+        panel.inputDialog.findViewById<EditText>(R.id.et_comment)!!.setText("Which batteries does it take?")
+        tap(panel.inputDialog.findViewById<View>(R.id.tv_send)!!)
         idleUntil { "Which batteries does it take?" in texts(panel.requireView()) }
         assertEquals(1L, video("v1").postStatistics!!.commentCount)
         assertTrue("1" in texts(panel.requireView()))
 
-        tap(panel.requireView().findViewById(R.id.write_comment))
-        tap(panel.inputDialog.findViewById(R.id.tv_send))
+        tap(panel.requireView().findViewById<View>(R.id.write_comment)!!)
+        tap(panel.inputDialog.findViewById<View>(R.id.tv_send)!!)
         idleUntil { ShadowToast.getTextOfLatestToast() == "发送失败" }
         assertEquals(1L, video("v1").postStatistics!!.commentCount)
         assertFalse(page.isFinishing)

@@ -96,12 +96,12 @@ class DetailInsParDatActivityTest {
         }
     }
 
-    /** Taps the shown text, or the list row / tab that holds it. */
+    /** Taps the shown text, or the list row or tab (a clickable parent) that holds it. */
     private fun tap(root: View, text: String) {
         ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         var target: View = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString().contains(text) }
-        while (!target.hasOnClickListeners() && target.parent !is RecyclerView && target.parent is View) {
+        while (!target.hasOnClickListeners() && !target.isClickable && target.parent !is RecyclerView && target.parent is View) {
             target = target.parent as View
         }
         target.performClick()

@@ -130,6 +130,7 @@ class DetailInsParDatActivityTest {
         assertTrue(texts(root).toString(), "Data sheets" in texts(root))
 
         tap(root, "Lumen data sheet")
+        idleUntil(root) { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(DocWebActivity::class.java.name, opened.component!!.className)
         val preview = open(DocWebActivity::class.java, opened)

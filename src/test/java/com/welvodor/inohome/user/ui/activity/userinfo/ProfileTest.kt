@@ -78,6 +78,10 @@ class ProfileTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        // ARouter keeps the application it was first set up with; a route opened without an activity
+        // (the jumps) starts there, so it is pointed at this test's application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         val account = retrofit.create(JaAccountApi::class.java)
         login = runBlocking {
             account.sendPhoneSmsCode(JaSmsCodeReq(PHONE, "0"))

@@ -37,6 +37,9 @@ class DownloadUtilTest {
     @Before
     fun setUp() {
         AppContextUtils.init()
+        // OkDownload is one per process: an earlier test's instance holds that test's (closed) breakpoint store
+        com.liulishuo.okdownload.OkDownload::class.java.getDeclaredField("singleton")
+            .apply { isAccessible = true }.set(null, null)
         Robolectric.buildContentProvider(OkDownloadProvider::class.java).create()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
     }

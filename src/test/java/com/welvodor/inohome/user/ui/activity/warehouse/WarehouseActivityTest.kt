@@ -26,6 +26,8 @@ import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.base.widget.dialog.warehouse.AddWarehouseDialog
+import com.welvodor.inohome.detail.ui.activity.DetailActivity
 import com.welvodor.inohome.user.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,7 +47,9 @@ import router.RouteManager
 /**
  * The warehouse page (route /module_user/warehouse) of a signed-in user: the default warehouse and one
  * the user added as rows on the screen; a row opens that warehouse's detail, whose tabs show its packs
- * from the backend (all of them, and the documents alone under the documents tab).
+ * from the backend (all of them, and the documents alone under the documents tab); a product added from its
+ * detail through the add-to-warehouse dialog is at the server, and the dialog's snack bar opens the warehouse
+ * that lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -131,5 +135,31 @@ class WarehouseActivityTest {
         val docs = { (detail as FragmentActivity).supportFragmentManager.findFragmentByTag("f4")?.view?.let { texts(it) } }
         idleUntil { docs()?.contains("Lumen installation guide") == true }
         assertTrue("Lumen L1 oak" !in docs()!!)
+    }
+
+    @Test
+    fun aProductAddedFromItsDetailShowsInTheWarehouseThatTheSnackBarOpens() {
+        val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", "pr1")
+        LogisticsCenter.completion(postcard)
+        val detail = open(DetailActivity::class.java, Intent(app, postcard.destination).putExtras(postcard.extras))
+        val root = detail.window.decorView
+        idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            "Lumen L1 oak" in texts(root)
+        }
+        detail.findViewById<View>(R.id.warehouseButton).performClick()
+        val dialog = { detail.supportFragmentManager.fragments.filterIsInstance<AddWarehouseDialog>().singleOrNull() }
+        idleUntil { dialog()?.view?.findViewById<RecyclerView>(R.id.warehouse_list)?.adapter?.itemCount == 1 }
+        dialog()!!.requireView().findViewById<View>(R.id.user_btn_ensure).performClick()
+        val warehouse = runBlocking { api.getWarehouseList(userId, 1, 10).data!!.list!!.single().id!! }
+        idleUntil { root.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+        assertEquals(listOf("pr1"), runBlocking { api.getPackList(userId, warehouse, null, "", 1, 10).data!!.list!!.map { it.resourceId } })
+
+        root.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WarehouseDetailActivity::class.java.name, intent.component!!.className)
+        val page = open(WarehouseDetailActivity::class.java, intent)
+        idleUntil { "Lumen L1 oak" in texts(page.window.decorView) }
     }
 }

@@ -127,7 +127,7 @@ class ProfileTest {
         val button = screen.findViewById<TextView>(ViewIds.user_btn_login)
         val before = server.sentCode(PHONE)
         button.performClick()
-        idleUntil { server.sentCode(PHONE) != before }
+        idleUntil { server.sentCode(PHONE) != before && screen.findViewById<VerifyCodeLayout>(ViewIds.user_verify_code_layout) != null }
         screen.findViewById<VerifyCodeLayout>(ViewIds.user_verify_code_layout).getVerifyCodeInput().setText(server.sentCode(PHONE))
         button.performClick()
         idleUntil { LoginHelper.getUserInfo()?.jaToken != null }
@@ -199,6 +199,7 @@ class ProfileTest {
         page.findViewById<LabelItem>(R.id.user_company_name).setContentText("Acme")
         page.findViewById<LabelItem>(R.id.user_industry_name).setContentText("Doors")
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.INTERVAL))
         page.findViewById<View>(R.id.tv_submit).performClick()
         idleUntil { page.supportFragmentManager.fragments.any { it is NewerTaskCompletedDialog } }
         assertTrue(serverUser().contains("\"sex\":\"1\""))

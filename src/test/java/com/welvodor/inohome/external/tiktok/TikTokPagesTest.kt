@@ -26,6 +26,7 @@ import com.welvodor.inohome.external.tiktok.activity.TikTok2SharedActivity
 import com.welvodor.inohome.external.tiktok.activity.TikTokActivity
 import com.welvodor.inohome.external.tiktok.widget.component.TikTokCommentDialog
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,8 @@ class TikTokPagesTest {
     @Before
     fun start() {
         server.start(0)
+        // an earlier test's follow stays in the process-wide EventBus as a sticky event for the same seeded author
+        EventBus.getDefault().removeAllStickyEvents()
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
         Robolectric.buildContentProvider(OkDownloadProvider::class.java).create()

@@ -189,10 +189,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     /**
      * Item clicks go to the item listener, clicks and long clicks on the registered child ids to
-     * the child listeners; the listener in place at the time of the click is used.
+     * the child listeners; the listener in place at the time of the click is used. As in the library,
+     * the item view gets a click listener only when the adapter has an item listener as the holder is
+     * made, so a holder's own click on its item view stays.
      */
     protected open fun bindViewClickListener(viewHolder: VH, viewType: Int) {
-        viewHolder.itemView.setOnClickListener { v ->
+        if (onItemClickListener != null) viewHolder.itemView.setOnClickListener { v ->
             val position = dataPosition(viewHolder) ?: return@setOnClickListener
             onItemClickListener?.onItemClick(this, v, position)
         }

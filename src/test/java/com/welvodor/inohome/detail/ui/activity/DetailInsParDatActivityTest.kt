@@ -18,11 +18,16 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
+import com.welvodor.inohome.base.bridge.module.webview.WebParamsExtras
 import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.download.util.DownloadUtil
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.base.widget.HouseToolbar
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvodor.inohome.common.webview.activity.DocWebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,13 +41,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import router.RouteManager
 import java.net.URL
 
 /**
  * A series' detail, its "说明书" row, the instructions / documents / parameters page it opens
  * (DetailInsParDatActivity) with the server's instruction files and, under "手册", its documents;
- * a document opens the preview page (DocWebActivity) on the backend's H5 page, whose like reaches the server.
+ * a document opens the preview page (DocWebActivity) on the backend's H5 page, whose like reaches the server
+ * and whose more menu downloads the document to a file on disk.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailInsParDatActivityTest {
@@ -56,6 +63,9 @@ class DetailInsParDatActivityTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        // OkDownload is one per process: an earlier test's instance holds that test's closed breakpoint store
+        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        Robolectric.buildContentProvider(OkDownloadProvider::class.java).create()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
@@ -72,6 +82,7 @@ class DetailInsParDatActivityTest {
     fun stop() {
         screens.reversed().forEach { it.pause().stop().destroy() }
         SpUtils.getSp("file_user").remove("user_info")
+        DownloadUtil.clearAllDownloads()
         server.stop()
         System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
     }
@@ -143,5 +154,16 @@ class DetailInsParDatActivityTest {
         tap(previewRoot, "点赞")
         idleUntil(previewRoot) { runBlocking { docApi.getDocumentDetail("d2").data!!.hasLike == true } }
         assertEquals(1L, runBlocking { docApi.getDocumentDetail("d2").data!!.likeCount })
+
+        // the more menu's "下载到本地", on mobile data after its prompt, ends with the file on disk
+        views(previewRoot).filterIsInstance<HouseToolbar>().first().getRightView().performClick()
+        idle(previewRoot)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "下载到本地")
+        idle(previewRoot)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "继续下载")
+        val doc = opened.getParcelableExtra<WebParamsExtras>("commonExtras")!!
+        val file = { DownloadUtil.getDownloadedFile(doc.downloadUrl, "d2", doc.downloadFileName, doc.downloadFileSuffix) }
+        idleUntil(previewRoot) { DownloadUtil.isDownloaded(doc.downloadUrl!!, "d2", doc.downloadFileName, doc.downloadFileSuffix) }
+        assertTrue(file()!!.readText().contains("Lumen doors: sizes 800 and 900 mm"))
     }
 }

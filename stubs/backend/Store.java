@@ -247,6 +247,8 @@ final class Store {
     final List<PkItem> pk = new ArrayList<>();
     final List<CartLine> cart = new ArrayList<>();
     final List<Warehouse> warehouses = new ArrayList<>();
+    /** Favourite folders of posts (the circle's favInfo); the posts they hold are packs of itemType 5. */
+    final List<Warehouse> favorites = new ArrayList<>();
     final List<Pack> packs = new ArrayList<>();
     final List<Address> addresses = new ArrayList<>();
     final Map<String, Share> shares = new LinkedHashMap<>();
@@ -389,6 +391,7 @@ final class Store {
         pk.removeIf(i -> i.userId.equals(u.id));
         List<String> own = new ArrayList<>();
         warehouses.removeIf(w -> w.userId.equals(u.id) && own.add(w.id));
+        favorites.removeIf(w -> w.userId.equals(u.id) && own.add(w.id));
         packs.removeIf(p -> own.contains(p.favId));
         addresses.removeIf(a -> a.userId.equals(u.id));
         comments.removeIf(c -> c.userId.equals(u.id));

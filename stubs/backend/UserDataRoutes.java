@@ -1,6 +1,6 @@
 // Replacement for the app's own backend server (see BackendServer): what users write and read back. PK lists,
-// the parts cart, warehouses and their packs, addresses with areas and tags, shares and the share-to-app lookups,
-// likes and looks, the video feed with its comments.
+// the parts cart, warehouses and their packs, favourite folders of posts, addresses with areas and tags, shares
+// and the share-to-app lookups, likes and looks, the video feed with its comments.
 package backend;
 
 import static backend.BackendServer.map;
@@ -240,11 +240,44 @@ final class UserDataRoutes {
             return u.st.looks.merge(kind + ":" + id, 1L, Long::sum);
         });
         s.route("POST", "circle/v1/videoPost/list", u::videos);
+        s.route("POST", "circle/v1/favInfo/add", r -> {
+            Store.Warehouse f = new Store.Warehouse();
+            f.id = u.st.newId();
+            f.userId = r.user().id;
+            f.name = r.need("name");
+            u.st.favorites.add(f);
+            return f.id;
+        });
+        s.route("POST", "circle/v1/favDetail/add", r -> {
+            String favId = u.ownFavorite(r.user(), r.need("favId")).id;
+            String postId = r.need("resourceId");
+            if (!u.st.videos.containsKey(postId)) {
+                throw new ApiError(404, "no such post " + postId);
+            }
+            if (u.st.packs.stream().noneMatch(p -> p.favId.equals(favId) && p.resourceId.equals(postId))) {
+                Store.Pack p = new Store.Pack();
+                p.id = u.st.newId();
+                p.favId = favId;
+                p.resourceId = postId;
+                p.itemType = 5;
+                u.st.packs.add(p);
+            }
+            return "ok";
+        });
         s.route("GET", "circle/v1/favDetail/list", r -> {
-            // A folder's entries as the folder search reads them. No route of this server adds to a favorite
-            // folder (those calls answer 501), so every user's folders hold nothing.
-            r.user();
-            return page(List.of(), r.num("pageNum", 1), r.num("pageSize", 10));
+            // A favourite folder's posts whose title or text holds the search value, as the folder search reads them.
+            String favId = u.ownFavorite(r.user(), r.need("favId")).id;
+            String key = r.get("searchValue");
+            List<Object> out = new ArrayList<>();
+            for (Store.Pack p : u.st.packs) {
+                Store.Video v = u.st.videos.get(p.resourceId);
+                if (p.favId.equals(favId) && (key == null || AccountRoutes.contains(v.title, key)
+                        || AccountRoutes.contains(v.content, key))) {
+                    out.add(map("id", p.id, "favId", favId, "title", v.title, "describe", v.content,
+                            "resourceId", v.id));
+                }
+            }
+            return page(out, r.num("pageNum", 1), r.num("pageSize", 10));
         });
         s.route("POST", "circle/v1/comment/list", u::comments);
         s.route("POST", "circle/v1/comment/add", u::addComment);
@@ -444,6 +477,11 @@ final class UserDataRoutes {
     private Store.Warehouse ownWarehouse(Store.User u, String id) throws ApiError {
         return warehouses(u).stream().filter(w -> w.id.equals(id)).findFirst()
                 .orElseThrow(() -> new ApiError(404, "no such warehouse " + id));
+    }
+
+    private Store.Warehouse ownFavorite(Store.User u, String id) throws ApiError {
+        return st.favorites.stream().filter(f -> f.id.equals(id) && f.userId.equals(u.id)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "no such favorite " + id));
     }
 
     private String freeName(Store.User u, String name) throws ApiError {

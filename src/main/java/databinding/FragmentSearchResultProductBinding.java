@@ -15,14 +15,11 @@ import com.welvodor.inohome.common.R;
 
 /**
  * The views of common_fra_search_result_product as the warehouse's result tab reads them: the title
- * row (rlTop), the keyword row (llResult) and the list (recyclerView).
+ * row (rlTop), the keyword row (llResult) and the list (recyclerView, from the base).
  */
-public abstract class FragmentSearchResultProductBinding extends app.databinding.FragmentSearchResultProductBinding {
+public abstract class FragmentSearchResultProductBinding extends bindings.FragmentSearchResultProductBinding {
   @NonNull
   public final LinearLayout llResult;
-
-  @NonNull
-  public final RecyclerView recyclerView;
 
   @NonNull
   public final RelativeLayout rlTop;
@@ -33,7 +30,6 @@ public abstract class FragmentSearchResultProductBinding extends app.databinding
     super(_bindingComponent, _root, _localFieldCount, llKeyword, refreshLayout, rootLayout, rvList, statusView,
         tvKeyword, tvTitle);
     this.llResult = llKeyword;
-    this.recyclerView = rvList;
     this.rlTop = _root.findViewById(R.id.rl_top);
   }
 }

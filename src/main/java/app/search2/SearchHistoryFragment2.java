@@ -15,8 +15,8 @@ import com.welvodor.inohome.base.utils.ListUtils;
 import app.home.adapter.SearchHistoryAdapter;
 import bindings.SearchHistoryBinding;
 import app.callback.StringCallback;
-import commonres.CommonLayoutIds;
-import viewmodel.SearchHistoryViewModel;
+import app.commonres.CommonLayoutIds;
+import app.search3.SearchHistoryViewModel;
 
 import java.util.List;
 

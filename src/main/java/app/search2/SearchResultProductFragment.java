@@ -14,9 +14,9 @@ import com.welvodor.inohome.base.utils.KeyboardUtils;
 import com.welvodor.inohome.base.utils.ListUtils;
 
 import app.home.adapter.FavoriteMultiAdapter;
-import baseres.BaseDrawableIds;
-import commonres.CommonDrawableIds;
-import commonres.CommonLayoutIds;
+import app.res3.BaseDrawableIds;
+import app.resid.DrawableIds;
+import app.commonres.CommonLayoutIds;
 import app.search.SearchBaseFragment;
 import app.search3.FavoriteViewModel2;
 import bindings.FragmentSearchResultProductBinding;
@@ -84,13 +84,13 @@ public class SearchResultProductFragment extends
     public void initView() {
         super.initView();
 
-        // The base class's stateLayout and refreshLayout fields point at this binding's views
-        // before initLayouts runs.
-        stateLayout = binding.stateLayout;
+        // The base class's statusView and refreshLayout fields point at this binding's views
+        // before initRefreshLayout runs.
+        statusView = binding.statusView;
         refreshLayout = binding.refreshLayout;
-        initLayouts();
-        stateLayout.showEmpty(BaseDrawableIds.base_status_empty_products);
-        stateLayout.setEmptyText("找不到相关收藏");
+        initRefreshLayout();
+        statusView.setEmptyImage(BaseDrawableIds.base_status_empty_products);
+        statusView.setEmptyText("找不到相关收藏");
         binding.emptyLayout.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(binding.emptyLayout, View.GONE);
         // Only the top padding changes, to 16dp in pixels; at density 2.0 that is 32px.
@@ -101,7 +101,7 @@ public class SearchResultProductFragment extends
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL);
         dividerDecoration.setDrawable(ContextCompat.getDrawable(requireContext(),
-                CommonDrawableIds.pack_item_divider));
+                DrawableIds.pack_item_divider));
         // No divider is drawn after the last item.
         dividerDecoration.setShowLastDivider(false);
         binding.recyclerView.addItemDecoration(dividerDecoration);
@@ -125,10 +125,10 @@ public class SearchResultProductFragment extends
     }
 
     @Override
-    public void refreshData() {
+    public void onLoadMore() {
         // Loads the next page, whose results come back through getFavoriteRefreshList and are
         // appended.
-        super.refreshData();
+        super.onLoadMore();
         ((FavoriteViewModel2) getViewModel()).loadNextPage();
     }
 

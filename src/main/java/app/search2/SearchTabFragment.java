@@ -21,9 +21,9 @@ import bindings.SearchResultBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseres.BaseLayoutIds;
-import baseres.BaseViewIds;
-import commonres.CommonLayoutIds;
+import app.res3.BaseLayoutIds;
+import baseres.BaseIds;
+import app.commonres.CommonLayoutIds;
 import app.upload.SearchRecorder;
 import mvvm.BaseMvvmFragment;
 import viewmodel.BaseViewModel;
@@ -46,7 +46,7 @@ public class SearchTabFragment extends BaseMvvmFragment<BaseViewModel, SearchRes
      */
     public static void configureTab(List tablist, TabLayout.Tab tab, int position) {
         tab.setCustomView(BaseLayoutIds.base_tab_layout_tag);
-        TextView textView = (TextView) tab.getCustomView().findViewById(BaseViewIds.tvw_tab);
+        TextView textView = (TextView) tab.getCustomView().findViewById(BaseIds.tvw_tab);
         textView.setText((CharSequence) tablist.get(position));
     }
 
@@ -82,19 +82,19 @@ public class SearchTabFragment extends BaseMvvmFragment<BaseViewModel, SearchRes
                 // one as selected (18sp, bold, icon shown). The custom views must contain tvw_tab
                 // and ivw_img. currentTab starts at 0 and is updated last.
                 View lastView = binding.tabLayout.getTabAt(currentTab).getCustomView();
-                TextView textView = (TextView) lastView.findViewById(BaseViewIds.tvw_tab);
+                TextView textView = (TextView) lastView.findViewById(BaseIds.tvw_tab);
                 textView.setTextSize(16);
                 textView.setTypeface(Typeface.DEFAULT);
 
-                ImageView imageView = (ImageView) lastView.findViewById(BaseViewIds.ivw_img);
+                ImageView imageView = (ImageView) lastView.findViewById(BaseIds.ivw_img);
                 imageView.setVisibility(View.GONE);
 
                 View view = binding.tabLayout.getTabAt(position).getCustomView();
-                TextView textViewNow = (TextView) view.findViewById(BaseViewIds.tvw_tab);
+                TextView textViewNow = (TextView) view.findViewById(BaseIds.tvw_tab);
                 textViewNow.setTextSize(18);
                 textViewNow.setTypeface(Typeface.DEFAULT_BOLD);
 
-                ImageView imageViewNow = (ImageView) view.findViewById(BaseViewIds.ivw_img);
+                ImageView imageViewNow = (ImageView) view.findViewById(BaseIds.ivw_img);
                 imageViewNow.setVisibility(View.VISIBLE);
                 currentTab = position;
             }

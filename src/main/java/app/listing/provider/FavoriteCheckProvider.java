@@ -25,7 +25,7 @@ public abstract class FavoriteCheckProvider extends BaseItemProvider<FavoriteMul
 
     public FavoriteCheckProvider() {
         // Without this registration, checkbox taps never reach onChildClick.
-        addChildClickViewIds(ViewIds.common_cb_item);
+        addClickViewIds(ViewIds.common_cb_item);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.res.ColorRes2;
 
 import app.res3.DrawableIds;
 
-import favorite.SearchHistoryFragment2;
+import app.search2.SearchHistoryFragment2;
 
 import viewmodel.BaseViewModel;
 
@@ -146,12 +146,12 @@ public class FavoriteContentSearchHistoryActivity
                 historyFragment,
                 ViewIds.flt_content_history);
         // Gets "" when the intent carried no favoriteId.
-        historyFragment.setFavoriteId(favoriteId);
+        historyFragment.setKeyword(favoriteId);
     }
 
 
     public final void updateFragmentView() {
-        historyFragment.refreshHistory();
+        historyFragment.showHistory();
     }
 
     /**

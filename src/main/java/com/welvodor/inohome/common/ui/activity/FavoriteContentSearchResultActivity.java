@@ -148,9 +148,9 @@ public class FavoriteContentSearchResultActivity
                 getSupportFragmentManager(),
                 resultFragment,
                 ViewIds.flt_content_result);
-        resultFragment.setFavoriteId(favoriteId);
+        resultFragment.setKeyword(favoriteId);
         // The fragment receives the starting query along with the favorite scope.
-        resultFragment.setSearchText(searchText);
+        resultFragment.searchDelayed(searchText);
     }
 
     public final void hideResultList() {
@@ -171,7 +171,7 @@ public class FavoriteContentSearchResultActivity
         mBinding.searchInput.setText(this.searchText);
         mBinding.searchInput.setSelection(this.searchText.length());
         // The query reruns in place inside the fragment; no new page is opened.
-        resultFragment.search(searchText);
+        resultFragment.doSearch(searchText);
     }
 
     private void onBackClick(View view) {

@@ -23,6 +23,10 @@ import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
 import com.liulishuo.okdownload.OkDownloadProvider
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +42,8 @@ import java.time.Duration
 
 /**
  * The search result pages on the replacement backend: a search from the entry page shows the server's series,
- * products and documents in the result tabs, and a search inside a warehouse lists the warehouse's matching packs.
+ * products and documents in the result tabs, and a search inside a warehouse lists the warehouse's matching packs,
+ * one inside a favourite its matching posts.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultActivityTest {
@@ -66,6 +71,25 @@ class SearchResultActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
     }
+
+    private val retrofit get() = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+
+    /** Signs a new user in by the SMS code the server sent; the user's id. */
+    private fun signIn(): String {
+        val account = retrofit.create(JaAccountApi::class.java)
+        val login = runBlocking {
+            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
+            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
+        }
+        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user6666", jaToken = login.token))
+        return login.userId!!
+    }
+
+    /** Posts a JSON body as the signed-in user (the app builds no favourite requests yet); the answer's data. */
+    private fun post(path: String, json: String): String = RetrofitCreateHelper.getInstance().okHttpClient.newCall(
+        Request.Builder().url(System.getProperty(BaseConstant.SERVER_URL_PROPERTY) + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asString }
 
     private fun texts(view: View, id: Int): List<String> = when {
         view.id == id && view is TextView -> listOf(view.text.toString())
@@ -108,17 +132,11 @@ class SearchResultActivityTest {
     @Test
     fun searchInAWarehouseListsItsMatchingPacks() {
         Robolectric.buildContentProvider(OkDownloadProvider::class.java).create()
-        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user6666", jaToken = login.token))
+        val userId = signIn()
         val warehouses = retrofit.create(JaWarehouseApi::class.java)
         val warehouseId = runBlocking {
-            val id = warehouses.getWarehouseList(login.userId!!, 1, 10).data!!.list!!.single().id!!
-            warehouses.addToWarehouse(JaPackAddReq(id, login.userId!!,
+            val id = warehouses.getWarehouseList(userId, 1, 10).data!!.list!!.single().id!!
+            warehouses.addToWarehouse(JaPackAddReq(id, userId,
                 listOf(JaPackAddReq.Pack("pr1", 1), JaPackAddReq.Pack("pr4", 1))))
             id
         }
@@ -133,6 +151,28 @@ class SearchResultActivityTest {
             settle()
             val list = screen.get().findViewById<RecyclerView>(R.id.rv_list)
             assertEquals(listOf("Lumen L1 oak"), texts(list, R.id.tv_product_name))
+        } finally {
+            screen.pause().stop().destroy()
+            entry.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun searchInAFavouriteListsItsMatchingPosts() {
+        signIn()
+        val favoriteId = post("circle/v1/favInfo/add", """{"name":"Doors"}""")
+        listOf("v1", "v2").forEach { post("circle/v1/favDetail/add", """{"favId":"$favoriteId","resourceId":"$it"}""") }
+
+        CommonJumpUtil.jumpFavoriteContentSearchActivity(favoriteId)
+        val entry = Robolectric.buildActivity(FavoriteContentSearchHistoryActivity::class.java, app.nextStartedActivity).setup()
+        settle()
+        entry.get().findViewById<EditText>(R.id.search_input).setText("sliding")
+        entry.get().findViewById<View>(R.id.search_button).performClick()
+        val screen = Robolectric.buildActivity(FavoriteContentSearchResultActivity::class.java, app.nextStartedActivity).setup()
+        try {
+            settle()
+            val list = screen.get().findViewById<RecyclerView>(R.id.rv_list)
+            assertEquals(listOf("Hanging a sliding door"), texts(list, R.id.common_tv_post_name))
         } finally {
             screen.pause().stop().destroy()
             entry.pause().stop().destroy()

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.view.listener.OnImageClickListener;
 import image.ImageLoader;
@@ -21,7 +20,6 @@ import image.ImageLoader;
  */
 public class DetailBannerAdapter extends BannerAdapter<String, DetailBannerAdapter.BannerViewHolder> {
 
-    private final List<String> images = new ArrayList<>();
     private OnImageClickListener onImageClickListener;
 
     /**
@@ -36,20 +34,11 @@ public class DetailBannerAdapter extends BannerAdapter<String, DetailBannerAdapt
     }
 
     @Override
-    public void setDatas(List<String> datas) {
-        images.clear();
-        if (datas != null) {
-            images.addAll(datas);
-        }
-        super.setDatas(datas);
-    }
-
-    @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
         ImageLoader.load(holder.image, data);
         holder.image.setOnClickListener(v -> {
             if (onImageClickListener != null) {
-                onImageClickListener.onImageClick(v, new ArrayList<>(images), position);
+                onImageClickListener.onImageClick(v, new ArrayList<>(mDatas), position);
             }
         });
     }

@@ -55,6 +55,6 @@ public final class DrawableBitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        return options.outMimeType != null;
+        return options.outWidth > 0;
     }
 }

@@ -105,9 +105,10 @@ class PreviewAndScanTest {
         LogisticsCenter.completion(postcard)
         val detail = open(DetailActivity::class.java, Intent(app, postcard.destination).putExtras(postcard.extras))
         try {
-            val banner = { find(detail.get().window.decorView, DetailBannerView::class.java).single() }
-            settle(detail.get()) { find(banner(), ImageView::class.java).any { it.isShown && it.hasOnClickListeners() } }
-            find(banner(), ImageView::class.java).first { it.isShown && it.hasOnClickListeners() }.performClick()
+            // the banner comes with the detail's content, which may not be there at the first look
+            val pictures = { find(detail.get().window.decorView, DetailBannerView::class.java).flatMap { find(it, ImageView::class.java) } }
+            settle(detail.get()) { pictures().any { it.isShown && it.hasOnClickListeners() } }
+            pictures().first { it.isShown && it.hasOnClickListeners() }.performClick()
         } finally {
             detail.pause().stop().destroy()
         }

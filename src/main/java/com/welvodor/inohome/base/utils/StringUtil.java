@@ -32,6 +32,10 @@ public final class StringUtil {
         }
     }
 
+    public static int toInt(long value) {
+        return (int) value;
+    }
+
     public static long toLong(String value, long defValue) {
         if (value == null) {
             return defValue;

@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.welvodor.inohome.base.bridge.utils.CommunityJumpUtil
 import com.welvodor.inohome.base.widget.databinding.BasePostDetailToolbarBinding
-import ext.TintUtils
+import com.welvodor.inohome.base.utils.ViewUiUtils
 import viewext.ViewUtils
-import ext.setDrawableResource
+import viewext.setDrawableRes as setDrawableResource
 import image.ImageLoader
 import app.res.BaseDrawables
 import app.res3.ViewAttributes
@@ -195,7 +195,7 @@ class PostDetailToolbar : RelativeLayout {
     fun setLeftTintColorId(leftTintColorId: Int) {
         // Negative ids are ignored, so the tint is applied only with a real color resource.
         if (leftTintColorId > -1) {
-            TintUtils.setTint(binding.baseTitleBack, binding.baseTitleBack.drawable, leftTintColorId)
+            ViewUiUtils.setDrawableWithTint(binding.baseTitleBack, binding.baseTitleBack.drawable, leftTintColorId)
         }
     }
 

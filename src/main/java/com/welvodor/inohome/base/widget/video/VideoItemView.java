@@ -34,7 +34,6 @@ public class VideoItemView extends BaseVideoView {
     private VideoCacheServer videoCacheServer;
 
     private VideoPlayerBaseBinding mBinding;
-    private VideoOption videoOption;
     private boolean isManualPause = false;
 
     private static final int HANDLER_INTERVAL_TIME = 500;

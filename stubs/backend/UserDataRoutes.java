@@ -85,6 +85,10 @@ final class UserDataRoutes {
             u.st.pk.removeAll(u.ownPk(r.user(), r.need("ids")));
             return "ok";
         });
+        s.route("POST", v1 + "pkDetail/deleteByResourceId", r -> {
+            u.st.pk.remove(u.st.pkItem(r.user(), r.need("resourceId")));
+            return "ok";
+        });
         s.route("POST", v1 + "pkDetail/add", r -> {
             Store.User me = r.user();
             for (String id : r.need("resourceId").split(",")) {

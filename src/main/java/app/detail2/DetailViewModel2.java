@@ -69,6 +69,7 @@ public class DetailViewModel2 extends DetailBaseViewModel<DetailModel> {
     public MutableLiveData<List<DetailSeriesProductEntity>> pagedProductsLiveData;
     public MutableLiveData<Integer> titleBarStyle;
     public MutableLiveData<IndexedRect> contrastAnimationLiveData;
+    public MutableLiveData<Integer> operateState;
     /**
      * True once the page has been resumed; a later resume refreshes the detail.
      */
@@ -278,5 +279,54 @@ public class DetailViewModel2 extends DetailBaseViewModel<DetailModel> {
 
     public void startContrastAnimation(IndexedRect indexedRect) {
         getContrastAnimationLiveData().setValue(indexedRect);
+    }
+
+    /**
+     * The last comparison change made from a recommended product: 1 added, 2 taken out
+     * (OperationType).
+     */
+    public MutableLiveData<Integer> getOperateState() {
+        if (operateState == null) {
+            operateState = new MutableLiveData<>();
+        }
+        return operateState;
+    }
+
+    /**
+     * Adds a recommended product to the comparison (PK) list; the animation starts from its bounds.
+     */
+    @SuppressLint("CheckResult")
+    public void onProductClick(DetailSeriesProductEntity item, IndexedRect indexedRect) {
+        getModel().addPkOne(item.getPkClassId(), item.getId()).subscribeWith(createPkObserver(item, 1, indexedRect));
+    }
+
+    /**
+     * Takes a recommended product out of the comparison (PK) list.
+     */
+    @SuppressLint("CheckResult")
+    public void onProductChildClick(DetailSeriesProductEntity item) {
+        getModel().cancelPk(item.getId()).subscribeWith(createPkObserver(item, 2, null));
+    }
+
+    /**
+     * Marks the product in (operation 1) or out (2) of the comparison once the server took the
+     * change; an add starts the animation from the product's bounds.
+     */
+    public ResourceObserverBase<ApiResponse<String>> createPkObserver(DetailSeriesProductEntity item, int operation, IndexedRect indexedRect) {
+        return new ResourceObserverBase<ApiResponse<String>>() {
+            @Override
+            public void onNext(ApiResponse<String> apiResponse) {
+                if (!NetUtil.isSuccess(apiResponse)) {
+                    showError(apiResponse, apiResponse.getMessage());
+                    return;
+                }
+                item.setContrast(operation == 1);
+                getOperateState().postValue(operation);
+                EventHelper.INSTANCE.refreshPkList(operation, "详情 - 推荐对比");
+                if (indexedRect != null) {
+                    getContrastAnimationLiveData().postValue(indexedRect);
+                }
+            }
+        };
     }
 }

@@ -2,6 +2,7 @@ package com.welvodor.inohome.base.ui.widget;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,11 @@ public class HouseBaseViewHolder extends BaseViewHolder {
 
     public int getLayoutPosition2() {
         return getLayoutPosition();
+    }
+
+    /** The item view's resources. */
+    public Resources getRes() {
+        return itemView.getResources();
     }
 
     /** The activity that shows the item, or null. */

@@ -92,7 +92,7 @@ public class DetailRecommendSeriesView extends BaseDetailContentView {
                 }
                 // The item is tagged with the current detail type before it reaches the view
                 // model.
-                item.setDetailType(fragmentNetVm.getDetailType());
+                item.setDetailType(fragmentNetVm.getItemType2());
                 // The item's on-screen bounds travel with the click, wrapped in an IndexedRect.
                 Rect viewBoundsOnScreen = ViewUiUtils.getViewBoundsOnScreen(view);
                 IndexedRect indexedRect = new IndexedRect(viewBoundsOnScreen);
@@ -104,7 +104,7 @@ public class DetailRecommendSeriesView extends BaseDetailContentView {
                 if (!ConnectivityUtil.isConnected()) {
                     return;
                 }
-                item.setDetailType(fragmentNetVm.getDetailType());
+                item.setDetailType(fragmentNetVm.getItemType2());
                 fragmentNetVm.onProductChildClick(item);
             }
         });

@@ -97,7 +97,7 @@ public class DetailRecommendView extends BaseDetailContentView {
                 }
                 // The item is tagged with the current detail type before it reaches the view
                 // model.
-                item.setDetailType(fragmentNetVm.getDetailType());
+                item.setDetailType(fragmentNetVm.getItemType2());
                 // The item's on-screen bounds travel with the click, wrapped in an IndexedRect.
                 Rect viewBoundsOnScreen = ViewUiUtils.getViewBoundsOnScreen(view);
                 IndexedRect indexedRect = new IndexedRect(viewBoundsOnScreen);
@@ -109,7 +109,7 @@ public class DetailRecommendView extends BaseDetailContentView {
                 if (!ConnectivityUtil.isConnected()) {
                     return;
                 }
-                item.setDetailType(fragmentNetVm.getDetailType());
+                item.setDetailType(fragmentNetVm.getItemType2());
                 fragmentNetVm.onProductChildClick(item);
             }
         });
@@ -149,19 +149,19 @@ public class DetailRecommendView extends BaseDetailContentView {
     public void setFragmentNetVm(DetailViewModel2 fragmentNetVm) {
         super.setFragmentNetVm(fragmentNetVm);
         //推荐
-        fragmentNetVm.getRecommendProducts().observe(activity, new Observer<List<DetailSeriesProductEntity>>() {
+        fragmentNetVm.getRecommendProductsLiveData().observe(activity, new Observer<List<DetailSeriesProductEntity>>() {
             @Override
             public void onChanged(List<DetailSeriesProductEntity> list) {
                 setDetailRecommendEntitys(list);
             }
         });
         //看了还看
-        fragmentNetVm.getLookAndLookEntities().observe(activity, new Observer<List<DetailLookAndLookEntity>>() {
+        fragmentNetVm.getLookAndLookLiveData().observe(activity, new Observer<List<DetailLookAndLookEntity>>() {
             @Override
             public void onChanged(List<DetailLookAndLookEntity> recommendEntitys) {
                 // The look-and-look title hides only when the first page comes back empty. An
                 // empty result for any later page leaves it visible.
-                if (fragmentNetVm.getPageIndex() == 1 && ListUtils.isEmpty(recommendEntitys)) {
+                if (fragmentNetVm.pageNum == 1 && ListUtils.isEmpty(recommendEntitys)) {
                     binding.titleLookView.setVisibility(GONE);
                     VdsAgent.onSetViewVisibility(binding.titleLookView, GONE);
                 } else {

@@ -258,14 +258,7 @@ final class UserDataRoutes {
             if (!u.st.videos.containsKey(postId)) {
                 throw new ApiError(404, "no such post " + postId);
             }
-            if (u.st.packs.stream().noneMatch(p -> p.favId.equals(favId) && p.resourceId.equals(postId))) {
-                Store.Pack p = new Store.Pack();
-                p.id = u.st.newId();
-                p.favId = favId;
-                p.resourceId = postId;
-                p.itemType = 5;
-                u.st.packs.add(p);
-            }
+            u.putPack(favId, postId, 5);
             return "ok";
         });
         s.route("GET", "circle/v1/favDetail/list", r -> {
@@ -514,6 +507,11 @@ final class UserDataRoutes {
                 : !st.products.containsKey(resourceId) && !st.series.containsKey(resourceId)) {
             throw new ApiError(404, "nothing to add: " + resourceId);
         }
+        putPack(favId, resourceId, itemType);
+    }
+
+    /** Stores a pack of the given type unless the warehouse or favourite folder holds it (5: a post). */
+    private void putPack(String favId, String resourceId, int itemType) {
         if (st.packs.stream().noneMatch(p -> p.favId.equals(favId) && p.resourceId.equals(resourceId)
                 && p.itemType == itemType)) {
             Store.Pack p = new Store.Pack();

@@ -8,8 +8,9 @@ package base;
 public interface ViewHooks {
 
     default void runViewHooks() {
-        initView();
+        // initViews first: the me tab's initView finds the settings icon that its initViews adds to the toolbar
         initViews();
+        initView();
         initRecyclerView();
         initListener();
         initListeners();

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -13,6 +14,7 @@ import com.welvodor.inohome.base.bridge.data.remote.api.java.JaWarehouseApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
+import com.welvodor.inohome.base.bridge.data.remote.response.java.JaLoginRes
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
@@ -32,10 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The add-to-warehouse dialog on a Hilt screen: it lists the user's warehouses from the backend, a tap
- * checks another, and confirming adds the product to that warehouse, calls the ensure listener and closes.
+ * checks another, and confirming adds the product to that warehouse, calls the ensure listener and closes;
+ * its "+ New" makes a warehouse through the name dialog, which the list then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddWarehouseDialogTest {
@@ -62,15 +66,23 @@ class AddWarehouseDialogTest {
         Thread.sleep(50)
     }
 
-    @Test
-    fun confirmAddsTheProductToTheCheckedWarehouse() {
-        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+    private val retrofit by lazy {
+        JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+    }
+
+    private fun signIn(): JaLoginRes {
         val account = retrofit.create(JaAccountApi::class.java)
         val login = runBlocking {
             account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
             account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
         }
         LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user6666", jaToken = login.token))
+        return login
+    }
+
+    @Test
+    fun confirmAddsTheProductToTheCheckedWarehouse() {
+        val login = signIn()
         val warehouses = retrofit.create(JaWarehouseApi::class.java)
         val tools = runBlocking {
             warehouses.getWarehouseList(login.userId!!, 1, 10)
@@ -99,6 +111,33 @@ class AddWarehouseDialogTest {
         val packs = runBlocking { warehouses.getPackList(login.userId!!, tools, null, "", 1, 10).data!! }
         assertEquals(listOf("pr1"), packs.list!!.map { it.resourceId })
         assertTrue(dialog.isRemoving || !dialog.isAdded)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun newMakesAWarehouseThatTheListShows() {
+        val login = signIn()
+        val screen = Robolectric.buildActivity(ModifyNameActivity::class.java, Intent()).setup()
+        val dialog = AddWarehouseDialog("pr1", 1)
+        dialog.show(screen.get().supportFragmentManager)
+        idle()
+        val root = dialog.requireView()
+        val list = root.findViewById<RecyclerView>(R.id.warehouse_list)
+        assertEquals(1, list.adapter!!.itemCount)
+
+        root.findViewById<View>(R.id.user_btn_new_warehouse).performClick()
+        val nameDialog = ShadowDialog.getLatestDialog()
+        nameDialog.findViewById<EditText>(R.id.base_input).setText("Garage")
+        nameDialog.findViewById<View>(R.id.base_btn_right).performClick()
+        idle()
+
+        assertTrue(!nameDialog.isShowing)
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Garage", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.user_tv_warehouse_name).text.toString())
+        val names = runBlocking { retrofit.create(JaWarehouseApi::class.java).getWarehouseList(login.userId!!, 1, 10).data!!.list!!.map { it.name } }
+        assertEquals("Garage", names.last())
         screen.pause().stop().destroy()
     }
 }

@@ -6,11 +6,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
+import app.res.BaseDrawables
 import app.user.adapter.UserFollowAdapter
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
@@ -33,9 +37,12 @@ import com.welvodor.inohome.base.widget.LabelItem
 import com.welvodor.inohome.base.widget.check.StarCheckText
 import com.welvodor.inohome.base.widget.dialog.task.NewerTaskCompletedDialog
 import com.welvodor.inohome.base.widget.edittext.CountExitTextLayout
+import com.welvodor.inohome.common.webview.activity.CommonWebActivity
 import com.welvodor.inohome.main.ui.activity.MainActivity
 import com.welvodor.inohome.user.R
 import com.welvodor.inohome.user.ui.activity.login.PhoneLoginActivity
+import com.welvodor.inohome.user.ui.activity.setting.AboutActivity
+import com.welvodor.inohome.user.ui.activity.setting.SettingActivity
 import com.welvodor.inohome.user.ui.widget.VerifyCodeLayout
 import java.io.File
 import java.time.Duration
@@ -59,7 +66,8 @@ import store.MainTabStore
 /**
  * The profile pages from the me tab and their jumps, signed in, against the replacement backend: my
  * info with the server's values and a new avatar from the album; complete info with a sex from its
- * dialog; the follow suggestions; feedback with text and a photo.
+ * dialog; the follow suggestions; feedback with text and a photo; the default avatar and the about page's
+ * web pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -244,5 +252,31 @@ class ProfileTest {
         assertEquals("The door list loads slowly", sent["content"])
         assertEquals(1, (sent["attachUrl"] as com.google.gson.JsonArray).size())
         idleUntil { page.isFinishing }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theMeTabShowsTheDefaultAvatarAndTheAboutRowsOpenTheirWebPagesWithTitles() {
+        val main = meTab()
+        val avatar = main.findViewById<View>(R.id.user_avatar).findViewById<ImageView>(R.id.base_iv_user_avatar)
+        assertEquals(BaseDrawables.base_ic_default_avatar, shadowOf(avatar.drawable).createdFromResId)
+
+        main.findViewById<View>(R.id.user_iv_setting).performClick()
+        openStarted(SettingActivity::class.java).findViewById<View>(R.id.user_about).performClick()
+        val about = openStarted(AboutActivity::class.java)
+        for ((row, title, path) in listOf(Triple(R.id.user_version_content, "版本更新", "h5/system/version/list"),
+            Triple(R.id.user_tv_service, "条款", "h5/system/docs/agreement"))) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.INTERVAL))
+            about.findViewById<View>(row).performClick()
+            val web = openStarted(CommonWebActivity::class.java)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(find(web.window.decorView, TextView::class.java).any { it.text.toString() == title })
+            assertEquals(BaseConstant.Config.URL_H5 + path, shadowOf(find(web.window.decorView, WebView::class.java).single()).lastLoadedUrl)
+        }
     }
 }

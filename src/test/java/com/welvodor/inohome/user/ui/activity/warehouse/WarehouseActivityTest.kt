@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +27,11 @@ import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.base.widget.HouseToolbar
 import com.welvodor.inohome.base.widget.dialog.warehouse.AddWarehouseDialog
 import com.welvodor.inohome.detail.ui.activity.DetailActivity
 import com.welvodor.inohome.user.R
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import router.RouteManager
 
 /**
@@ -49,7 +54,7 @@ import router.RouteManager
  * the user added as rows on the screen; a row opens that warehouse's detail, whose tabs show its packs
  * from the backend (all of them, and the documents alone under the documents tab); a product added from its
  * detail through the add-to-warehouse dialog is at the server, and the dialog's snack bar opens the warehouse
- * that lists it.
+ * that lists it; the toolbar's add icon makes a new warehouse through the name dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -161,5 +166,30 @@ class WarehouseActivityTest {
         assertEquals(WarehouseDetailActivity::class.java.name, intent.component!!.className)
         val page = open(WarehouseDetailActivity::class.java, intent)
         idleUntil { "Lumen L1 oak" in texts(page.window.decorView) }
+    }
+
+    @Test
+    fun theAddIconMakesAWarehouseThroughTheNameDialog() {
+        val default = runBlocking { api.getWarehouseList(userId, 1, 10).data!!.list!!.single().name }
+        val postcard = RouteManager.getInstance().build("/module_user/warehouse")
+        LogisticsCenter.completion(postcard)
+        val page = open(WarehouseActivity::class.java, Intent(app, postcard.destination))
+        val list = page.findViewById<RecyclerView>(R.id.user_rv_warehouse)
+        val rowNames = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.user_tv_warehouse_name)?.text?.toString() } }
+        idleUntil { rowNames() == listOf(default) }
+
+        page.findViewById<HouseToolbar>(R.id.toolbar).getRightView().performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        // an empty name gives the page's message and the dialog stays
+        dialog.findViewById<View>(R.id.base_btn_right).performClick()
+        assertEquals("\u88c5\u5907\u5305\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<EditText>(R.id.base_input).setText("Garage")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.INTERVAL))
+        dialog.findViewById<View>(R.id.base_btn_right).performClick()
+        idleUntil { !dialog.isShowing && rowNames() == listOf(default, "Garage") }
+        assertEquals(listOf(default, "Garage"), runBlocking { api.getWarehouseList(userId, 1, 10).data!!.list!!.map { it.name } })
     }
 }

@@ -160,7 +160,7 @@ class WarehouseBatchActivityTest {
 
         idleUntil { texts(root).contains("Lumen L2 walnut") }
         tap(root, "Lumen L2 walnut")
-        tap(root, "Delete")
+        tap(root, "删除")
         val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<View>(R.id.base_btn_right).performClick()
         idleUntil { packs(default).isEmpty() && !texts(root).contains("Lumen L2 walnut") }

@@ -119,9 +119,12 @@ class AvatarView @JvmOverloads constructor(
         val flagView = binding.verifiedFlag
         val layoutParams = flagView.layoutParams
         // The badge is sized to 37.5% of the avatar on each axis. For example, a 48px avatar gets
-        // an 18px badge.
-        layoutParams.width = (this.width * 0.375).toInt()
-        layoutParams.height = (this.height * 0.375).toInt()
+        // an 18px badge. Set only when the size changes: setting the params asks for another layout.
+        val width = (this.width * 0.375).toInt()
+        val height = (this.height * 0.375).toInt()
+        if (layoutParams.width == width && layoutParams.height == height) return
+        layoutParams.width = width
+        layoutParams.height = height
         flagView.layoutParams = layoutParams
     }
 }

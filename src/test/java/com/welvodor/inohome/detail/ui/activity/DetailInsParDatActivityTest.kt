@@ -151,7 +151,7 @@ class DetailInsParDatActivityTest {
         val url = shadowOf(views(previewRoot).filterIsInstance<WebView>().first()).lastLoadedUrl
         assertTrue(url, URL(url).readText().contains("Lumen doors: sizes 800 and 900 mm"))
 
-        tap(previewRoot, "点赞")
+        tap(previewRoot, "喜欢")
         idleUntil(previewRoot) { runBlocking { docApi.getDocumentDetail("d2").data!!.hasLike == true } }
         assertEquals(1L, runBlocking { docApi.getDocumentDetail("d2").data!!.likeCount })
 

@@ -111,6 +111,16 @@ class WarehouseActivityTest {
     private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
 
+    /** The warehouse page as its route opens it. */
+    private fun openWarehousePage(): WarehouseActivity {
+        val postcard = RouteManager.getInstance().build("/module_user/warehouse")
+        LogisticsCenter.completion(postcard)
+        return open(WarehouseActivity::class.java, Intent(app, postcard.destination))
+    }
+
+    private fun rowNames(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.user_tv_warehouse_name)?.text?.toString() }
+
     @Test
     fun rowsShowTheWarehousesAndARowOpensItsDetail() {
         val default = runBlocking { api.getWarehouseList(userId, 1, 10).data!!.list!!.single().name }
@@ -119,11 +129,9 @@ class WarehouseActivityTest {
             api.addToWarehouse(JaPackAddReq(tools, userId, listOf(JaPackAddReq.Pack("pr1", 1), JaPackAddReq.Pack("d1", 4))))
         }
 
-        val postcard = RouteManager.getInstance().build("/module_user/warehouse")
-        LogisticsCenter.completion(postcard)
-        val page = open(WarehouseActivity::class.java, Intent(app, postcard.destination))
+        val page = openWarehousePage()
         val list = page.findViewById<RecyclerView>(R.id.user_rv_warehouse)
-        val rowNames = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.user_tv_warehouse_name)?.text?.toString() } }
+        val rowNames = { rowNames(list) }
         idleUntil { rowNames() == listOf(default, "Tools") }
 
         ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
@@ -171,11 +179,9 @@ class WarehouseActivityTest {
     @Test
     fun theAddIconMakesAWarehouseThroughTheNameDialog() {
         val default = runBlocking { api.getWarehouseList(userId, 1, 10).data!!.list!!.single().name }
-        val postcard = RouteManager.getInstance().build("/module_user/warehouse")
-        LogisticsCenter.completion(postcard)
-        val page = open(WarehouseActivity::class.java, Intent(app, postcard.destination))
+        val page = openWarehousePage()
         val list = page.findViewById<RecyclerView>(R.id.user_rv_warehouse)
-        val rowNames = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.user_tv_warehouse_name)?.text?.toString() } }
+        val rowNames = { rowNames(list) }
         idleUntil { rowNames() == listOf(default) }
 
         page.findViewById<HouseToolbar>(R.id.toolbar).getRightView().performClick()

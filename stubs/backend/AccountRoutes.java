@@ -108,7 +108,7 @@ final class AccountRoutes {
             u.company = company != null ? company : u.company;
             u.industry = industry != null ? industry : u.industry;
             u.position = position != null ? position : u.position;
-            return "ok";
+            return company != null ? company : industry != null ? industry : position;
         });
         s.route("POST", v1 + "user/changeAvatar", a::changeAvatar);
         s.route("POST", v1 + "feedBack/save", r -> {

@@ -65,7 +65,8 @@ import store.MainTabStore
 
 /**
  * The profile pages from the me tab and their jumps, signed in, against the replacement backend: my
- * info with the server's values and a new avatar from the album; complete info with a sex from its
+ * info with the server's values and a new avatar from the album; its name, company, job and industry rows,
+ * whose pages save to the server; complete info with a sex from its
  * dialog; the follow suggestions; feedback with text and a photo; the default avatar and the about page's
  * web pages.
  */
@@ -179,6 +180,33 @@ class ProfileTest {
         pickImage(info)
         idleUntil { LoginHelper.getUserInfo()!!.avatarUrl.contains("files/") }
         assertTrue(serverUser().contains(LoginHelper.getUserInfo()!!.avatarUrl))
+    }
+
+    @Test
+    fun myInfoRowsOpenTheirPagesWithTheCurrentValueAndTheSavedValueReachesTheServerAndTheRow() {
+        val main = meTab()
+        main.findViewById<View>(R.id.user_avatar).performClick()
+        var info = openStarted(UserInfoActivity::class.java)
+        for ((row, page, value) in listOf(Triple(R.id.user_nick_name, ModifyNameActivity::class.java, "Door fan"),
+            Triple(R.id.user_company_name, ModifyCompanyActivity::class.java, "Lumen Works"),
+            Triple(R.id.user_job_name, ModifyJobActivity::class.java, "Fitter"),
+            Triple(R.id.user_industry_name, ModifyIndustryActivity::class.java, "Doors and windows"))) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.INTERVAL))
+            val current = info.findViewById<LabelItem>(row).getContentText()
+            info.findViewById<View>(row).performClick()
+            val edit = openStarted(page)
+            assertEquals(current, edit.inputView.text.toString())
+            edit.inputView.setText(value)
+            ShadowToast.reset()
+            edit.findViewById<View>(com.welvodor.inohome.common.R.id.common_modify_save).performClick()
+            idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+            assertTrue(serverUser().contains("\"$value\""))
+            info = openStarted(UserInfoActivity::class.java)
+            assertEquals(value, info.findViewById<LabelItem>(row).getContentText())
+        }
+        // back on the me tab, which Android stopped while the other pages covered it
+        opened.first { it.get() === main }.pause().stop().restart().start().resume()
+        idleUntil { main.findViewById<TextView>(R.id.user_nick_name).text.toString() == "Door fan" }
     }
 
     @Test

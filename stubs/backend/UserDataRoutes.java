@@ -93,7 +93,7 @@ final class UserDataRoutes {
             Store.User me = r.user();
             for (String id : r.need("resourceId").split(",")) {
                 if (u.st.pkItem(me, u.visibleProduct(id.trim()).id) == null) {
-                    u.addPk(me, id.trim());
+                    u.addPk(me, id.trim()).checked = true;
                 }
             }
             return "ok";

@@ -130,7 +130,7 @@ class PkActivity : HiltPkActivity() {
                 JaPkProductListReq(
                     LoginHelper.getUserId(),
                     product.serialId,
-                    product.id,
+                    product.resourceId,
                     "",
                     0,
                     0,

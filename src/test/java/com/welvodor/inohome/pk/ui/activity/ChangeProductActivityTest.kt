@@ -1,6 +1,8 @@
 package com.welvodor.inohome.pk.ui.activity
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
@@ -8,7 +10,6 @@ import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPkApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkAddReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkProductListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
@@ -32,8 +33,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Changing a compared product: the jump routes to /module_pk/list/changeProduct, the page lists the
- * series' other products, and tapping one swaps it into the PK item and closes the page.
+ * Changing a compared product from the PK page: a row's 换型号 opens the change page with the other models
+ * of that product's series, and tapping one swaps it into the PK item, closes the page and refreshes the
+ * PK page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeProductActivityTest {
@@ -65,8 +67,10 @@ class ChangeProductActivityTest {
         Thread.sleep(50)
     }
 
+    private fun name(row: View) = row.findViewById<TextView>(R.id.tv_product_name).text.toString()
+
     @Test
-    fun tappingAnotherProductOfTheSeriesSwapsItIn() {
+    fun aPkRowsChangeListsTheSeriesOtherModelsAndTheTappedOneReplacesIt() {
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
         val account = retrofit.create(JaAccountApi::class.java)
         val login = runBlocking {
@@ -76,23 +80,31 @@ class ChangeProductActivityTest {
         val userId = login.userId!!
         LoginHelper.updateUserInfo(UserInfo(userId = userId, jaToken = login.token))
         val pk = retrofit.create(JaPkApi::class.java)
-        val pkId = runBlocking { pk.addPk(JaPkAddReq(userId, "pr1")).data!! }
+        runBlocking { pk.addPk(JaPkAddReq(userId, "pr2")) }
 
-        PkJumpUtil.jumpChangeModelActivity(pkId, JaPkProductListReq(userId, "ser1", "pr1", pageNum = 1, pageSize = 10))
+        PkJumpUtil.jumpPkActivity("s11", null)
+        val pkPage = Robolectric.buildActivity(PkActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        idle()
+        val myList = pkPage.findViewById<RecyclerView>(R.id.user_rv_my_pk)
+        assertEquals("Lumen L2 walnut", name(myList.findViewHolderForAdapterPosition(0)!!.itemView))
+        myList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_change).performClick()
+
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ChangeProductActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(ChangeProductActivity::class.java, intent).setup()
         idle()
         val activity = screen.get()
-        assertEquals(pkId, activity.curPkId)
         val list = activity.findViewById<RecyclerView>(R.id.rv_product)
-        assertEquals(2, list.adapter!!.itemCount)
+        val models = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_value).text.toString() }
+        assertEquals(listOf("Lumen L1 oak", "Lumen L3 laminate"), models)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
 
         assertTrue(activity.isFinishing)
         val mine = runBlocking { pk.getMyPkList("s11", userId, 1, 10).data!!.list!! }
-        assertEquals(listOf("pr2"), mine.map { it.resourceId })
-        screen.pause().stop().destroy()
+        assertEquals(listOf("pr1"), mine.map { it.resourceId })
+        assertEquals(1, myList.adapter!!.itemCount)
+        assertEquals("Lumen L1 oak", name(myList.findViewHolderForAdapterPosition(0)!!.itemView))
     }
 }

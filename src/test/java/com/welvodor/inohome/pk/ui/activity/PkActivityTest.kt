@@ -2,6 +2,8 @@ package com.welvodor.inohome.pk.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -13,9 +15,11 @@ import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkAddReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.bridge.module.user.UserInfo
+import com.welvodor.inohome.base.bridge.utils.PkJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
+import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.di.ActivityC
 import com.welvodor.inohome.pk.R
@@ -35,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * The PK page: started with the extras its jump puts on the route, it is injected through its hand-held
  * Hilt base (HiltPkActivity, PkActivityInjector in the activity component), takes PkViewModel from Hilt's
  * factory with the graph's PK repository, and lists the user's PK products from the replacement backend.
+ * Its start button compares the checked products of 我的对比 and of the recommendations side by side.
  */
 @RunWith(RobolectricTestRunner::class)
 class PkActivityTest {
@@ -45,6 +50,10 @@ class PkActivityTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        clearClickThrottle()
+        // ARouter keeps the application it was first set up with; the jumps start their pages there
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -52,7 +61,11 @@ class PkActivityTest {
         SpUtils.getSp("file_user").remove("user_info")
         server.stop()
         System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
+        clearClickThrottle()
     }
+
+    private fun clearClickThrottle() = ClickUtils::class.java.getDeclaredField("LAST_CLICK")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 
     private fun idle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -85,5 +98,50 @@ class PkActivityTest {
         assertEquals("Lumen L1 oak", row.findViewById<TextView>(R.id.tv_product_name).text.toString())
         assertEquals("Interior doors", activity.findViewById<TextView>(R.id.tv_my_primary).text.toString())
         screen.pause().stop().destroy()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun startComparesTheCheckedPkAndRecommendedProductsAndBothStayChecked() {
+        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+        val account = retrofit.create(JaAccountApi::class.java)
+        val login = runBlocking {
+            account.sendPhoneSmsCode(JaSmsCodeReq("13800001111", "0"))
+            account.phoneLogin(JaPhoneLoginReq("13800001111", server.sentCode("13800001111"))).data!!
+        }
+        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        val pk = retrofit.create(JaPkApi::class.java)
+        runBlocking { pk.addPk(JaPkAddReq(login.userId!!, "pr2")) }
+
+        PkJumpUtil.jumpPkActivity("s11", null)
+        val page = Robolectric.buildActivity(PkActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        idle()
+        val activity = page.get()
+        val start = activity.findViewById<View>(R.id.user_select_bar).findViewById<TextView>(R.id.base_btn_right)
+        activity.findViewById<RecyclerView>(R.id.user_rv_my_pk).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals("开始对比(1)", start.text.toString())
+        val recommended = activity.findViewById<RecyclerView>(R.id.user_rv_recommend_pk)
+        (0 until recommended.adapter!!.itemCount).map { recommended.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tv_product_name).text.toString() == "Lumen L1 oak" }.performClick()
+        assertEquals("开始对比(2)", start.text.toString())
+        start.performClick()
+        idle()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PkParamsActivity::class.java.name, intent.component!!.className)
+        val params = Robolectric.buildActivity(PkParamsActivity::class.java, intent).setup()
+        idle()
+        assertTrue(texts(params.get().window.decorView).containsAll(listOf("Lumen L1 oak", "Lumen L2 walnut")))
+        val mine = runBlocking { pk.getMyPkList("s11", login.userId!!, 1, 10).data!!.list!! }
+        assertEquals(listOf(true, true), mine.map { it.checkFlag })
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.user_rv_my_pk).adapter!!.itemCount)
+        assertEquals("开始对比(2)", start.text.toString())
     }
 }

@@ -10,6 +10,7 @@ class JaPkProductRemote2ModuleMap : Mapper<JaMyPkRes, Product> {
         return Product(
             resourceId = input.resourceId ?: "",
             serialId = input.serialId ?: "",
+            name = input.title ?: "",
             serialName = input.title ?: "",
             iconUrl = Mapper.getJaFirstUrl(input.iconUrl),
             tagList = emptyList(),

@@ -1,7 +1,11 @@
 package com.welvodor.inohome.address.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -20,11 +24,15 @@ import com.welvodor.inohome.base.bridge.utils.AddressJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
+import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.base.widget.address.AddressPickerDialog
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The service-address list: its route opens AddressListActivity, whose Hilt AddressViewModel asks the
  * backend for the signed-in user's addresses; each is shown as a row with its region, contact and tags, and
- * a refresh asks the backend again.
+ * a refresh asks the backend again. Its add button opens the editor, whose save stores the address at the
+ * backend and hands its id back to the list; a row's edit saves it in place.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListActivityTest {
@@ -47,47 +58,129 @@ class AddressListActivityTest {
         server.start(0)
         System.setProperty(BaseConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
         Robolectric.buildContentProvider(PalmHouseProvider::class.java).create()
+        clearClickThrottle()
+        // ARouter keeps the application it was first set up with; the jumps start their pages there
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After
     fun stop() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
         SpUtils.getSp("file_user").remove("user_info")
         server.stop()
         System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
+        clearClickThrottle()
     }
 
+    private fun clearClickThrottle() = ClickUtils::class.java.getDeclaredField("LAST_CLICK")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
+    /** Runs the main looper for a second of the host's clock, past the buttons' click throttle. */
     private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
+    }
+
+    private val retrofit by lazy {
+        JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+    }
+
+    private fun signIn(phone: String) {
+        val account = retrofit.create(JaAccountApi::class.java)
+        val login = runBlocking {
+            account.sendPhoneSmsCode(JaSmsCodeReq(phone, "0"))
+            account.phoneLogin(JaPhoneLoginReq(phone, server.sentCode(phone))).data!!
+        }
+        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user" + phone.takeLast(4), jaToken = login.token))
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    private fun openList(): AddressListActivity {
+        AddressJumpUtil.jumpAddressListActivity()
+        return open(AddressListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    private fun serverAddresses() = runBlocking {
+        retrofit.create(JaServeApi::class.java).getAddressList(com.welvodor.inohome.base.bridge.data.remote.request.java.JaAddressListReq(null, 1)).data!!
+    }
+
+    /** Opens the editor that [host] started for a result, saves it with [fill] and hands its result back. */
+    private fun edit(host: AddressListActivity, fill: (AddressEditActivity) -> Unit) {
+        idle()
+        val request = shadowOf(host).nextStartedActivityForResult
+        val editor = open(AddressEditActivity::class.java, request.intent)
+        fill(editor)
+        editor.findViewById<View>(R.id.tv_save).performClick()
+        idle()
+        assertTrue(editor.isFinishing)
+        shadowOf(host).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        idle()
+    }
+
+    @Test
+    fun theEditorsSaveStoresANewAddressThatTheListShowsAndARowsEditChangesItInPlace() {
+        signIn("13800001111")
+        val host = openList()
+        idle()
+        host.findViewById<View>(R.id.ll_add).performClick()
+        edit(host) { editor ->
+            editor.findViewById<View>(R.id.tv_save).performClick()
+            assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast())
+            idle()
+            assertEquals(0, serverAddresses().size)
+            editor.findViewById<EditText>(R.id.et_name).setText("Li Lei")
+            editor.findViewById<EditText>(R.id.et_mobile).setText("13900002222")
+            editor.findViewById<View>(R.id.tv_pca).performClick()
+            idle()
+            editor.supportFragmentManager.fragments.filterIsInstance<AddressPickerDialog>().single().requireView()
+                .findViewById<View>(app.res3.ViewIds.tv_ensure).performClick()
+            assertEquals("North ProvinceHarbor CityOld Town", text(editor.window.decorView, R.id.tv_pca))
+            editor.findViewById<EditText>(R.id.et_address).setText("No. 8 Garden Road")
+        }
+        val saved = serverAddresses().single()
+        assertEquals("Li Lei", saved.contacts)
+        val row = rows(host.findViewById(R.id.recyclerView)).single()
+        assertEquals("Li Lei", text(row, R.id.name_text))
+        assertEquals("North ProvinceHarbor CityOld Town", text(row, R.id.province_text))
+        assertEquals("No. 8 Garden Road", text(row, R.id.detail_text))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.default_text).visibility)
+
+        row.findViewById<View>(R.id.iv_edit).performClick()
+        edit(host) { it.findViewById<EditText>(R.id.et_address).setText("No. 9 Garden Road") }
+        assertEquals(saved.id, serverAddresses().single().id)
+        assertEquals("No. 9 Garden Road", text(rows(host.findViewById(R.id.recyclerView)).single(), R.id.detail_text))
     }
 
     @Test
     fun routeListsTheUsersAddressesFromTheBackend() {
-        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800004444", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800004444", server.sentCode("13800004444"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user4444", jaToken = login.token))
+        signIn("13800004444")
         runBlocking {
             retrofit.create(JaServeApi::class.java).saveOrUpdateAddress(JaContactAddressUpdateReq(
                 addr = "1 Quay Road", contacts = "Lin", mobile = "13800004444", industryIds = listOf("t41"),
                 addressProvince = JaProvinceReq("10", "North Province", "1001", "Harbor City", "100101", "Old Town")))
         }
 
-        AddressJumpUtil.jumpAddressListActivity()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val screen = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup()
+        val screen = openList()
         idle()
-        val list = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
-        assertEquals("North ProvinceHarbor CityOld Town", row.findViewById<TextView>(R.id.province_text).text.toString())
-        assertEquals("Lin", row.findViewById<TextView>(R.id.name_text).text.toString())
-        assertEquals("Construction", row.findViewById<TextView>(R.id.tvw_text).text.toString())
+        val row = rows(list).single()
+        assertEquals("North ProvinceHarbor CityOld Town", text(row, R.id.province_text))
+        assertEquals("Lin", text(row, R.id.name_text))
+        assertEquals("Construction", text(row, R.id.tvw_text))
 
         // an address saved elsewhere shows once the list is asked again (the refresh event of the editor)
         runBlocking {
@@ -98,6 +191,5 @@ class AddressListActivityTest {
         EventBus.getDefault().post(AddressRefreshEvent())
         idle()
         assertEquals(2, list.adapter!!.itemCount)
-        screen.pause().stop().destroy()
     }
 }

@@ -83,8 +83,9 @@ class ChangeProductActivityTest {
         runBlocking { pk.addPk(JaPkAddReq(userId, "pr2")) }
 
         PkJumpUtil.jumpPkActivity("s11", null)
-        val pkPage = Robolectric.buildActivity(PkActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val pkScreen = Robolectric.buildActivity(PkActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val pkPage = pkScreen.get()
         idle()
         val myList = pkPage.findViewById<RecyclerView>(R.id.user_rv_my_pk)
         assertEquals("Lumen L2 walnut", name(myList.findViewHolderForAdapterPosition(0)!!.itemView))
@@ -106,5 +107,7 @@ class ChangeProductActivityTest {
         assertEquals(listOf("pr1"), mine.map { it.resourceId })
         assertEquals(1, myList.adapter!!.itemCount)
         assertEquals("Lumen L1 oak", name(myList.findViewHolderForAdapterPosition(0)!!.itemView))
+        screen.pause().stop().destroy()
+        pkScreen.pause().stop().destroy()
     }
 }

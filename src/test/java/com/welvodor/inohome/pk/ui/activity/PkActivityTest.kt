@@ -143,5 +143,7 @@ class PkActivityTest {
         assertEquals(listOf(true, true), mine.map { it.checkFlag })
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.user_rv_my_pk).adapter!!.itemCount)
         assertEquals("开始对比(2)", start.text.toString())
+        params.pause().stop().destroy()
+        page.pause().stop().destroy()
     }
 }

@@ -422,7 +422,7 @@ final class CatalogRoutes {
     /** A GetProductItemRes, with whether it is in the caller's PK list. */
     Map<String, Object> productItem(Store.Product p, Store.User u) {
         return map("id", p.id, "productId", p.id, "name", p.name, "description", p.description,
-                "labels", labels(p.labels), "enableCart", "0", "iconUrl", NO_IMAGES,
+                "labels", labels(p.labels), "enableCart", flag(p.enableCart), "iconUrl", NO_IMAGES,
                 "hasPk", flag(st.pkItem(u, p.id) != null), "pkClassId", st.pkClassOf(p));
     }
 
@@ -561,10 +561,12 @@ final class CatalogRoutes {
         for (String name : p == null ? List.<String>of() : p.pictures) {
             pictures.add(map("id", name, "url", base + "files/" + name));
         }
-        Map<String, Object> out = map("id", id, "iconUrl", NO_IMAGES, "pictureUrl", pictures, "enableCart", "0",
+        Map<String, Object> out = map("id", id, "iconUrl", NO_IMAGES, "pictureUrl", pictures,
+                "enableCart", flag(p != null ? p.enableCart
+                        : st.productsOf(ser.id).stream().anyMatch(x -> st.visible(x) && x.enableCart)),
                 "hasInstrutions", flag(docs.stream().anyMatch(d -> st.category(d.category).instruction)),
                 "hasDocumentations", flag(docs.stream().anyMatch(d -> !st.category(d.category).instruction)),
-                "pkClassId", owner.secondClass, "pkCount", st.pkCount(u, owner.secondClass));
+                "pkClassId", owner.secondClass, "pkCount", st.pkCount(u, owner.secondClass), "cartCount", st.cartCount(u));
         if (p == null) {
             out.putAll(map("name", ser.name, "description", ser.description, "mark", "1", "labelId", labels(ser.labels),
                     "parentId", ser.secondClass, "parentName", st.secondaries.get(ser.secondClass).name,
@@ -575,7 +577,7 @@ final class CatalogRoutes {
             for (Store.Product other : st.productsOf(owner.id)) {
                 if (other != p && st.visible(other)) {
                     related.add(map("id", other.id, "name", other.name, "description", other.description,
-                            "iconUrl", NO_IMAGES, "enableCart", "0", "pkClassId", owner.secondClass));
+                            "iconUrl", NO_IMAGES, "enableCart", flag(other.enableCart), "pkClassId", owner.secondClass));
                 }
             }
             out.putAll(map("name", p.name, "description", p.description, "mark", "0", "labelId", labels(p.labels),

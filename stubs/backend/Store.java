@@ -80,6 +80,8 @@ final class Store {
         List<String> labels = new ArrayList<>();
         String code;
         boolean offShelf;
+        /** Whether the product may go to the parts cart. */
+        boolean enableCart;
         Map<String, String> attrs = new HashMap<>();
         /** Parameter groups in order, each with its parameters in order. */
         Map<String, Map<String, String>> params = new LinkedHashMap<>();
@@ -476,6 +478,11 @@ final class Store {
     int pkCount(User u, String pkClassId) {
         return u == null ? 0 : (int) pk.stream()
                 .filter(i -> i.userId.equals(u.id) && pkClassOf(products.get(i.productId)).equals(pkClassId)).count();
+    }
+
+    /** The number of products in the user's parts cart; 0 signed out. */
+    int cartCount(User u) {
+        return u == null ? 0 : (int) cart.stream().filter(l -> l.userId.equals(u.id)).count();
     }
 
     boolean visible(Series s) {

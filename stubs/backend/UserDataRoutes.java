@@ -340,8 +340,9 @@ final class UserDataRoutes {
     }
 
     /**
-     * The add-to-cart dialog: the series of a product with all its products and their parts. Adding (isAdd) starts
-     * from one of a product and none of its parts; otherwise the amounts are those in the caller's cart.
+     * The add-to-cart dialog: the series of a product with its products that may go to the cart (seed enableCart) and
+     * their parts. Adding (isAdd) starts from one of a product and none of its parts; otherwise the amounts are those
+     * in the caller's cart.
      */
     private Object cartSeries(Req r) throws ApiError {
         Store.Product of = onSale(r.need("productId"));
@@ -350,7 +351,7 @@ final class UserDataRoutes {
         Store.Series ser = st.seriesOf(of);
         List<Object> products = new ArrayList<>();
         for (Store.Product p : st.productsOf(ser.id)) {
-            if (!st.visible(p)) {
+            if (!st.visible(p) || !p.enableCart) {
                 continue;
             }
             Store.CartLine line = cartLine(me, p.id);
@@ -367,10 +368,13 @@ final class UserDataRoutes {
         return map("seriesInfo", ser.name, "seriesContent", ser.description, "seriesProducts", products);
     }
 
-    /** Adds num of a product (at least one) and the given amounts of its parts to the caller's cart. */
+    /** Adds num of a cart-enabled product (at least one) and the given amounts of its parts to the caller's cart. */
     private Object addToCart(Req r) throws ApiError {
         Store.User me = r.user();
         Store.Product p = onSale(r.need("productId"));
+        if (!p.enableCart) {
+            throw new ApiError(400, "product " + p.id + " may not go to the cart");
+        }
         int num = r.num("num", 0);
         if (num < 1) {
             throw new ApiError(400, "num must be at least 1");

@@ -85,7 +85,8 @@ class AddShopCartDialogTest {
         val root = dialog.requireView()
         assertEquals("Lumen door line", root.findViewById<TextView>(R.id.goods_name).text.toString())
         val models = root.findViewById<RecyclerView>(R.id.user_rv_model).laidOut()
-        assertEquals(3, models.adapter!!.itemCount)
+        // the series' models that may go to the cart (the seed keeps Lumen L3 out)
+        assertEquals(2, models.adapter!!.itemCount)
         // the product the dialog was opened for is chosen, with its two parts
         assertEquals(2, root.findViewById<RecyclerView>(R.id.parts_list).adapter!!.itemCount)
 

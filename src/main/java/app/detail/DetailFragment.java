@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
@@ -77,6 +78,10 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
     public void initView() {
         super.initView();
         scrollThreshold = DensityUtils.dp2px(250.0F);
+        // The animations' overlay on the window's decor view, whose top-left is the screen's origin.
+        contrastAnimatorView = new DetailAddContrastAnimatorView(getContext());
+        contrastAnimatorView.setVisibility(View.GONE);
+        ((ViewGroup) getActivity().getWindow().getDecorView()).addView(contrastAnimatorView);
         // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
     }

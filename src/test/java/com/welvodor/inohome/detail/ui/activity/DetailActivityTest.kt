@@ -1,18 +1,34 @@
 package com.welvodor.inohome.detail.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
+import com.welvodor.inohome.R
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
+import com.welvodor.inohome.base.bridge.data.remote.api.java.JaShopCartApi
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
+import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
+import com.welvodor.inohome.base.bridge.helper.LoginHelper
+import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
+import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.base.widget.dialog.modelparts.AddShopCartDialog
+import com.welvodor.inohome.detail.ui.widget.DetailAddContrastAnimatorView
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,15 +37,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import router.RouteManager
 
 /**
  * The product detail: its route opens DetailActivity, which loads the product from the backend and
- * shows it in the product page (ProductDetailFragment), whose header carries the product's name.
+ * shows it in the product page (ProductDetailFragment), whose header carries the product's name. Signed in, the
+ * bottom bar's 加入购物车 adds a cart-enabled product through AddShopCartDialog; one that the seed keeps out of
+ * the cart only gets a toast.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailActivityTest {
     private val server = BackendServer.create()
+    private val screens = mutableListOf<ActivityController<DetailActivity>>()
 
     @Before
     fun start() {
@@ -42,6 +63,8 @@ class DetailActivityTest {
 
     @After
     fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        SpUtils.getSp("file_user").remove("user_info")
         server.stop()
         System.clearProperty(BaseConstant.SERVER_URL_PROPERTY)
     }
@@ -71,5 +94,63 @@ class DetailActivityTest {
         } finally {
             screen.pause().stop().destroy()
         }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            // the clock moves too, for the dialog's transition and the page's animation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    /** The detail as its route opens it, once the product's name shows. */
+    private fun openDetail(id: String, name: String): DetailActivity {
+        val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", id)
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screens += it }.get()
+        idleUntil { name in texts(detail.window.decorView) }
+        return detail
+    }
+
+    @Test
+    fun addCartAddsTheProductAtTheServerAndTheBadgeCountsIt() {
+        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+        val account = retrofit.create(JaAccountApi::class.java)
+        val login = runBlocking {
+            account.sendPhoneSmsCode(JaSmsCodeReq("13800005555", "0"))
+            account.phoneLogin(JaPhoneLoginReq("13800005555", server.sentCode("13800005555"))).data!!
+        }
+        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user5555", jaToken = login.token))
+
+        val detail = openDetail("pr1", "Lumen L1 oak")
+        val badge = detail.findViewById<TextView>(R.id.shoppingCartNumView)
+        assertEquals("", badge.text.toString())
+        detail.findViewById<View>(R.id.addCartButton).performClick()
+        val dialog = { detail.supportFragmentManager.fragments.filterIsInstance<AddShopCartDialog>().singleOrNull() }
+        // the series' models that may go to the cart: L1 and L2, not L3
+        idleUntil { dialog()?.view?.findViewById<RecyclerView>(R.id.user_rv_model)?.adapter?.itemCount == 2 }
+        dialog()!!.requireView().findViewById<View>(R.id.base_btn_ensure).performClick()
+        // Robolectric draws no window: the dialog's frames are drawn here, as a device does, so its transition runs
+        val frames = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        val window = dialog()!!.requireDialog().window!!.decorView
+        idleUntil { window.draw(frames); dialog() == null && badge.text.toString() == "1" }
+        assertEquals("\u6dfb\u52a0\u6210\u529f", ShadowToast.getTextOfLatestToast())
+        val cart = runBlocking { retrofit.create(JaShopCartApi::class.java).getGoodsGroup("pr1", false).data!! }
+        assertEquals(1, cart.seriesProducts!!.single { it.id == "pr1" }.num)
+        // the add-cart animation ran on the page's overlay and hid it when done
+        val decor = detail.window.decorView as ViewGroup
+        val overlay = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<DetailAddContrastAnimatorView>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(1, overlay.childCount)
+        assertEquals(View.GONE, overlay.visibility)
+
+        // L3 stays out of the cart
+        val other = openDetail("pr3", "Lumen L3 laminate")
+        other.findViewById<View>(R.id.addCartButton).performClick()
+        assertEquals("\u8be5\u4ea7\u54c1\u6682\u4e0d\u652f\u6301\u52a0\u5165\u8d2d\u7269\u8f66", ShadowToast.getTextOfLatestToast())
     }
 }

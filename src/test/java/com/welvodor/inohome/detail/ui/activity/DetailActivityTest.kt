@@ -138,7 +138,7 @@ class DetailActivityTest {
         val frames = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
         val window = dialog()!!.requireDialog().window!!.decorView
         idleUntil { window.draw(frames); dialog() == null && badge.text.toString() == "1" }
-        assertEquals("\u6dfb\u52a0\u6210\u529f", ShadowToast.getTextOfLatestToast())
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         val cart = runBlocking { retrofit.create(JaShopCartApi::class.java).getGoodsGroup("pr1", false).data!! }
         assertEquals(1, cart.seriesProducts!!.single { it.id == "pr1" }.num)
         // the add-cart animation ran on the page's overlay and hid it when done
@@ -151,6 +151,6 @@ class DetailActivityTest {
         // L3 stays out of the cart
         val other = openDetail("pr3", "Lumen L3 laminate")
         other.findViewById<View>(R.id.addCartButton).performClick()
-        assertEquals("\u8be5\u4ea7\u54c1\u6682\u4e0d\u652f\u6301\u52a0\u5165\u8d2d\u7269\u8f66", ShadowToast.getTextOfLatestToast())
+        assertEquals("该产品暂不支持加入购物车", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -72,16 +72,25 @@ class PkActivityTest {
         Thread.sleep(50)
     }
 
-    @Test
-    fun injectedPageListsTheUsersPkProducts() {
-        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+    private val retrofit by lazy {
+        JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
+    }
+
+    /** Signs [phone] in at the backend as the app's user, with [productId] in the PK list; the user's id. */
+    private fun signInWithPk(phone: String, productId: String): String {
         val account = retrofit.create(JaAccountApi::class.java)
         val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
+            account.sendPhoneSmsCode(JaSmsCodeReq(phone, "0"))
+            account.phoneLogin(JaPhoneLoginReq(phone, server.sentCode(phone))).data!!
         }
         LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
-        runBlocking { retrofit.create(JaPkApi::class.java).addPk(JaPkAddReq(login.userId!!, "pr1")) }
+        runBlocking { retrofit.create(JaPkApi::class.java).addPk(JaPkAddReq(login.userId!!, productId)) }
+        return login.userId!!
+    }
+
+    @Test
+    fun injectedPageListsTheUsersPkProducts() {
+        signInWithPk("13800006666", "pr1")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), PkActivity::class.java)
             .putExtra("pkClassId", "s11")
@@ -108,15 +117,7 @@ class PkActivityTest {
 
     @Test
     fun startComparesTheCheckedPkAndRecommendedProductsAndBothStayChecked() {
-        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800001111", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800001111", server.sentCode("13800001111"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
-        val pk = retrofit.create(JaPkApi::class.java)
-        runBlocking { pk.addPk(JaPkAddReq(login.userId!!, "pr2")) }
+        val userId = signInWithPk("13800001111", "pr2")
 
         PkJumpUtil.jumpPkActivity("s11", null)
         val page = Robolectric.buildActivity(PkActivity::class.java,
@@ -139,7 +140,7 @@ class PkActivityTest {
         val params = Robolectric.buildActivity(PkParamsActivity::class.java, intent).setup()
         idle()
         assertTrue(texts(params.get().window.decorView).containsAll(listOf("Lumen L1 oak", "Lumen L2 walnut")))
-        val mine = runBlocking { pk.getMyPkList("s11", login.userId!!, 1, 10).data!!.list!! }
+        val mine = runBlocking { retrofit.create(JaPkApi::class.java).getMyPkList("s11", userId, 1, 10).data!!.list!! }
         assertEquals(listOf(true, true), mine.map { it.checkFlag })
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.user_rv_my_pk).adapter!!.itemCount)
         assertEquals("开始对比(2)", start.text.toString())

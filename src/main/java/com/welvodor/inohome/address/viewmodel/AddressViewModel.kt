@@ -1,6 +1,7 @@
 package com.welvodor.inohome.address.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.welvodor.inohome.base.bridge.data.error.NoNetException
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaAddressListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaContactAddressDefaultOrDeleteReq
@@ -40,7 +41,8 @@ class AddressViewModel @Inject constructor(
     private val addressListRequests = MutableSharedFlow<JaAddressListReq>()
     /**
      * Every request fetches again (a reload asks the same list as before); a newer one makes
-     * flatMapLatest cancel the fetch in progress. Failed results emit nothing.
+     * flatMapLatest cancel the fetch in progress. Failed results emit nothing. Each result sets the
+     * layout state: 1 empty list, 0 content, 4 no network, 3 other errors.
      */
     val addressList: Flow<List<ContactAddress>> = addressListRequests
         .asSharedFlow()
@@ -58,6 +60,10 @@ class AddressViewModel @Inject constructor(
                 }
         }
         .transform { result ->
+            when (result) {
+                is ApiResult.Success -> setLayoutState(if (result.data.isEmpty()) 1 else 0)
+                is ApiResult.Failure -> setLayoutState(if (result.throwable is NoNetException) 4 else 3)
+            }
             if (result is ApiResult.Success) emit(result.data)
         }
 

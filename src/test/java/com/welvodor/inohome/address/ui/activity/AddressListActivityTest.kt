@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -26,12 +27,14 @@ import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.base.widget.HouseToolbar
 import com.welvodor.inohome.base.widget.address.AddressPickerDialog
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListActivityTest {
-    private val server = BackendServer.create()
+    private var server = BackendServer.create()
 
     @Before
     fun start() {
@@ -105,11 +108,30 @@ class AddressListActivityTest {
         return open(AddressListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+    /** The rows that the page lays out in its list, which it shows (inside the refresh layout). */
+    private fun rows(screen: Activity): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(list.isShown)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
     }
+
+    /** The views of the state layouts (empty, error, loading) that the page shows now, outside its list. */
+    private fun stateViews(screen: Activity): List<View> {
+        val shown = mutableListOf<View>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            shown += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        val state = screen.findViewById<ViewGroup>(R.id.stateLayout)
+        (0 until state.childCount).map { state.getChildAt(it) }.filter { it.id != R.id.refreshLayout }.forEach { walk(it) }
+        return shown
+    }
+
+    private fun stateTexts(screen: Activity) =
+        stateViews(screen).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+
+    private fun spinnerShown(screen: Activity) = stateViews(screen).any { it is ProgressBar }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
@@ -117,24 +139,36 @@ class AddressListActivityTest {
         retrofit.create(JaServeApi::class.java).getAddressList(com.welvodor.inohome.base.bridge.data.remote.request.java.JaAddressListReq(null, 1)).data!!
     }
 
-    /** Opens the editor that [host] started for a result, saves it with [fill] and hands its result back. */
-    private fun edit(host: AddressListActivity, fill: (AddressEditActivity) -> Unit) {
+    /**
+     * Opens the editor that [host] started for a result, with the list stopped under it, fills it with [fill]
+     * and ends it with the view [end] gives (its save by default); the list gets its result as it starts again.
+     */
+    private fun edit(
+        host: AddressListActivity,
+        end: (AddressEditActivity) -> View = { it.findViewById(R.id.tv_save) },
+        fill: (AddressEditActivity) -> Unit = {}
+    ) {
         idle()
         val request = shadowOf(host).nextStartedActivityForResult
+        val list = opened.single { it.get() === host }.pause().stop()
         val editor = open(AddressEditActivity::class.java, request.intent)
         fill(editor)
-        editor.findViewById<View>(R.id.tv_save).performClick()
+        end(editor).performClick()
         idle()
         assertTrue(editor.isFinishing)
+        list.restart()
         shadowOf(host).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        list.resume()
         idle()
     }
 
     @Test
-    fun theEditorsSaveStoresANewAddressThatTheListShowsAndARowsEditChangesItInPlace() {
+    fun theEditorsSaveStoresANewAddressThatTheListShowsAndARowsEditChangesOrDeletesIt() {
         signIn("13800001111")
         val host = openList()
         idle()
+        assertEquals(listOf("没有服务地址喔～ 请添加地址"), stateTexts(host))
+        assertFalse(spinnerShown(host))
         host.findViewById<View>(R.id.ll_add).performClick()
         edit(host) { editor ->
             editor.findViewById<View>(R.id.tv_save).performClick()
@@ -152,7 +186,8 @@ class AddressListActivityTest {
         }
         val saved = serverAddresses().single()
         assertEquals("Li Lei", saved.contacts)
-        val row = rows(host.findViewById(R.id.recyclerView)).single()
+        assertEquals(emptyList<String>(), stateTexts(host))
+        val row = rows(host).single()
         assertEquals("Li Lei", text(row, R.id.name_text))
         assertEquals("North ProvinceHarbor CityOld Town", text(row, R.id.province_text))
         assertEquals("No. 8 Garden Road", text(row, R.id.detail_text))
@@ -161,7 +196,31 @@ class AddressListActivityTest {
         row.findViewById<View>(R.id.iv_edit).performClick()
         edit(host) { it.findViewById<EditText>(R.id.et_address).setText("No. 9 Garden Road") }
         assertEquals(saved.id, serverAddresses().single().id)
-        assertEquals("No. 9 Garden Road", text(rows(host.findViewById(R.id.recyclerView)).single(), R.id.detail_text))
+        assertEquals("No. 9 Garden Road", text(rows(host).single(), R.id.detail_text))
+
+        // the editor's 删除 takes the last address away, and the empty text comes back
+        rows(host).single().findViewById<View>(R.id.iv_edit).performClick()
+        edit(host, end = { it.findViewById<HouseToolbar>(R.id.titleBar).getRightView() })
+        assertEquals(0, serverAddresses().size)
+        assertEquals(listOf("没有服务地址喔～ 请添加地址"), stateTexts(host))
+        assertFalse(host.findViewById<View>(R.id.recyclerView).isShown)
+    }
+
+    @Test
+    fun aLoadThatFailsShowsTheErrorLayoutWhoseRetryAsksAgain() {
+        signIn("13800006666")
+        val port = server.port()
+        server.stop()
+        val screen = openList()
+        idle()
+        assertFalse(spinnerShown(screen))
+        assertEquals(listOf("加载失败", "重试"), stateTexts(screen))
+
+        server = BackendServer.create().apply { start(port) }
+        signIn("13800006666")
+        screen.findViewById<View>(app.res3.ViewIds.base_tv_retry).performClick()
+        idle()
+        assertEquals(listOf("没有服务地址喔～ 请添加地址"), stateTexts(screen))
     }
 
     @Test
@@ -177,7 +236,7 @@ class AddressListActivityTest {
         idle()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, list.adapter!!.itemCount)
-        val row = rows(list).single()
+        val row = rows(screen).single()
         assertEquals("North ProvinceHarbor CityOld Town", text(row, R.id.province_text))
         assertEquals("Lin", text(row, R.id.name_text))
         assertEquals("Construction", text(row, R.id.tvw_text))

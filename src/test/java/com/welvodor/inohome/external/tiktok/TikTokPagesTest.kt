@@ -9,13 +9,8 @@ import android.widget.TextView
 import backend.BackendServer
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaCommunityApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaVideoRequest
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.utils.CommunityJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
@@ -25,6 +20,7 @@ import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.external.tiktok.activity.TikTok2SharedActivity
 import com.welvodor.inohome.external.tiktok.activity.TikTokActivity
 import com.welvodor.inohome.external.tiktok.widget.component.TikTokCommentDialog
+import com.welvodor.inohome.signInByPhone
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -70,12 +66,7 @@ class TikTokPagesTest {
             .apply { isAccessible = true }.set(null, app)
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
         community = retrofit.create(JaCommunityApi::class.java)
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        signInByPhone(server, "13800006666")
         // the host decodes no video: the player's media never gets prepared
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, -1) }
     }

@@ -6,18 +6,11 @@ import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import base.BaseActivity
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
-import com.welvodor.inohome.base.net.JaRetrofit
-import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.signInByPhone
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,13 +53,7 @@ class PkViewModelTest {
 
     @Test
     fun addedProductComesBackAsResultAndARefusedOneAsFailure() {
-        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800004444", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800004444", server.sentCode("13800004444"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        signInByPhone(server, "13800004444")
 
         val screen = Robolectric.buildActivity(Screen::class.java).setup()
         val viewModel = ViewModelProvider(screen.get())[PkViewModel::class.java]

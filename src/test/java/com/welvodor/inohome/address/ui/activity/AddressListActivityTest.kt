@@ -12,15 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.address.R
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaServeApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaContactAddressUpdateReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaProvinceReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.event.AddressRefreshEvent
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.utils.AddressJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
@@ -29,6 +24,7 @@ import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.base.widget.HouseToolbar
 import com.welvodor.inohome.base.widget.address.AddressPickerDialog
+import com.welvodor.inohome.signInByPhone
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -87,15 +83,6 @@ class AddressListActivityTest {
 
     private val retrofit by lazy {
         JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-    }
-
-    private fun signIn(phone: String) {
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq(phone, "0"))
-            account.phoneLogin(JaPhoneLoginReq(phone, server.sentCode(phone))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user" + phone.takeLast(4), jaToken = login.token))
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -164,7 +151,7 @@ class AddressListActivityTest {
 
     @Test
     fun theEditorsSaveStoresANewAddressThatTheListShowsAndARowsEditChangesOrDeletesIt() {
-        signIn("13800001111")
+        signInByPhone(server, "13800001111", "user1111")
         val host = openList()
         idle()
         assertEquals(listOf("没有服务地址喔～ 请添加地址"), stateTexts(host))
@@ -208,7 +195,7 @@ class AddressListActivityTest {
 
     @Test
     fun aLoadThatFailsShowsTheErrorLayoutWhoseRetryAsksAgain() {
-        signIn("13800006666")
+        signInByPhone(server, "13800006666", "user6666")
         val port = server.port()
         server.stop()
         val screen = openList()
@@ -217,7 +204,7 @@ class AddressListActivityTest {
         assertEquals(listOf("加载失败", "重试"), stateTexts(screen))
 
         server = BackendServer.create().apply { start(port) }
-        signIn("13800006666")
+        signInByPhone(server, "13800006666", "user6666")
         screen.findViewById<View>(app.res3.ViewIds.base_tv_retry).performClick()
         idle()
         assertEquals(listOf("没有服务地址喔～ 请添加地址"), stateTexts(screen))
@@ -225,7 +212,7 @@ class AddressListActivityTest {
 
     @Test
     fun routeListsTheUsersAddressesFromTheBackend() {
-        signIn("13800004444")
+        signInByPhone(server, "13800004444", "user4444")
         runBlocking {
             retrofit.create(JaServeApi::class.java).saveOrUpdateAddress(JaContactAddressUpdateReq(
                 addr = "1 Quay Road", contacts = "Lin", mobile = "13800004444", industryIds = listOf("t41"),

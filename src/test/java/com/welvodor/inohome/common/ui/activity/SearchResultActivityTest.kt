@@ -10,13 +10,8 @@ import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.R
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaWarehouseApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackAddReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.utils.CommonJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
@@ -24,6 +19,7 @@ import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.google.gson.JsonParser
+import com.welvodor.inohome.signInByPhone
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -75,15 +71,7 @@ class SearchResultActivityTest {
     private val retrofit get() = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
 
     /** Signs a new user in by the SMS code the server sent; the user's id. */
-    private fun signIn(): String {
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user6666", jaToken = login.token))
-        return login.userId!!
-    }
+    private fun signIn() = signInByPhone(server, "13800006666", "user6666").userId!!
 
     /** Posts a JSON body as the signed-in user (the app builds no favourite requests yet); the answer's data. */
     private fun post(path: String, json: String): String = RetrofitCreateHelper.getInstance().okHttpClient.newCall(

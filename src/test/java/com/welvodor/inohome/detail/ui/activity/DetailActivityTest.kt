@@ -13,18 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.R
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaShopCartApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.base.widget.dialog.modelparts.AddShopCartDialog
 import com.welvodor.inohome.detail.ui.widget.DetailAddContrastAnimatorView
+import com.welvodor.inohome.signInByPhone
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -119,12 +115,7 @@ class DetailActivityTest {
     @Test
     fun addCartAddsTheProductAtTheServerAndTheBadgeCountsIt() {
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800005555", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800005555", server.sentCode("13800005555"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user5555", jaToken = login.token))
+        signInByPhone(server, "13800005555", "user5555")
 
         val detail = openDetail("pr1", "Lumen L1 oak")
         val badge = detail.findViewById<TextView>(R.id.shoppingCartNumView)

@@ -12,12 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaDocumentApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.module.webview.WebParamsExtras
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.download.util.DownloadUtil
@@ -29,6 +24,7 @@ import com.welvodor.inohome.base.widget.HouseToolbar
 import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvodor.inohome.common.webview.activity.DocWebActivity
+import com.welvodor.inohome.signInByPhone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,12 +65,7 @@ class DetailInsParDatActivityTest {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        signInByPhone(server, "13800006666")
         docApi = retrofit.create(JaDocumentApi::class.java)
     }
 

@@ -6,13 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPkApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkAddReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.utils.PkJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
@@ -20,6 +15,7 @@ import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.pk.R
+import com.welvodor.inohome.signInByPhone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,13 +68,8 @@ class ChangeProductActivityTest {
     @Test
     fun aPkRowsChangeListsTheSeriesOtherModelsAndTheTappedOneReplacesIt() {
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800008888", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800008888", server.sentCode("13800008888"))).data!!
-        }
+        val login = signInByPhone(server, "13800008888")
         val userId = login.userId!!
-        LoginHelper.updateUserInfo(UserInfo(userId = userId, jaToken = login.token))
         val pk = retrofit.create(JaPkApi::class.java)
         runBlocking { pk.addPk(JaPkAddReq(userId, "pr2")) }
 

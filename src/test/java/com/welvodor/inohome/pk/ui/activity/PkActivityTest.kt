@@ -8,13 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPkApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkAddReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.utils.PkJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
@@ -23,6 +18,7 @@ import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.di.ActivityC
 import com.welvodor.inohome.pk.R
+import com.welvodor.inohome.signInByPhone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,12 +74,7 @@ class PkActivityTest {
 
     /** Signs [phone] in at the backend as the app's user, with [productId] in the PK list; the user's id. */
     private fun signInWithPk(phone: String, productId: String): String {
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq(phone, "0"))
-            account.phoneLogin(JaPhoneLoginReq(phone, server.sentCode(phone))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        val login = signInByPhone(server, phone)
         runBlocking { retrofit.create(JaPkApi::class.java).addPk(JaPkAddReq(login.userId!!, productId)) }
         return login.userId!!
     }

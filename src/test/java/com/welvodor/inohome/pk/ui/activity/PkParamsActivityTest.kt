@@ -6,14 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaPkApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkAddReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPkSelectReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
@@ -21,6 +16,7 @@ import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.pk.R
 import com.welvodor.inohome.pk.ui.fragment.PkParamsFragment
+import com.welvodor.inohome.signInByPhone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,12 +76,7 @@ class PkParamsActivityTest {
     @Test
     fun startingTheComparisonShowsTheCheckedProductsSideBySide() {
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800007777", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800007777", server.sentCode("13800007777"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, jaToken = login.token))
+        val login = signInByPhone(server, "13800007777")
         val pk = retrofit.create(JaPkApi::class.java)
         runBlocking {
             val ids = listOf("pr1", "pr2").map { pk.addPk(JaPkAddReq(login.userId!!, it)).data!! }

@@ -7,18 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaShopCartApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.base.widget.R
+import com.welvodor.inohome.signInByPhone
 import com.welvodor.inohome.user.ui.activity.bindphone.BindSuccessActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,12 +65,7 @@ class AddShopCartDialogTest {
     @Test
     fun ensureAddsThePickedModelWithItsCountAndPartsToTheCart() {
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800006666", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800006666", server.sentCode("13800006666"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user6666", jaToken = login.token))
+        signInByPhone(server, "13800006666", "user6666")
         val screen = Robolectric.buildActivity(BindSuccessActivity::class.java).setup()
 
         val dialog = AddShopCartDialog("pr1", true)

@@ -5,18 +5,12 @@ import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
-import com.welvodor.inohome.base.net.JaRetrofit
-import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.di.ActivityC
+import com.welvodor.inohome.signInByPhone
 import com.welvodor.inohome.user.viewmodel.UserViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,13 +52,7 @@ class ModifyNameActivityTest {
 
     @Test
     fun newNameReachesTheServerThroughTheInjectedViewModel() {
-        val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800002222", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800002222", server.sentCode("13800002222"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user2222", jaToken = login.token))
+        signInByPhone(server, "13800002222", "user2222")
 
         val screen = Robolectric.buildActivity(ModifyNameActivity::class.java, Intent()).setup()
         val activity = screen.get()

@@ -7,18 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.adapter.StarAdapter
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaUserApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaFansListReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.base.widget.check.StarCheckText
+import com.welvodor.inohome.signInByPhone
 import com.welvodor.inohome.user.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,12 +63,7 @@ class MyStarsActivityTest {
     @Test
     fun unfollowingFromTheListReachesTheServer() {
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800003333", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800003333", server.sentCode("13800003333"))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user3333", jaToken = login.token))
+        val login = signInByPhone(server, "13800003333", "user3333")
         runBlocking { assertTrue(retrofit.create(JaUserApi::class.java).starUser("u1").isSuccess) }
 
         val intent = Intent().putExtra("userId", login.userId)

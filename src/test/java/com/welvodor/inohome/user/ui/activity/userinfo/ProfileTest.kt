@@ -18,14 +18,10 @@ import app.res.BaseDrawables
 import app.user.adapter.UserFollowAdapter
 import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaUserApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaFansListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaNickNameUpdateReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.bridge.utils.UserJumpUtil
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
@@ -39,6 +35,7 @@ import com.welvodor.inohome.base.widget.dialog.task.NewerTaskCompletedDialog
 import com.welvodor.inohome.base.widget.edittext.CountExitTextLayout
 import com.welvodor.inohome.common.webview.activity.CommonWebActivity
 import com.welvodor.inohome.main.ui.activity.MainActivity
+import com.welvodor.inohome.signInByPhone
 import com.welvodor.inohome.user.R
 import com.welvodor.inohome.user.ui.activity.login.PhoneLoginActivity
 import com.welvodor.inohome.user.ui.activity.setting.AboutActivity
@@ -91,12 +88,7 @@ class ProfileTest {
         // (the jumps) starts there, so it is pointed at this test's application
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        val account = retrofit.create(JaAccountApi::class.java)
-        login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq(PHONE, "0"))
-            account.phoneLogin(JaPhoneLoginReq(PHONE, server.sentCode(PHONE))).data!!
-        }
-        LoginHelper.updateUserInfo(UserInfo(userId = login.userId!!, nickName = "user5555", jaToken = login.token))
+        login = signInByPhone(server, PHONE, "user5555")
     }
 
     @After

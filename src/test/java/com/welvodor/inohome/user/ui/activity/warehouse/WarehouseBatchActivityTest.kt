@@ -12,19 +12,15 @@ import com.welvodor.inohome.base.widget.dialog.warehouse.BaseWarehouseDialog
 import backend.BackendServer
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvodor.inohome.PalmHouseProvider
-import com.welvodor.inohome.base.bridge.data.remote.api.java.JaAccountApi
 import com.welvodor.inohome.base.bridge.data.remote.api.java.JaWarehouseApi
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPackAddReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaPhoneLoginReq
-import com.welvodor.inohome.base.bridge.data.remote.request.java.JaSmsCodeReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaWarehouseAddReq
-import com.welvodor.inohome.base.bridge.helper.LoginHelper
-import com.welvodor.inohome.base.bridge.module.user.UserInfo
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
+import com.welvodor.inohome.signInByPhone
 import com.welvodor.inohome.user.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,13 +60,8 @@ class WarehouseBatchActivityTest {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
         val retrofit = JaRetrofit(BaseConstant.Config.URL_JA_PALMHOUSE, RetrofitCreateHelper.getInstance().okHttpClient).retrofit
-        val account = retrofit.create(JaAccountApi::class.java)
-        val login = runBlocking {
-            account.sendPhoneSmsCode(JaSmsCodeReq("13800007777", "0"))
-            account.phoneLogin(JaPhoneLoginReq("13800007777", server.sentCode("13800007777"))).data!!
-        }
+        val login = signInByPhone(server, "13800007777", "user7777")
         userId = login.userId!!
-        LoginHelper.updateUserInfo(UserInfo(userId = userId, nickName = "user7777", jaToken = login.token))
         api = retrofit.create(JaWarehouseApi::class.java)
     }
 

@@ -1,7 +1,6 @@
 package com.welvodor.inohome.address.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.welvodor.inohome.base.bridge.data.error.NoNetException
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaAddressListReq
 import com.welvodor.inohome.base.bridge.data.remote.request.java.JaContactAddressDefaultOrDeleteReq
@@ -42,12 +41,13 @@ class AddressViewModel @Inject constructor(
     /**
      * Every request fetches again (a reload asks the same list as before); a newer one makes
      * flatMapLatest cancel the fetch in progress. Failed results emit nothing. Each result sets the
-     * layout state: 1 empty list, 0 content, 4 no network, 3 other errors.
+     * layout state (handleLoadingStatus: 0 content, 4 no network, 3 other errors), and 1 for an empty list.
      */
     val addressList: Flow<List<ContactAddress>> = addressListRequests
         .asSharedFlow()
         .flatMapLatest {
             repository.getAddressList(it)
+                .handleLoadingStatus(false, null)
                 .onStart {
                     setLoading(true)
                     emitStatus(10)
@@ -60,10 +60,7 @@ class AddressViewModel @Inject constructor(
                 }
         }
         .transform { result ->
-            when (result) {
-                is ApiResult.Success -> setLayoutState(if (result.data.isEmpty()) 1 else 0)
-                is ApiResult.Failure -> setLayoutState(if (result.throwable is NoNetException) 4 else 3)
-            }
+            if (result is ApiResult.Success && result.data.isEmpty()) setLayoutState(1)
             if (result is ApiResult.Success) emit(result.data)
         }
 

@@ -196,9 +196,9 @@ public class CommentListAdapter extends BaseQuickAdapter<PostCommentListEntity, 
             // or cancel result skips reset() and keeps the reply layout's current state; other
             // binds reset it.
             if (!item.isZan()) {
-                item.setZan(false);
                 secondCommentLayout.reset();
             }
+            item.setZan(false);
             List<PostCommentListEntity> list = commentEntity.getList();
             if (list != null && list.size() > 0) {
                 // 先初始化，再初始化更多
@@ -254,7 +254,8 @@ public class CommentListAdapter extends BaseQuickAdapter<PostCommentListEntity, 
                         int postion1 = data.getFirstCommentPosition();//父条目位置
                         if (postion1 >= 0 && postion1 < getData().size()) {
                             PostCommentListEntity post = getData().get(postion1);
-                            if (post != null && post.getChildren() != null && post.getChildren().getList() != null) {
+                            if (post != null && post.getChildren() != null && post.getChildren().getList() != null
+                                    && position >= 0 && position < post.getChildren().getList().size()) {
                                 PostCommentListEntity post2 = post.getChildren().getList().get(position);
                                 post2.setHasLike(true);
                                 CommentStatisticsEntity statisticsEntity = post2.getCommentStatistics();
@@ -304,7 +305,8 @@ public class CommentListAdapter extends BaseQuickAdapter<PostCommentListEntity, 
                         int postion1 = data.getFirstCommentPosition();//父条目位置
                         if (postion1 >= 0 && postion1 < getData().size()) {
                             PostCommentListEntity post = getData().get(postion1);
-                            if (post != null && post.getChildren() != null && post.getChildren().getList() != null) {
+                            if (post != null && post.getChildren() != null && post.getChildren().getList() != null
+                                    && position >= 0 && position < post.getChildren().getList().size()) {
                                 PostCommentListEntity post2 = post.getChildren().getList().get(position);
                                 post2.setHasLike(false);
                                 CommentStatisticsEntity statisticsEntity = post2.getCommentStatistics();

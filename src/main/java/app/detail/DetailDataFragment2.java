@@ -299,10 +299,10 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                // Selection is read from the rows at click time. Passing true routes to
-                // openOrDownload() when the download goes ahead.
+                // Selection is read from the rows at click time. Passing false routes to
+                // openOrDownloadFromSelection() when the download goes ahead.
                 collectSelectedItems();
-                downloadWithNetCheck(true);
+                downloadWithNetCheck(false);
             }
         });
         // An empty or null list hides the list and content and drops any header views. A non-empty

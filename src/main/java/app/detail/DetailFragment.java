@@ -231,6 +231,9 @@ public abstract class DetailFragment<VM extends DetailViewModel2, T extends View
     public void onDestroyView() {
         // Unregistered before super, so no event arrives once teardown of the view begins.
         EventBus.getDefault().unregister(this);
+        if (contrastAnimatorView != null && contrastAnimatorView.getParent() != null) {
+            ((ViewGroup) contrastAnimatorView.getParent()).removeView(contrastAnimatorView);
+        }
         super.onDestroyView();
     }
 

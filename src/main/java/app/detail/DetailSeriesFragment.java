@@ -268,8 +268,9 @@ public class DetailSeriesFragment extends DetailFragment<DetailViewModel2, Detai
                     }
                 } else {
                     // Any other mode collapses back to the first 5 and scrolls to position 1. The
-                    // subList needs at least 5 products, and page keeps its current value.
+                    // subList needs at least 5 products, and page is reset to 1.
                     layoutManager.scrollToPositionWithOffset(1, 0);
+                    page = 1;
                     List<DetailSeriesProductEntity> subList = productItems.subList(0, 5);
                     listMode = 1;
                     submitProducts(subList);

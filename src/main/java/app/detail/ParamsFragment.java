@@ -74,7 +74,9 @@ public class ParamsFragment extends BaseMvvmFragment<DetailViewModel4, ParamsBin
             LogUtils.logThrowable(throwable);
         }
 
-        getViewModel().setParamsId(titleEntity.getId());
+        if (titleEntity != null) {
+            getViewModel().setParamsId(titleEntity.getId());
+        }
     }
 
     @Override

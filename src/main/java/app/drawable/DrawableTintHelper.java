@@ -33,6 +33,8 @@ public final class DrawableTintHelper {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void setRippleRadius(@Nullable RippleDrawable drawable, int radius) {
-        drawable.setRadius(radius);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            drawable.setRadius(radius);
+        }
     }
 }

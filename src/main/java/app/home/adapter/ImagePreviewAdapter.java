@@ -63,6 +63,9 @@ public class ImagePreviewAdapter extends BaseQuickAdapter<String, HouseBaseViewH
                 // This cast requires the loaded drawable to be a BitmapDrawable. Any other
                 // drawable type throws ClassCastException here.
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) ((ImageView) view).getDrawable();
+                if (bitmapDrawable == null) {
+                    return true;
+                }
                 Bitmap bitmap = bitmapDrawable.getBitmap();
                 Result result = BarcodeUtils.decodeBitmap(bitmap, DecodeHints.defaultHints);
                 // A null result means no code was found: the format stays null and the content

@@ -159,7 +159,7 @@ public class HomeTabsViewModel extends BaseListViewModel<HomeModel> {
     }
 
     public void loadMoreRecommends() {
-        // The page is advanced before the request and stays advanced if the request fails.
+        // The page is advanced before the request and is stepped back if the request fails.
         page++;
         getModel().getRecommends(categoryId, page)
                 .subscribeWith(new ResourceObserverBase<ApiResponse<GetRecommendsRes>>() {
@@ -186,6 +186,7 @@ public class HomeTabsViewModel extends BaseListViewModel<HomeModel> {
                             }
                         } else {
                             // A failed response and a thrown error both report loadMoreFailed.
+                            page--;
                             loadMoreFailed();
                         }
                     }
@@ -193,6 +194,7 @@ public class HomeTabsViewModel extends BaseListViewModel<HomeModel> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        page--;
                         loadMoreFailed();
                     }
                 });

@@ -119,14 +119,14 @@ public class SearchResultAllFragment extends HiltSearchBaseFragment<SearchAllVie
                     @Override
                     public void onClick(View v) {
                         // Switches the parent page to tab 1; the tab order is set by the parent.
-                        searchResultFragment.selectTab(1);
+                        selectParentTab(1);
                     }
                 });
         binding.tvMeansMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Switches the parent page to tab 2.
-                searchResultFragment.selectTab(2);
+                selectParentTab(2);
             }
         });
         // One listener hides the keyboard on a touch anywhere. Returning false leaves the event to
@@ -158,6 +158,14 @@ public class SearchResultAllFragment extends HiltSearchBaseFragment<SearchAllVie
         meansAdapter = new MeansAdapter();
         binding.rvMeans.setAdapter(meansAdapter);
         binding.rvMeans.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    private void selectParentTab(int index) {
+        if (searchResultFragment != null) {
+            searchResultFragment.selectTab(index);
+        } else if (getParentFragment() instanceof SearchResultFragment) {
+            ((SearchResultFragment) getParentFragment()).selectTab(index);
+        }
     }
 
     @Override

@@ -80,18 +80,20 @@ public class FavoriteViewModel2 extends ListViewModel2<CommonModel> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        page--;
                         onRequestError();
                     }
 
                     @Override
                     public void onNext(ApiResponse<JaFavoriteContentPageRes> response) {
                         if (!NetUtil.isSuccessData(response)) {
+                            page--;
                             onRequestFailed();
                             return;
                         }
                         List<JaFavoriteContentRes> list = response.getData().getList();
                         if (list.isEmpty()) {
-                            onEmptyData();
+                            onNoMoreData();
                             return;
                         }
                         // Follow-up pages go to a separate LiveData from the first page.

@@ -74,18 +74,20 @@ public class PackViewModel extends ListViewModel2<CommonModel> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                page--;
                 onRequestError();
             }
 
             @Override
             public void onNext(ApiResponse<JaPackPageRes> response) {
                 if (!NetUtil.isSuccessData(response)) {
+                    page--;
                     onRequestFailed();
                     return;
                 }
                 List<JaPackRes> list = response.getData().getList();
                 if (list.isEmpty()) {
-                    onEmptyData();
+                    onNoMoreData();
                     return;
                 }
                 getPackRefreshList().postValue(SearchRecorder.toWarehouseEntities(list));

@@ -24,10 +24,11 @@ class DialogPartsAdapter : BaseQuickAdapter<Parts, DialogPartsHolder>(LayoutIds.
 
         holder.binding.thumb.setImageUrl(item.iconUrl)
         holder.binding.nameText.text = item.name
+        (holder.binding.numberButton.editText.tag as? TextWatcher)?.let { holder.binding.numberButton.editText.removeTextChangedListener(it) }
         // Sets the count before the watcher is added below.
         holder.binding.numberButton.setCurrentNumber(item.amount)
         holder.binding.paramsText.text = item.desc
-        holder.binding.numberButton.editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -41,7 +42,9 @@ class DialogPartsAdapter : BaseQuickAdapter<Parts, DialogPartsHolder>(LayoutIds.
             override fun afterTextChanged(p0: Editable?) {
                 data[holder.adapterPosition].amount = holder.binding.numberButton.number
             }
-        })
+        }
+        holder.binding.numberButton.editText.addTextChangedListener(watcher)
+        holder.binding.numberButton.editText.tag = watcher
     }
 
 }

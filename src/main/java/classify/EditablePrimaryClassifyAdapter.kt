@@ -53,7 +53,7 @@ class EditablePrimaryClassifyAdapter :
     fun refreshDeleteIcons() {
         data.forEachIndexed { index, classificationData ->
             val imageButton: ImageView =
-                getViewByPosition(index, ViewIds.ivw_modify) as? ImageView ?: return
+                getViewByPosition(index, ViewIds.ivw_modify) as? ImageView ?: return@forEachIndexed
             ViewUtils.setVisible(imageButton, isEditMode)
             if (isEditMode) {
                 imageButton.setImageResource(DrawableIds.base_dialog_del)

@@ -86,6 +86,7 @@ public class PalmHouseProvider extends FileProvider {
     }
 
     public final void setupCrashHandler() {
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.UncaughtExceptionHandler handler = new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(@NonNull Thread thread, @NonNull final Throwable throwable) {
@@ -100,10 +101,14 @@ public class PalmHouseProvider extends FileProvider {
                 String msg = "crash time:" + crashTime + ",activityName：" + pageName + ",activitySize：" + activitySize + ",Thread name：" + thread.getName() + ",msg:" + LogUtils.p(throwable);
                 LogUtils.l(msg);
                 PalmHouseStatistics.eventCrash(msg);
-                // Exits only while activities remain on the stack; with none, the handler returns
-                // after logging.
+                // Exits while activities remain on the stack; with none, the previous handler
+                // takes over, or the process is ended.
                 if (activitySize > 0) {
                     AppExit.exit();
+                } else if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, throwable);
+                } else {
+                    android.os.Process.killProcess(android.os.Process.myPid());
                 }
             }
         };

@@ -58,7 +58,7 @@ class JaGlobalConfigRepositoryImpl(
             val data: List<JaPageConfigRes> = response.data
                 ?: try {
                     val constructor =
-                        MutableList::class.java.getDeclaredConstructor() as Constructor<List<JaPageConfigRes>>
+                        ArrayList::class.java.getDeclaredConstructor() as Constructor<List<JaPageConfigRes>>
                     constructor.isAccessible = true
                     constructor.newInstance()
                 } catch (e: Exception) {
@@ -99,7 +99,7 @@ class JaGlobalConfigRepositoryImpl(
             val data: List<JaPageConfigRes> = response.data
                 ?: try {
                     val constructor =
-                        MutableList::class.java.getDeclaredConstructor() as Constructor<List<JaPageConfigRes>>
+                        ArrayList::class.java.getDeclaredConstructor() as Constructor<List<JaPageConfigRes>>
                     constructor.isAccessible = true
                     constructor.newInstance()
                 } catch (e: Exception) {

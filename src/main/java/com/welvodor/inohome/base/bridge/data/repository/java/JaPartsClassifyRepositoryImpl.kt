@@ -53,7 +53,7 @@ class JaPartsClassifyRepositoryImpl(
         if (res.isSuccess) {
             // Without data, fall back to an instance built through the no-arg constructor
             val classifyList = res.data ?: (try {
-                val declaredConstructor: Constructor<List<*>> = List::class.java.getDeclaredConstructor()
+                val declaredConstructor: Constructor<ArrayList<*>> = ArrayList::class.java.getDeclaredConstructor()
                 declaredConstructor.isAccessible = true
                 declaredConstructor.newInstance()
             } catch (e: Exception) {

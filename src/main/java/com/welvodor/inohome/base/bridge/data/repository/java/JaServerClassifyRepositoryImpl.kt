@@ -103,7 +103,7 @@ internal class JaServerClassifyRepositoryImpl(
     ): List<ServerPrimaryClassify> =
             if (networkResponse.isSuccess) {
                 val res = networkResponse.data ?: try {
-                    val declaredConstructor = List::class.java.getDeclaredConstructor()
+                    val declaredConstructor = ArrayList::class.java.getDeclaredConstructor()
                     declaredConstructor.isAccessible = true
                     declaredConstructor.newInstance() as List<JaServerPriClassifyRes>
                 } catch (e: Exception) {

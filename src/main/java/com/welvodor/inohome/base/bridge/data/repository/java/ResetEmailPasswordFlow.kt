@@ -23,11 +23,11 @@ internal fun JaAccountRepositoryImpl.resetEmailPasswordFlow(req: JaResetPwdReq):
     val response = javaApi.resetEmailPassword(req)
     LogUtils.logWithTag(LogTag.HTTP.FLOW, "extData : " + response.extData)
     if (response.isSuccess) {
-        // Without data, fall back to an instance built by the no-arg constructor
+        // Without data, fall back to an instance built with the value true
         val data = response.data ?: try {
-            val declaredConstructor = Boolean::class.javaObjectType.getDeclaredConstructor()
+            val declaredConstructor = Boolean::class.javaObjectType.getDeclaredConstructor(Boolean::class.javaPrimitiveType)
             declaredConstructor.isAccessible = true
-            declaredConstructor.newInstance()
+            declaredConstructor.newInstance(true)
         } catch (e: Exception) {
             LogUtils.logException(e)
             throw Exception("\u6570\u636e\u89e3\u6790\u5f02\u5e38")

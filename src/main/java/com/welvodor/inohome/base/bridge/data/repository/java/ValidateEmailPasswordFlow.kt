@@ -36,16 +36,17 @@ fun validateEmailPasswordFlow(
     val data = response.data ?: run {
         // Any maps to Object, whose public no-arg constructor makes this a plain Object.
         val para = Any::class.java
-        try {
+        val instance = try {
             val constructor = para.getDeclaredConstructor()
             constructor.isAccessible = true
-            // Returning from the flow here skips emit(data), so exactly one value is emitted.
-            return@flow emit(constructor.newInstance())
+            constructor.newInstance()
         } catch (e: Exception) {
             LogUtils.logException(e)
             // Any reflection failure is logged, then rethrown as a new generic exception.
             throw Exception("数据解析异常")
         }
+        // Returning from the flow here skips emit(data), so exactly one value is emitted.
+        return@flow emit(instance)
     }
     emit(data)
 }

@@ -43,8 +43,8 @@ fun validateEmailSmsCodeFlow(
             val constructor = para.getDeclaredConstructor()
             // Allows a private no-arg constructor to be invoked.
             constructor.isAccessible = true
-            // Returning here skips emit(data), so the flow emits exactly one value.
-            return@flow emit(constructor.newInstance())
+            // The new instance becomes data and is emitted once below.
+            constructor.newInstance()
         } catch (e: Exception) {
             LogUtils.logException(e)
             throw Exception("数据解析异常")

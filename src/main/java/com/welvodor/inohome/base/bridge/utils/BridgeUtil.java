@@ -403,7 +403,7 @@ public class BridgeUtil {
         String result = "";
         try {
             // The encoding must stay URL_SAFE so that getPreviewUrl can decode it.
-            result = Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE);
+            result = Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
         } catch (Throwable throwable) {
             LogUtils.log(throwable);
         }

@@ -1,5 +1,6 @@
 package com.welvodor.inohome.base.bridge.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.welvodor.inohome.base.bridge.R;
@@ -231,7 +232,7 @@ public class CommonJumpUtil {
     }
 
     public static void jumpDocCommentH5Activity(WebParamsExtras.DocExtras docExtras) {
-        if (ClickUtils.isFastClick("/module_common/webView/gift")) return;
+        if (ClickUtils.isFastClick("/module_common/webView/doc/comment")) return;
         // Commenting needs a signed-in user; otherwise the login page opens instead. The title is
         // left empty and the URL is the configured H5 base plus a fixed path.
         if (LoginHelper.INSTANCE.isLogin()) {
@@ -302,7 +303,7 @@ public class CommonJumpUtil {
         String clientInfo = DeviceInfoUtils.getBrand() + "-" + DeviceInfoUtils.getModel();
         // Fields are joined into one form-style string in a fixed order. netType drops the
         // NETWORK_ prefix from the type's name, so a value named NETWORK_X is sent as X.
-        String postData = "nickname=" + nickname + "&avatar=" + avatar + "&openid=" + openid + "&clientInfo=" + clientInfo + "&clientVersion=" + AppExit.getVersionName() + "&os=Android&osVersion=" + DeviceInfoUtils.getOsVersion() + "&netType=" + NetworkUtils.getNetworkType().toString().replace("NETWORK_", "");
+        String postData = "nickname=" + Uri.encode(nickname) + "&avatar=" + Uri.encode(avatar) + "&openid=" + Uri.encode(openid) + "&clientInfo=" + Uri.encode(clientInfo) + "&clientVersion=" + AppExit.getVersionName() + "&os=Android&osVersion=" + DeviceInfoUtils.getOsVersion() + "&netType=" + NetworkUtils.getNetworkType().toString().replace("NETWORK_", "");
 
         String webUrl = "https://support.qq.com/product/PRODUCT_ID";
         LogUtils.i(TAG, "jumpTencentBuglyWebViewActivity webTitle:" + webTitle + ",webUrl:" + webUrl + ",postData:" + postData);

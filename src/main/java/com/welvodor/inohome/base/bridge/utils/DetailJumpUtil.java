@@ -180,9 +180,11 @@ public class DetailJumpUtil {
         if (TextUtils.isEmpty(circleId)) {
             return;
         }
-        // Delegates with isManager=false. The two-argument method runs its own fast-click and
-        // empty checks on the same route key.
-        jumpCircleSearchPostActivity(circleId,false);
+        // Navigates with isManager=false, using the checks above on the same route key.
+        RouteManager.getInstance().build("/module_community/circleSearchPost")
+                .withString("circleId",circleId)
+                .withBoolean("circleIsManager",false)
+                .navigation();
     }
 
     /**

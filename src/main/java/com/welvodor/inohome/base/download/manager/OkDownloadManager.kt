@@ -117,9 +117,9 @@ class OkDownloadManager : IDownloadManager {
     override fun resumeDownload(url: String, parentPath: String, fileName: String?) {
         val validFileName = FileUtils.getValidFileName(fileName)
         val id = TaskIdStore.getTaskId(computeTaskKey(url, parentPath, validFileName))
-        // The version is read under the hashed task key. A non-empty value makes createListener
+        // The version is read under the url and parentPath key. A non-empty value makes createListener
         // pick the versioned listener.
-        val fileVersion = FileVersionStore.getVersion(computeTaskKey(url, parentPath, validFileName))
+        val fileVersion = FileVersionStore.getVersion(FileVersionStore.buildKey(url, parentPath))
         LogUtils.info(LogTag.Common.OK_DOWNLOAD, "resumeDownload taskId:$id \t url:$url \t parentPath:$parentPath \t validFileName:$validFileName")
         val task = buildTask(url, parentPath, validFileName)
         val finalTask = com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().findSameTask(task) ?: task

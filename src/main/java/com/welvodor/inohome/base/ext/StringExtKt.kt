@@ -2,6 +2,7 @@ package com.welvodor.inohome.base.ext
 
 import android.text.Html
 import android.text.SpannableStringBuilder
+import android.text.TextUtils
 
 fun String._highlight(
     keywords: String,
@@ -10,12 +11,13 @@ fun String._highlight(
     if (keywords.isEmpty()) {
         return this
     }
-    // The keywords are used as a regular expression, so special characters act as pattern syntax.
+    // The keywords are matched literally, and HTML special characters in the text are encoded.
     // Each match is wrapped in a font tag.
-    val htmlText = this.replace(Regex(keywords)) {
-        String.format("<font color='%s'>%s</font>", color, it.value)
+    val htmlText = this.replace(Regex(Regex.escape(keywords) + "|[<>&'\"]")) {
+        if (it.value == keywords) String.format("<font color='%s'>%s</font>", color, TextUtils.htmlEncode(it.value))
+        else TextUtils.htmlEncode(it.value)
     }
-    // The whole string is parsed as HTML, so any tags already in it are applied too.
+    // The result is parsed as HTML so that the font tags are applied.
     val spannableString = Html.fromHtml(htmlText)
     return SpannableStringBuilder(spannableString)
 }

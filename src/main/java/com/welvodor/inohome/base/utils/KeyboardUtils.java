@@ -3,9 +3,11 @@ package com.welvodor.inohome.base.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -79,7 +81,7 @@ public final class KeyboardUtils {
     }
 
     /**
-     * 监听键盘高度：窗口可见区域之下被遮住的高度，每次变化时回调（0 为收起）
+     * 监听键盘高度：窗口可见区域之下被遮住的高度（不含导航栏），每次变化时回调（0 为收起）
      */
     public static void observeKeyboardHeight(Activity activity, final OnKeyboardHeightListener listener) {
         final View content = activity.getWindow().getDecorView();
@@ -90,7 +92,14 @@ public final class KeyboardUtils {
             public void onGlobalLayout() {
                 Rect visible = new Rect();
                 content.getWindowVisibleDisplayFrame(visible);
-                int height = Math.max(0, content.getRootView().getHeight() - visible.bottom);
+                int navBar = 0;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    WindowInsets insets = content.getRootWindowInsets();
+                    if (insets != null) {
+                        navBar = insets.getStableInsetBottom();
+                    }
+                }
+                int height = Math.max(0, content.getRootView().getHeight() - visible.bottom - navBar);
                 if (height != last) {
                     last = height;
                     listener.onKeyboardHeight(height);

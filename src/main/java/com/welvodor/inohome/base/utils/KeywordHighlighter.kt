@@ -34,15 +34,13 @@ class KeywordHighlighter {
                     excuteList = mutableListOf(keyWord)
                 }
                 for ( i in excuteList.indices) {
-                    // Escapes *, ( and ) so they match literally; every other character goes into
+                    // Escapes regex metacharacters so they match literally; every other character goes into
                     // the pattern unchanged.
-                    if ( excuteList[i].contains("*")
-                        || excuteList[i].contains("(")
-                        || excuteList[i].contains(")")) {
+                    if ( excuteList[i].any { it in "\\^\$.|?*+()[]{}" }) {
                         val myCharArray =  excuteList[i].toCharArray()
                         var str = ""
                         for (c in myCharArray) {
-                            if (c == '*' || c == '(' || c == ')') {
+                            if (c in "\\^\$.|?*+()[]{}") {
                                 str += "\\$c"
                             } else {
                                 str += c

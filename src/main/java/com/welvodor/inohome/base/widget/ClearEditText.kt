@@ -66,7 +66,7 @@ class ClearEditText : AppCompatEditText, View.OnFocusChangeListener {
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                setClearIconVisible(charSequence.length > 0)
+                setClearIconVisible(focused && charSequence.length > 0)
             }
 
             override fun afterTextChanged(s: Editable) {

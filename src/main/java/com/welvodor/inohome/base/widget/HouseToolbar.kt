@@ -59,7 +59,7 @@ class HouseToolbar @JvmOverloads constructor(
     }
 
     fun setTitleTextColorId(color: Int) {
-        titleView.setTextColor(color)
+        titleView.setTextColor(ContextCompat.getColor(context, color))
     }
 
     fun getLeftView(): ImageView = leftView

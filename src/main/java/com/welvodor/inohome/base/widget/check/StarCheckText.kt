@@ -251,6 +251,7 @@ class StarCheckText @JvmOverloads @Throws(Exception::class) constructor(
         // This pairs with the register in onAttachedToWindow, so a detached view receives no
         // events.
         EventBus.getDefault().unregister(this)
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(mVisibleObserver)
     }
 
     // 显示加关注

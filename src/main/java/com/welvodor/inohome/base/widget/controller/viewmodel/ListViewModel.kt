@@ -98,7 +98,7 @@ open class ListViewModel : LoadingViewModel() {
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun <R, T> Flow<R>.pageListTransform(block: suspend (R) -> Flow<ApiResult<PageInfo<T>>>): Flow<PageInfo<T>> =
-        flatMapLatest { block(it).onListLoadingStart().onListLoadingCompletion() }.pageListTransform()
+        flatMapLatest { block(it).onListLoadingStart().onCompletion { setLoading(false) } }.pageListTransform()
 
     /**
      * 列表请求：开始时执行 [action]（显示加载、发出状态），结束时同 [onListLoadingCompletion]

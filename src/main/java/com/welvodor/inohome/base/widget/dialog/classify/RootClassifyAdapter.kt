@@ -112,14 +112,14 @@ class RootClassifyAdapter(private val tabType: Int) :
                 holder.binding.tvwModify.text = ResourceUtils.getString(StringResources.base_btn_edit)
                 // Fills the shared edit adapter, so with several edit groups only the last bound
                 // one shows.
-                primaryAdapter?.setList(item.primaries)
+                primaryAdapter?.setList(getTempData().find { it.rootId == item.rootId }?.primaries ?: item.primaries)
             }
 
             ITEM_VIEW_MODE_ADD -> {
                 holder.binding.tvwModify.visibility = View.GONE
                 val childAdapter =
                     holder.binding.itemRecyclerView.adapter as OtherPrimaryClassifyAdapter
-                childAdapter.setList(item.primaries)
+                childAdapter.setList(getTempData().find { it.rootId == item.rootId }?.primaries ?: item.primaries)
             }
         }
     }
@@ -363,7 +363,7 @@ class RootClassifyAdapter(private val tabType: Int) :
         // effect.
         tempData.mapIndexed { _, rootClassify ->
             if (rootClassify.rootId == PROVIDER_VALUE_MODE_EDIT) {
-                rootClassify.primaries = primaryAdapter!!.data
+                rootClassify.primaries = primaryAdapter!!.data.toList()
                 rootClassify.copy()
             } else {
                 rootClassify
@@ -410,14 +410,13 @@ class RootClassifyAdapter(private val tabType: Int) :
             }
         }
         val commonPrimary = getTempData()[om]
-        // Null when that row's view is not laid out; then neither the adapter nor tempData is
-        // updated.
+        // Null when that row's view is not laid out; then only tempData is updated.
         val otherAdapter = getViewByPosition(om, ViewIds.itemRecyclerView).run {
             (this as? RecyclerView).run {
                 (this?.adapter as? OtherPrimaryClassifyAdapter)
             }
-        } ?: return
-        otherAdapter.apply {
+        }
+        otherAdapter?.apply {
             if (add) {
                 // Index is computed from the list before the item is added back.
                 val index = findInsertIndex(

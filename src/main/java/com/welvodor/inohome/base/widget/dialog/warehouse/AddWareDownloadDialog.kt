@@ -1,5 +1,6 @@
 package com.welvodor.inohome.base.widget.dialog.warehouse
 
+import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.growingio.android.sdk.autoburry.VdsAgent
@@ -51,6 +52,11 @@ class AddWareDownloadDialog(private val resourceId: String, private val type: In
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
+        dismissListener?.onConfirm(downloadStarted)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         dismissListener?.onConfirm(downloadStarted)
     }
 

@@ -48,14 +48,14 @@ class MedalCountView @JvmOverloads constructor(
 
     private fun ensureUserBound() {
         if (userId == null) {
-            throw Exception("must call method bindUser before click")
+            return
         }
     }
 
     private fun setupClickListener() {
         addOnLayoutChangeListener(this)
         this.setOnClick {
-            // Clicking before userId is set throws. Otherwise the callback runs first, then the
+            // Clicking before userId is set is ignored. Otherwise the callback runs first, then the
             // medal wall opens.
             ensureUserBound()
             userId?.let { id ->

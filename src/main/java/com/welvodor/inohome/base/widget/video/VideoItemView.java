@@ -35,6 +35,7 @@ public class VideoItemView extends BaseVideoView {
 
     private VideoPlayerBaseBinding mBinding;
     private boolean isManualPause = false;
+    private boolean isErrorReloaded = false;
 
     private static final int HANDLER_INTERVAL_TIME = 500;
 
@@ -78,6 +79,7 @@ public class VideoItemView extends BaseVideoView {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {//播放就绪
                 LogUtils.i("onPrepared 准备播放");
+                isErrorReloaded = false;
                 final int progress = StringUtil.toInt(videoOption.getProgress());
                 int seekToProgress = 0;
                 // A saved position is used only inside [0, duration); anything else restarts from
@@ -128,10 +130,14 @@ public class VideoItemView extends BaseVideoView {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {//错误数据
                 LogUtils.i("onError 播放异常");
-                // On a playback error the current option is loaded again, which re-sets the path
-                // and shows loading. Returning false lets VideoView continue its own error
-                // handling.
-                setData(videoOption);
+                // On the first playback error since the last prepare the current option is loaded
+                // again, which re-sets the path and shows loading. A further error returns false
+                // and lets VideoView continue its own error handling.
+                if (!isErrorReloaded) {
+                    isErrorReloaded = true;
+                    setData(videoOption);
+                    return true;
+                }
                 return false;
             }
         });

@@ -58,6 +58,7 @@ public class PreviewImageActivity extends BaseActivity2<BaseViewModel, PreviewIm
     public ViewPager.OnPageChangeListener pageChangeListener;
 
     public ProgressDialog downloadDialog;
+    private String downloadUrl;
 
     @Override
     public int getLayoutId() {
@@ -190,11 +191,12 @@ public class PreviewImageActivity extends BaseActivity2<BaseViewModel, PreviewIm
         switch (event.getStatus()) {
             case 1:
             case 2:
-                // The dialog is created once and reused. Its action therefore keeps the URL of the
-                // event that first created it.
+                // The dialog is created once and reused. Its action cancels the URL of the latest
+                // download event.
+                downloadUrl = event.getUrl();
                 if (downloadDialog==null){
                     downloadDialog = DialogHelper.INSTANCE.createDownloadingDialog(this, "Downloading：0%", v -> {
-                        OkDownloadManager.Companion.getINSTANCE().cancelDownload(event.getUrl(), DownloadUtil.INSTANCE.getImagesPath(), null);
+                        OkDownloadManager.Companion.getINSTANCE().cancelDownload(downloadUrl, DownloadUtil.INSTANCE.getImagesPath(), null);
                         return null;
                     });
                 }
@@ -210,6 +212,7 @@ public class PreviewImageActivity extends BaseActivity2<BaseViewModel, PreviewIm
                 break;
             case 3:
 
+                if (downloadDialog != null) downloadDialog.dismiss();
                 ToastUtils.showToastWithIcon("下载失败", com.welvodor.inohome.base.resource.R.drawable.base_toast_warn, false);
                 break;
             case 4:
@@ -222,7 +225,8 @@ public class PreviewImageActivity extends BaseActivity2<BaseViewModel, PreviewIm
                 break;
             case 6:
 
-                ToastUtils.showToastWithIcon("Download Failed", com.welvodor.inohome.base.resource.R.drawable.base_toast_success, false);
+                if (downloadDialog != null) downloadDialog.dismiss();
+                ToastUtils.showToastWithIcon("Download Failed", com.welvodor.inohome.base.resource.R.drawable.base_toast_warn, false);
                 break;
             default:
                 break;

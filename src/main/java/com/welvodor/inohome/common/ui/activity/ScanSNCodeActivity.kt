@@ -76,7 +76,7 @@ class ScanSNCodeActivity : BaseActivity2<ScanViewModel, ActivityCommonScanBindin
         }
     }
 
-    private val pickMedia by pickMediaLazy
+    private val pickMedia = pickMediaLazy.value
 
     fun onBackClick(@Suppress("UNUSED_PARAMETER") view: View) {
         finish()

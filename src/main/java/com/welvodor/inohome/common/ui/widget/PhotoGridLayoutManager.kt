@@ -38,12 +38,12 @@ class PhotoGridLayoutManager(
         measuredSize: IntArray
     ) {
         // 如果当前要测量的view已经超过数量了，直接return
-        if (position >= state.itemCount) {
+        if (position >= itemCount) {
             return
         }
         try {
             // 解析该view
-            val curView: View = recycler.getViewForPosition(0)
+            val curView: View = recycler.getViewForPosition(position)
             // A layout params type other than RecyclerView.LayoutParams throws here and is caught
             // below.
             val lp = curView.layoutParams as RecyclerView.LayoutParams

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -73,6 +74,8 @@ class PhotoSquareLayout @JvmOverloads constructor(
      */
     var mOnMediaUpdateCallback: ((List<String>) -> Unit)? = null
 
+    private var collectingOwner: LifecycleOwner? = null
+
     init {
         // Registration happens at construction because activity result callbacks must be
         // registered before the activity is started.
@@ -106,7 +109,8 @@ class PhotoSquareLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Collects only while attached under a lifecycle owner; otherwise upload results are not
         // shown.
-        findViewTreeLifecycleOwner()?.also { lifecycleOwner ->
+        findViewTreeLifecycleOwner()?.takeIf { it !== collectingOwner }?.also { lifecycleOwner ->
+            collectingOwner = lifecycleOwner
             ossViewModel?.observeLoading(activity)
             ossViewModel?.imageResultFlow()?.collectIn(lifecycleOwner) {
                 // 去掉添加项后追加上传完成的图片

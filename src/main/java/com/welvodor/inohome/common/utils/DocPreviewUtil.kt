@@ -304,6 +304,7 @@ object DocPreviewUtil {
                     fileDownloadName: String?,
                     exception: Exception?,
                 ) {
+                    progressDialog.dismiss()
                     ToastUtils.showToast(ResourceUtils.getString(StringResources.base_toast_download_failed))
                 }
             }

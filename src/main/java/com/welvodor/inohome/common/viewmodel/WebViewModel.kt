@@ -1,6 +1,8 @@
 package com.welvodor.inohome.common.viewmodel
 
 import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -44,7 +46,7 @@ class WebViewModel : ListViewModel() {
             }
 
             emit(bitmap)
-        }.cancellable().onLoadingStart().loadingCatch().map<Bitmap?, ApiResult<Bitmap?>> { ApiResult.Success(it) }.catchNetworkError(null)
+        }.flowOn(Dispatchers.IO).cancellable().onLoadingStart().loadingCatch().map<Bitmap?, ApiResult<Bitmap?>> { ApiResult.Success(it) }.catchNetworkError(null)
         bitmap.collectLatest { result ->
             when(result) {
                 is ApiResult.Failure -> {

@@ -105,9 +105,13 @@ public class DetailInsParDatActivity extends DetailInsParDatBaseActivity<DetailV
         if (isTablet) {
             finish();
         } else {
-            // On phones, back does not leave the screen. It only forces portrait. Tablets finish
-            // directly.
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            // On phones, back leaves the screen only when it is already in portrait; otherwise it
+            // forces portrait. Tablets finish directly.
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                finish();
+            } else {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
         }
     }
 
@@ -298,7 +302,7 @@ public class DetailInsParDatActivity extends DetailInsParDatBaseActivity<DetailV
                 // publications and params tabs share the id "1".
                 if(TextUtils.equals(getString(StringResources.docs_title_params),tvTab.getText())){
                     paramsTabSelected =true;
-                    applyPkVisibility(View.GONE);//如果是参数选择不显示contrastImageView和contrastNumView
+                    applyPkVisibility(View.VISIBLE);//如果是参数选择显示contrastImageView和contrastNumView
                 }else {
                     paramsTabSelected =false;
                     applyPkVisibility(View.GONE);//其他tab切换默认隐藏contrastNumView

@@ -66,7 +66,7 @@ class DetailDataFragment : HiltFragmentBase() {
         ) { tab, position ->
             tab.text = dataList[position].secondName ?: ""
         }.attach()
-        mBinding.viewPager.offscreenPageLimit = mBinding.viewPager.childCount
+        mBinding.viewPager.offscreenPageLimit = dataList.size.coerceAtLeast(1)
     }
 
     override fun loadData() {

@@ -222,7 +222,7 @@ public class DetailBottomView extends RelativeLayout {
     }
 
     public View getShoppingCartView() {
-        return binding.shoppingCartNumView;
+        return binding.shoppingCartButton;
     }
 
     public View getShoppingCartNumView() {

@@ -16,6 +16,7 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -60,6 +61,7 @@ public class ShareDialog extends Dialog {
     private ComponentActivity activity;
     private GetShareIdReq mShareIdReq;
     private IShareListener mShareListener;
+    private Observer<String> mShareIdObserver;
 
     public ShareDialog(@NonNull Context context) {
         this(context, StyleResources.ResourceSelectClassificationDialog);
@@ -102,7 +104,7 @@ public class ShareDialog extends Dialog {
         mBinding.fltLoading.setOnClickListener(v -> LogUtils.i(TAG, "mBinding.fltLoading onClick"));
         // The loading overlay is hidden on every emission, including null, which the ViewModel
         // posts on failure. This keeps the overlay from blocking the sheet.
-        getViewModel().getShareIdLiveData().observe(activity, shareId -> {
+        mShareIdObserver = shareId -> {
             mBinding.fltLoading.setVisibility(View.GONE);
             if (shareEntity == null) return;
             shareEntity.setShareId(shareId);
@@ -112,7 +114,13 @@ public class ShareDialog extends Dialog {
                 String url = shareEntity.getUrl() + shareId;
                 shareEntity.setUrl(url);
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onStop() {
+        getViewModel().getShareIdLiveData().removeObserver(mShareIdObserver);
+        super.onStop();
     }
 
     /**
@@ -122,6 +130,8 @@ public class ShareDialog extends Dialog {
     public void fetchShareId(GetShareIdReq shareIdReq) {
         setShareIdReq(shareIdReq);
         if (shareIdReq != null) {
+            // Observed before the new entity is set, so an id left from an earlier request is ignored.
+            getViewModel().getShareIdLiveData().observe(activity, mShareIdObserver);
             mBinding.fltLoading.setVisibility(View.VISIBLE);
             getViewModel().getShareId(shareIdReq);
         }

@@ -107,7 +107,7 @@ public class ShareEntity {
     /**
      * 分享图片数据
      */
-    private Bitmap imageData;
+    private volatile Bitmap imageData;
     public Bitmap getImageData() {
         return imageData;
     }
@@ -123,11 +123,14 @@ public class ShareEntity {
             try {
                 // 保存bitmap图片到本地
                 File saveDir = ImageCacheFiles.newImageFile();
-                FileOutputStream saveFile = new FileOutputStream(saveDir);
-                // This saves whichever bitmap imageData holds at call time: the original, or the
-                // reduced one if the background task has finished.
-                imageData.compress(Bitmap.CompressFormat.JPEG, 100, saveFile);
-                saveFile.close();
+                try (FileOutputStream saveFile = new FileOutputStream(saveDir)) {
+                    // This saves whichever bitmap imageData holds at call time: the original, or the
+                    // reduced one if the background task has finished.
+                    imageData.compress(Bitmap.CompressFormat.JPEG, 100, saveFile);
+                } catch (Throwable e) {
+                    saveDir.delete();
+                    throw e;
+                }
 
                 String saveFilePath = FilePaths.pathOf(saveDir, "");
                 imagePath = saveFilePath;
@@ -163,6 +166,8 @@ public class ShareEntity {
      * reduced bitmap is ready.
      */
     public ShareEntity setImageData(Bitmap imageData) {
+        // 先使用原图
+        this.imageData = imageData;
         // 剪切压缩处理bitmap
         ThreadUtils.runInBackground(new ThreadUtils.BackgroundTask<Object>() {
             @Override
@@ -177,8 +182,6 @@ public class ShareEntity {
             }
         });
 
-        // 先使用原图
-        this.imageData = imageData;
         return this;
     }
     // 获取截取压缩bitmap的

@@ -58,7 +58,9 @@ public class SharePicDialog extends ShareDialog{
         // height.
         mBinding.rltContent.addView(generateView, width, -2);
 
-        return BitmapUtils.viewToBitmap(generateView);
+        Bitmap qrBitmap = BitmapUtils.viewToBitmap(generateView);
+        mBinding.rltContent.removeView(generateView);
+        return qrBitmap;
     }
 
     @Override

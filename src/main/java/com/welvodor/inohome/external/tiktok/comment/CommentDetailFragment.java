@@ -157,7 +157,7 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
                 }
             }
         });
-        sharedViewModel2.getNewComment().observe(getActivity(), new Observer<PostCommentListEntity>() {
+        sharedViewModel2.getNewComment().observe(getViewLifecycleOwner(), new Observer<PostCommentListEntity>() {
             @Override
             public void onChanged(PostCommentListEntity postCommentListEntity) {
                 if (postCommentListEntity == null) return;
@@ -174,7 +174,7 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
                 });
             }
         });
-        sharedViewModel2.getCommentUpdate().observe(getActivity(), new Observer<PostCommentData>() {
+        sharedViewModel2.getCommentUpdate().observe(getViewLifecycleOwner(), new Observer<PostCommentData>() {
             @Override
             public void onChanged(PostCommentData postCommentData) {
                 if (postCommentData == null) return;
@@ -191,7 +191,7 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
                 }
             }
         });
-        sharedViewModel2.getSortType().observe(getActivity(), new Observer<String>() {
+        sharedViewModel2.getSortType().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (TextUtils.isEmpty(s)) return;
@@ -249,8 +249,8 @@ public class CommentDetailFragment extends BaseMvvmFragment<CommentViewModel, Co
                     sharedViewModel2.getCommentClick().setValue(data);
                 }
 
-                // Returning false means the long click is not reported as consumed.
-                return false;
+                // Returning true means the long click is reported as consumed.
+                return true;
             }
         });
     }

@@ -88,10 +88,9 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
     public List<PostCommentListEntity> replies = new ArrayList<>();
 
     /**
-     * Static, so one value is shared by every SecondCommentLayout instance. A mode set by one
-     * instance is what renderByMode reads in all the others.
+     * Held per instance, so each SecondCommentLayout keeps its own mode, which renderByMode reads.
      */
-    public static int displayMode;
+    public int displayMode;
 
     public CommentListAdapter adapter;
 
@@ -584,7 +583,7 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
                     expanded = false;
                     pageNum = 1;
                     replies.clear();
-                    comments = comments.subList(0, 10);
+                    comments = comments.subList(0, Math.min(10, comments.size()));
                     replies.addAll(comments);
                     setAdapterData(comments);
                     initData(comments);
@@ -670,7 +669,7 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
         expanded = false;
         pageNum = 1;
         if (replies != null && replies.size() > 10)
-            replies = comments.subList(0, 10);
+            replies = new ArrayList<>(comments.subList(0, Math.min(10, comments.size())));
     }
 
     /**

@@ -145,6 +145,7 @@ class TikTokShareView @JvmOverloads constructor(
                 ToastUtils.show("已取消", BaseDrawables.base_toast_success)
             }
             6 -> {
+                downloadingDialog.dismiss()
                 ToastUtils.show(
                     ResourceUtils.getString(StringResources.base_toast_download_failed),
                     BaseDrawables.base_toast_success

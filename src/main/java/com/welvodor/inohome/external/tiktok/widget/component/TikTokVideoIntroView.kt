@@ -49,6 +49,9 @@ class TikTokVideoIntroView @JvmOverloads constructor(
         // The VIP drawable is set only for VIP items.
         if (videoBean.isVip) {
             binding.nickName.setDrawableLeft(TikTokDrawable.tiktok_ic_vip)
+        } else {
+            val drawables = binding.nickName.compoundDrawables
+            binding.nickName.setCompoundDrawables(null, drawables[1], drawables[2], drawables[3])
         }
         binding.title.text = videoBean.title
     }

@@ -104,7 +104,7 @@ class PkActivity : HiltPkActivity() {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> scrollLockState = ScrollLock.USER
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // The unlock is delayed by 300 ms so that the scroll started by the tab selection
                 // runs while scroll events are still ignored.
                 mBinding.userNslList.postDelayed(
@@ -162,11 +162,11 @@ class PkActivity : HiltPkActivity() {
             }
 
             scrollY in myPkBottom..historyBottom -> {
-                selectTab(1)
+                selectTab(findTabIndex("浏览历史"))
             }
 
             scrollY in historyBottom..Int.MAX_VALUE -> {
-                selectTab(2)
+                selectTab(findTabIndex(pkTabTitle))
             }
         }
     }

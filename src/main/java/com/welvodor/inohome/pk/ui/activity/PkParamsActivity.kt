@@ -183,9 +183,8 @@ class PkParamsActivity : HiltPkParamsActivity() {
         val paramsViewModel1 = paramsFragment!!.getViewModel() as ParamsViewModel
         // The shared request carries the same product ids as the comparison on screen.
         shareIdReq.reqData = BatchPkReq(paramsViewModel1.getProductIds())
-        val userInfo = LoginHelper.getUserInfo()
-        // A logged-in user is required here, because `userInfo` is dereferenced with `!!`.
-        shareIdReq.userId = userInfo!!.userId
+        // Without a logged-in user the id is sent as null, as ShareH5ParamsGenerate does.
+        shareIdReq.userId = LoginHelper.getUserInfo()?.userId
         // The share id is requested before the share itself. The memo doubles as the share
         // description.
         shareDialog!!.fetchShareId(shareIdReq)

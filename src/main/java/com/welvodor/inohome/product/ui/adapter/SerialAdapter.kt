@@ -58,7 +58,7 @@ class SerialAdapter: BaseQuickAdapter<Serial, SerialHolder>(LayoutIds.product_it
 
         viewHolder.binding.productListView.setOnViewAllCallback {
             //产品系查看全部点击
-            val item = data[viewHolder.adapterPosition]
+            val item = data.getOrNull(viewHolder.adapterPosition) ?: return@setOnViewAllCallback
             // A series with no products does not navigate; a null filter is sent as an empty list.
             if (item.productList.isEmpty()) return@setOnViewAllCallback
             ProductJumpUtil.jumpAllModelsActivity(item.secondaryClassId, item.id, item.filter ?: emptyList())

@@ -42,7 +42,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     private val historyTrigger = MutableSharedFlow<String>()
     private val secondaryTrigger = MutableSharedFlow<String>()
     private val combineRequests = MutableSharedFlow<SerialProductReq>()
-    // Every trigger value is the same empty string, so within one collection only the first emit
+    // Except for the primary refresh, every trigger value is the same empty string, so within one collection only the first emit
     // passes distinctUntilChanged; later calls start no new request.
     private val bannerFlow = bannerTrigger.distinctUntilChanged()
         .flatMapLatest { repository.getSelectionBanners() }
@@ -123,7 +123,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
      * 刷新用户的一级分类列表
      */
     fun refreshMyPrimaryClassifyList() = viewModelScope.launch {
-        refreshPrimaryTrigger.emit("")
+        refreshPrimaryTrigger.emit(System.nanoTime().toString())
     }
 
     /**

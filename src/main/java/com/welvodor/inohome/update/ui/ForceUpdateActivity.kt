@@ -23,7 +23,7 @@ class ForceUpdateActivity : BaseDialogActivity() {
     override fun getLayoutId(): Int = R.layout.update_dialog
 
     override fun initData() {
-        mBinding.updateTvContent.text = Html.fromHtml(getDescription())
+        mBinding.updateTvContent.text = Html.fromHtml(getDescription() ?: "")
     }
 
     override fun initListener() {

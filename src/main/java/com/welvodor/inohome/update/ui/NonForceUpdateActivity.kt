@@ -22,7 +22,7 @@ class NonForceUpdateActivity : BaseDialogActivity() {
     override fun getLayoutId(): Int = R.layout.update_dialog
 
     override fun initData() {
-        mBinding.updateTvContent.text = Html.fromHtml(getDescription())
+        mBinding.updateTvContent.text = Html.fromHtml(getDescription() ?: "")
     }
 
     override fun initListener() {

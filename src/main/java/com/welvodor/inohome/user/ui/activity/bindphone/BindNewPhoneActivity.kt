@@ -46,11 +46,10 @@ class BindNewPhoneActivity : BaseMvvmActivity() {
 
     override fun initObservers() {
         observeLoading(viewModel, this)
-        // The number is read from the field again when the result arrives, not kept from the
-        // click. If the user edits it meanwhile, the verify screen gets the edited text. Here true
-        // is passed, where BindPhoneActivity passes false.
+        // The result carries the number that was checked, so later edits to the field do not
+        // reach the verify screen. Here true is passed, where BindPhoneActivity passes false.
         viewModel.submitPhoneResult().collectIn(this) {
-            UserJumpUtil.jumpVerifyCodeActivity(binding.userNewPhone.getTextStr(), true)
+            UserJumpUtil.jumpVerifyCodeActivity(it, true)
         }
     }
 

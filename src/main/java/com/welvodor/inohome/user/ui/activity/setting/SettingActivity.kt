@@ -135,6 +135,7 @@ class SettingActivity : BaseActivity() {
      */
     inner class CacheCleanCollector: FlowCollector<String> {
         override suspend fun emit(value: String) {
+            hideLoading()
             ToastUtils.show("已清理并释放${value}空间",
                 drawableId = DrawableRes.base_toast_success)
             refreshCacheSize()

@@ -29,9 +29,9 @@ class WarehouseSharedTabFragment :
 
     private val mBinding: UserShareWarehouseTabFragmentBinding by viewBindingFragment(UserShareWarehouseTabFragmentBinding::bind)
 
-    private val userSrlWarehouseTab by lazy { mBinding.refreshLayout }
+    private val userSrlWarehouseTab get() = mBinding.refreshLayout
 
-    private val userRvWarehouseTab by lazy { mBinding.warehouseTabList }
+    private val userRvWarehouseTab get() = mBinding.warehouseTabList
 
     override fun getRefreshLayout(): PageRefreshLayout = userSrlWarehouseTab // 页面刷新布局
 

@@ -28,9 +28,9 @@ class WarehouseTabFragment :
 
     private val mBinding: UserWarehouseTabFragmentBinding by viewBindingFragment(UserWarehouseTabFragmentBinding::bind)
 
-    private val userSrlWarehouseTab by lazy { mBinding.refreshLayout }
+    private val userSrlWarehouseTab get() = mBinding.refreshLayout
 
-    private val userRvWarehouseTab by lazy { mBinding.warehouseTabList }
+    private val userRvWarehouseTab get() = mBinding.warehouseTabList
 
     override fun getRefreshLayout(): PageRefreshLayout = userSrlWarehouseTab // 页面刷新布局
 

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
@@ -39,10 +38,10 @@ class ChangePasswordViewModel @Inject constructor(private val repository: JaAcco
     private val resetRequestInput = MutableSharedFlow<JaResetPwdReq>()
 
     //验证邮箱修改密码返回的结果
-    val validateResult: Flow<Any> = passwordInput.asSharedFlow().distinctUntilChanged().flatMapLatest {
+    val validateResult: Flow<Any> = passwordInput.asSharedFlow().flatMapLatest {
         // Each collector runs this chain on its own, so two collectors send two requests per
-        // password. A new password cancels the request still running. The same password twice in a
-        // row is skipped, so a retry needs a different value.
+        // password. A new password cancels the request still running. The same password sent again
+        // starts a new request.
         repository.validateEmailPassword(it).onLoadingStart().onLoadingCompletion()
     }.transform { result ->
         // 失败时：无网络状态为4，其它错误为3，然后交给错误处理
@@ -62,8 +61,8 @@ class ChangePasswordViewModel @Inject constructor(private val repository: JaAcco
     }
 
     //重置密码返回结果
-    val resetResult: Flow<Boolean> = resetRequestInput.asSharedFlow().distinctUntilChanged().flatMapLatest {
-        // A new request cancels the running one, and a request equal to the last one is skipped.
+    val resetResult: Flow<Boolean> = resetRequestInput.asSharedFlow().flatMapLatest {
+        // A new request cancels the running one, and a request equal to the last one is sent again.
         repository.resetEmailPassword(it).onLoadingStart().onLoadingCompletion()
     }.transform { result ->
         if (result is ApiResult.Failure) {

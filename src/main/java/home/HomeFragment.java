@@ -149,9 +149,6 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
 
                     @Override
                     public void onTabUnselected(TabLayout.Tab tab) {
-                        if (StatisticsBridgeConstant.sTopCategoryEntity != null && !TextUtils.equals(StatisticsBridgeConstant.sTopCategoryEntity.getId(), "HomeFragment_recommend")) {
-                            trackTabClick(StatisticsBridgeConstant.sTopCategoryEntity);
-                        }
                     }
 
                     @Override
@@ -288,6 +285,10 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+            tabLayoutMediator = null;
+        }
         // This clears the static selection, so later tracking never reports a category from a
         // destroyed view.
         StatisticsBridgeConstant.sTopCategoryEntity = null;
@@ -304,22 +305,24 @@ public class HomeFragment extends BaseMvvmFragment<HomeViewModel, HomeBindingBas
         // Reselect the category whose id matches selectedId, so a reload keeps the user's tab. If
         // none matches, the first tab is selected.
         selectedTabIndex = 0;
-        categories = topCategories;
-        int size = categories.size();
+        categories = new ArrayList<>();
         ArrayList<String> items = new ArrayList<>();
-        for (int i = 0; i < size; i++) {
-            TopCategoryEntity entity = categories.get(i);
+        for (TopCategoryEntity entity : topCategories) {
             if (entity != null && !TextUtils.isEmpty(entity.getId())) {
+                if (TextUtils.equals(selectedId, entity.getId())) {
+                    selectedTabIndex = categories.size();
+                }
+                categories.add(entity);
                 items.add(entity.getId());
-            }
-            if (TextUtils.equals(selectedId, categories.get(i).getId())) {
-                selectedTabIndex = i;
             }
         }
         pagerAdapter.setItems(items);
         // The page is set before the tabs are configured, because the callback below highlights
         // selectedTabIndex.
         binding.viewPager.setCurrentItem(selectedTabIndex, false);
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
             tab.setCustomView(LayoutIds.base_tab_layout_tag);
             View view = tab.getCustomView();

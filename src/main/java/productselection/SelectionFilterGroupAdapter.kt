@@ -130,6 +130,7 @@ class SelectionFilterGroupAdapter :
             val expected1 = secondaryFilter.copy(thirdList = thirdFilters)
             expected1
         }
+        setList(localData)
     }
 
     companion object {

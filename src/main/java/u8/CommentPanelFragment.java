@@ -55,7 +55,7 @@ import app.databinding3.FragmentCommentBinding;
 public class CommentPanelFragment extends BaseBindingFragment<CommentViewModel, FragmentCommentBinding> {
     /**
      * Keyed by the generated mention tag, which also keys the dialog's at-user entry. Insertion
-     * order is kept, and the map is cleared only after a send succeeds.
+     * order is kept, and the map is cleared after a send succeeds and when a new input dialog is built.
      */
     public String postId;
     public String jumpCommentId;
@@ -355,6 +355,7 @@ public class CommentPanelFragment extends BaseBindingFragment<CommentViewModel, 
         // dismissInputDialog() always leaves inputDialog null, so the branch below runs every time
         // and rebuilds the dialog and its listeners.
         dismissInputDialog();
+        mentionedUsers.clear();
 
         if (inputDialog == null) {
             inputDialog = new CommentInputDialog(getActivity(), TikTokStyles.comment_input_dialog);

@@ -87,13 +87,23 @@ public class CommentViewModel extends BaseViewModel<DetailModel> {
         if (lastRequest == null || (total != null && commentList.size() >= total)) {
             return;
         }
-        lastRequest.setPageNum(lastRequest.getPageNum() + 1);
-        RxSchedulerUtil.applySchedulers(community().getPostDetailComments(lastRequest))
+        final CommentRequestEntity request = lastRequest;
+        final int page = request.getPageNum() + 1;
+        request.setPageNum(page);
+        RxSchedulerUtil.applySchedulers(community().getPostDetailComments(request))
                 .subscribeWith(new ResourceObserverBase<ApiResponse<PostCommentEntity>>() {
                     @Override
                     public void onNext(ApiResponse<PostCommentEntity> response) {
                         if (response.getData() != null) {
                             moreCommentData.setValue(response.getData().getList());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (request.getPageNum() == page) {
+                            request.setPageNum(page - 1);
                         }
                     }
                 });

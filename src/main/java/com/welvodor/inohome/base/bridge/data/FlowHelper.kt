@@ -32,9 +32,14 @@ object FlowHelper {
         val response = origin { block() }
         if (response.isSuccess) {
             val data = response.data ?: try {
-                val constructor = T::class.java.getDeclaredConstructor()
-                constructor.isAccessible = true
-                constructor.newInstance()
+                // A list or a Boolean has no no-arg constructor: an empty list, or true.
+                if (T::class.java == List::class.java) ArrayList<Any>() as T
+                else if (T::class.java == Boolean::class.javaObjectType) true as T
+                else {
+                    val constructor = T::class.java.getDeclaredConstructor()
+                    constructor.isAccessible = true
+                    constructor.newInstance()
+                }
             } catch (e: Exception) {
                 LogUtils.logError(e)
                 throw Exception("数据解析异常")

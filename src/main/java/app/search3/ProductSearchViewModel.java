@@ -89,12 +89,14 @@ public class ProductSearchViewModel extends ListViewModel2<CommonModel> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        --page;
                         onLoadMoreError();
                     }
 
                     @Override
                     public void onNext(ApiResponse<JaSearchResultRes<SearchProductRes>> res) {
                         if (!NetUtil.isSuccessData(res)) {
+                            --page;
                             onLoadMoreError();
                             return;
                         }

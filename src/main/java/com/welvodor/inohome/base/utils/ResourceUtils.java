@@ -12,6 +12,8 @@ public final class ResourceUtils {
     }
 
     public static String getString(@StringRes int resId, Object... formatArgs) {
+        // Without arguments the string is returned as it stands, not formatted.
+        if (formatArgs.length == 0) return AppContextUtils.getContext().getString(resId);
         return AppContextUtils.getContext().getString(resId, formatArgs);
     }
 

@@ -87,6 +87,7 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
 
     //下载弹窗
     public TwoButtonDialog wlanDialog;
+    public boolean wlanSingle;
     public TwoButtonDialog selectAllTextDialog;
     //筛选的数据
     public final ArrayList<DetailDataContentItemEntity> selectedItems = new ArrayList<>();
@@ -774,12 +775,13 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
             return;
         }
         // The dialog is created once and reused; it is not shown a second time while it is already
-        // open.
+        // open. It reads the choice of the latest call, not of the call that created it.
+        wlanSingle = isSingle;
         if (wlanDialog == null) {
             wlanDialog = DialogHelper.INSTANCE.create2ButtonDialog(getActivity(), getActivity().getString(StringResources.docs_dialog_title_no_wlan), new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
-                    if (isSingle) {
+                    if (wlanSingle) {
                         openOrDownload();
                     } else {
                         openOrDownloadFromSelection();

@@ -73,7 +73,7 @@ class HouseToolbar @JvmOverloads constructor(
     }
 
     fun setLeftTintColor(color: Int) {
-        leftView.imageTintList = ColorStateList.valueOf(color)
+        leftView.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
     }
 
     fun setRightClickListener(listener: OnClickListener?) {

@@ -144,6 +144,7 @@ class TikTokAvatarView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(visibleObserver)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -38,8 +38,8 @@ class MedalListView @JvmOverloads constructor(
     }
 
     /**
-     * Every click path (the view, a list item, the title) ends here; throws when userId is still
-     * null, so the user must be set before any click.
+     * Every click path (the view, a list item, the title) ends here; a click while userId is still
+     * null is ignored.
      */
     private fun onMedalClick(view: View) {
         checkUserBound()
@@ -54,7 +54,7 @@ class MedalListView @JvmOverloads constructor(
 
     private fun checkUserBound() {
         if (null == userId) {
-            throw Exception("must call method bindUser before click")
+            return
         }
     }
 

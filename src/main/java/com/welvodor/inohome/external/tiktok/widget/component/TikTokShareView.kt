@@ -148,7 +148,7 @@ class TikTokShareView @JvmOverloads constructor(
                 downloadingDialog.dismiss()
                 ToastUtils.show(
                     ResourceUtils.getString(StringResources.base_toast_download_failed),
-                    BaseDrawables.base_toast_success
+                    BaseDrawables.base_toast_warn
                 )
             }
         }

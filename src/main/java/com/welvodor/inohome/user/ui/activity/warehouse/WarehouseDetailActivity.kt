@@ -101,7 +101,7 @@ class WarehouseDetailActivity : BaseDetailActivity() {
             tab.text = ArrayList(TabDataUtil.WAREHOUSE_MAP.values)[position]
         }.attach()
 
-        mBinding.userVpWarehouse.offscreenPageLimit = mBinding.userVpWarehouse.childCount
+        mBinding.userVpWarehouse.offscreenPageLimit = TabDataUtil.WAREHOUSE_MAP.size
 
     }
 }

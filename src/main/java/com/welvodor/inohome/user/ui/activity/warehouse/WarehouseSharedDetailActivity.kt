@@ -91,7 +91,7 @@ class WarehouseSharedDetailActivity : BaseSharedDetailActivity() {
             tab.text = ArrayList(TabDataUtil.WAREHOUSE_MAP.values)[position]
         }.attach()
 
-        mBinding.viewPager.offscreenPageLimit = mBinding.viewPager.childCount
+        mBinding.viewPager.offscreenPageLimit = TabDataUtil.WAREHOUSE_MAP.size
     }
 
 }

@@ -448,10 +448,9 @@ public class SecondCommentLayout extends LinearLayout implements ViewGroup.OnHie
                         expanded = false;
                         pageNum = 1;
                         replies.clear();
-                        // Keeps the first ten entries, the page size used by loadMoreReplies.
-                        // Needs at least ten entries. subList gives a view backed by the earlier
-                        // list, not a copy.
-                        comments = comments.subList(0, 10);
+                        // Keeps at most the first ten entries, the page size used by loadMoreReplies.
+                        // subList gives a view backed by the earlier list, not a copy.
+                        comments = comments.subList(0, Math.min(10, comments.size()));
                         replies.addAll(comments);
                         setAdapterData(comments);
                         initData(comments);

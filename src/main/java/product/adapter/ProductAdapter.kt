@@ -21,7 +21,7 @@ class ProductAdapter : BaseQuickAdapter<Product, ProductHolder>(LayoutIds.produc
         super.bindViewClickListener(viewHolder, i)
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time, so the id follows the row's current place.
-            DetailJumpUtil.jumpDetailActivity(data[viewHolder.adapterPosition].id)
+            data.getOrNull(viewHolder.adapterPosition)?.let { DetailJumpUtil.jumpDetailActivity(it.id) }
         }
     }
 }

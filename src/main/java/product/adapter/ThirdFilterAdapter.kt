@@ -26,7 +26,7 @@ class ThirdFilterAdapter(private val primaryClassifyId: String) :
         // A CheckBox toggles before its click listener runs, so isChecked is already the new
         // state. item.isChecked is not updated here; only the event carries it.
         viewHolder.binding.checkBox.setOnClickListener {
-            val filter = data[viewHolder.adapterPosition]
+            val filter = data.getOrNull(viewHolder.adapterPosition) ?: return@setOnClickListener
             EventBus.getDefault().post(RefreshSelectionFilterEvent(viewHolder.binding.checkBox.isChecked, filter, primaryClassifyId))
         }
     }

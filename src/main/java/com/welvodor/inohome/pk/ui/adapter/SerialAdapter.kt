@@ -42,7 +42,7 @@ class SerialAdapter(
     override fun bindViewClickListener(viewHolder: SerialHolder, viewType: Int) {
         super.bindViewClickListener(viewHolder, viewType)
         viewHolder.binding.productListView.setOnViewAllCallback {
-            val item = data[viewHolder.adapterPosition]
+            val item = data.getOrNull(viewHolder.adapterPosition) ?: return@setOnViewAllCallback
             val activity = AppContextUtils.getActivity(viewHolder.itemView.context) ?: return@setOnViewAllCallback
             PkJumpUtil.jumpAddAllModelsActivity(
                 activity, primaryId, packPkId, item.secondaryClassId, item.id,

@@ -42,8 +42,9 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     private val historyTrigger = MutableSharedFlow<String>()
     private val secondaryTrigger = MutableSharedFlow<String>()
     private val combineRequests = MutableSharedFlow<SerialProductReq>()
-    // Except for the primary refresh, every trigger value is the same empty string, so within one collection only the first emit
-    // passes distinctUntilChanged; later calls start no new request.
+    // Except for the primary refresh and the banners, every trigger value is the same empty string,
+    // so within one collection only the first emit passes distinctUntilChanged; later calls start no
+    // new request.
     private val bannerFlow = bannerTrigger.distinctUntilChanged()
         .flatMapLatest { repository.getSelectionBanners() }
     // This is a cold flow, so each collector of banners runs its own upstream chain.
@@ -108,7 +109,7 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000))
 
     fun requestSelectionBanners() = viewModelScope.launch {
-        bannerTrigger.emit("")
+        bannerTrigger.emit(System.nanoTime().toString())
     }
 
 

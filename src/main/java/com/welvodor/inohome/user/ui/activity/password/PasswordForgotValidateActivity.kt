@@ -25,6 +25,7 @@ class PasswordForgotValidateActivity : BaseBindingActivity() {
 
     private val mBinding by viewBindingActivity(UserForgotPwdValidateActivityBinding::bind)
     private val viewModel: LoginViewModel by viewModels()
+    private var checkedEmail = ""
 
     override fun initListener() {
         mBinding.userEtEmail.addTextChangedListener {
@@ -33,17 +34,17 @@ class PasswordForgotValidateActivity : BaseBindingActivity() {
             mBinding.btnNext.isEnabled = Validators.isEmailValid(it.toString())
         }
         mBinding.btnNext.setOnClickListener {
-            viewModel.checkEmailRegister(2, mBinding.userEtEmail.getTextStr())
+            checkedEmail = mBinding.userEtEmail.getTextStr()
+            viewModel.checkEmailRegister(2, checkedEmail)
         }
     }
 
     override fun initObserver() {
         observeLoading(viewModel, this)
-        // Every emission opens the verify-code screen. The email is read from the field when the
-        // result arrives, not when the check was sent.
+        // Every emission opens the verify-code screen with the email that the check was sent for.
         viewModel.checkEmailStateProperty.collectIn(this) {
             AccountJumpUtil.jumpPasswordForgotVerifyCodeActivity(
-                mBinding.userEtEmail.getTextStr()
+                checkedEmail
             )
         }
     }

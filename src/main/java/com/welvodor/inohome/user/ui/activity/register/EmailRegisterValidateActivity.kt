@@ -32,6 +32,7 @@ class EmailRegisterValidateActivity : BaseVmActivity() {
         UserRegisterValidateActivityBinding.bind(activity.findRootView())
     }
     private val viewModel: RegisterViewModel by viewModels()
+    private var checkedEmail = ""
 
     override fun initViews() {
         binding.userEtEmail.addTextChangedListener(object : TextWatcher {
@@ -43,7 +44,8 @@ class EmailRegisterValidateActivity : BaseVmActivity() {
             }
         })
         binding.btnNext.setOnClickListener {
-            viewModel.checkEmailExists(binding.userEtEmail.getTextStr())
+            checkedEmail = binding.userEtEmail.getTextStr()
+            viewModel.checkEmailExists(checkedEmail)
         }
 
 
@@ -53,9 +55,8 @@ class EmailRegisterValidateActivity : BaseVmActivity() {
         viewModel.observeLoading(activity = this)
         // Any emission navigates forward. Its payload is ignored.
         viewModel.emailSmsResult.collectIn(this) {
-            // The email is read from the field again when the result arrives, not taken from the
-            // value sent in the check. Any edit made in between is what gets forwarded.
-            AccountJumpUtil.jumpEmailRegisterVerifyCodeActivity(binding.userEtEmail.getTextStr())
+            // The email sent in the check is forwarded, not an edit made in between.
+            AccountJumpUtil.jumpEmailRegisterVerifyCodeActivity(checkedEmail)
         }
     }
 

@@ -47,6 +47,8 @@ class DetailDataFragment : HiltFragmentBase() {
         }
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private fun setupTabs(dataList: List<DetailDataTabEntity>) {
         // A new adapter is built for every list the flow emits. Pages are children of this
         // fragment and follow its lifecycle.
@@ -59,13 +61,15 @@ class DetailDataFragment : HiltFragmentBase() {
             lifecycle = lifecycle
         )
         // Tab titles are read by position from the same list the adapter was given, so tabs and
-        // pages stay in step. A null secondName gives a blank tab.
-        TabLayoutMediator(
+        // pages stay in step. A null secondName gives a blank tab. The previous list's mediator is
+        // detached first.
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             mBinding.tabLayout,
             mBinding.viewPager
         ) { tab, position ->
             tab.text = dataList[position].secondName ?: ""
-        }.attach()
+        }.also { it.attach() }
         mBinding.viewPager.offscreenPageLimit = dataList.size.coerceAtLeast(1)
     }
 

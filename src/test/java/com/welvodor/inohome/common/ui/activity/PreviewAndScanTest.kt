@@ -180,6 +180,21 @@ class PreviewAndScanTest {
     }
 
     @Test
+    fun snCodeScannersAlbumButtonOpensThePicker() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CommonJumpUtil.jumpScanSNCodeActivity()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ScanSNCodeActivity::class.java.name, intent.component!!.className)
+        val screen = open(ScanSNCodeActivity::class.java, intent)
+        try {
+            screen.get().mBinding.lltChoicePhoto.performClick()
+            assertTrue(shadowOf(screen.get()).nextStartedActivityForResult != null)
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun albumPictureWithAProductsCodeOpensItsDetail() {
         clearClickThrottle()
         scanFromAlbum(picture("690000000001")) { screen ->

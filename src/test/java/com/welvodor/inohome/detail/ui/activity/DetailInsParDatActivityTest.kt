@@ -8,7 +8,11 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.detail.DetailDataFragment2
+import app.res2.DetailViewId
 import backend.BackendServer
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.welvodor.inohome.PalmHouseProvider
@@ -113,6 +117,37 @@ class DetailInsParDatActivityTest {
         Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
 
     @Test
+    fun batchDownloadOfTheChosenDocumentsAsksForTheWarehouse() {
+        val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", "ser1")
+        LogisticsCenter.completion(postcard)
+        val detail = open(DetailActivity::class.java, Intent(app, postcard.destination).putExtras(postcard.extras))
+        val detailRoot = detail.window.decorView
+        idleUntil(detailRoot) { "说明书" in texts(detailRoot) }
+        tap(detailRoot, "说明书")
+        val page = open(DetailInsParDatActivity::class.java, shadowOf(app).nextStartedActivity)
+        val root = page.window.decorView
+        idleUntil(root) { "手册" in texts(root) }
+        tap(root, "手册")
+        idleUntil(root) { texts(root).any { it.contains("Lumen data sheet") } }
+
+        // the row's more menu, 批量操作, 全选, then the bottom bar's 下载 and, on mobile data, the prompt's 下载
+        var row: View = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString().contains("Lumen data sheet") }
+        while (views(row).none { it.id == DetailViewId.ivw_more }) row = row.parent as View
+        views(row).first { it.id == DetailViewId.ivw_more }.performClick()
+        idle(root)
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val fragment = fragments(page.supportFragmentManager).filterIsInstance<DetailDataFragment2>().first { it.batchMenu != null }
+        tap(fragment.batchMenu.contentView, "批量操作")
+        idle(root)
+        tap(root, "全选")
+        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "下载" }.performClick()
+        idle(root)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "下载")
+        idleUntil(root) { "Default" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        assertTrue("确定" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
     fun instructionsAndDocumentsFromTheDetailPageAndADocumentsPreviewAndLike() {
         val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", "ser1")
         LogisticsCenter.completion(postcard)
@@ -156,5 +191,9 @@ class DetailInsParDatActivityTest {
         val file = { DownloadUtil.getDownloadedFile(doc.downloadUrl, "d2", doc.downloadFileName, doc.downloadFileSuffix) }
         idleUntil(previewRoot) { DownloadUtil.isDownloaded(doc.downloadUrl!!, "d2", doc.downloadFileName, doc.downloadFileSuffix) }
         assertTrue(file()!!.readText().contains("Lumen doors: sizes 800 and 900 mm"))
+
+        // back on the page, a phone in portrait, leaves it
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
     }
 }

@@ -6,14 +6,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import qc.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point that BaseHiltParamsFragment.inject() uses to inject the members of
  * PkParamsFragment.
  */
 @GeneratedEntryPoint
-@InstallIn(c.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = PkParamsFragment.class
 )

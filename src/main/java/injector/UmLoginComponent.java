@@ -6,14 +6,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import qc.a;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * BaseUmLoginActivity casts its activity component to this interface, so the activity component
  * must implement it.
  */
 @GeneratedEntryPoint
-@InstallIn(a.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = UmLoginActivity.class
 )

@@ -5,13 +5,13 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
-import qc.b;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Contributes the DetailDataViewModel key to the Hilt ViewModel key set.
  */
 @Module
-@InstallIn(b.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class DetailDataViewModelKeyModule {
 
     @Provides

@@ -2,12 +2,12 @@ package app.detail2;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import qc.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Declares no bindings; it only installs an empty module into that component.
  */
 @Module
-@InstallIn(d_2.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class DetailModule {
 }

@@ -3,6 +3,7 @@ package app.injection;
 import com.welvodor.inohome.base.widget.attribute.dialog.AttributeSelectDialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * dialog.
  */
 @OriginatingElement(topLevelClass = AttributeSelectDialog.class)
-@InstallIn({qc.c.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface AttributeSelectDialogInjector {
   void inject(AttributeSelectDialog attributeSelectDialog);

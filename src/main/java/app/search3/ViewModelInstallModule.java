@@ -2,11 +2,12 @@ package app.search3;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Empty Hilt module installed in qc.d_2; it adds no bindings.
+ * Empty Hilt module installed in ViewModelComponent; it adds no bindings.
  */
 @Module
-@InstallIn({qc.d_2.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class ViewModelInstallModule {
 }

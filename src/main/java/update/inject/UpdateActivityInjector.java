@@ -3,6 +3,7 @@ package update.inject;
 import com.welvodor.inohome.update.ui.BaseAppUpdateActivity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BaseAppUpdateActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn({qc.a.class})
+@InstallIn({ActivityComponent.class})
 public interface UpdateActivityInjector {
   void inject(BaseAppUpdateActivity activity);
 }

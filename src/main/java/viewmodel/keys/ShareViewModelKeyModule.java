@@ -3,11 +3,12 @@ package viewmodel.keys;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
 @Module
-@InstallIn(qc.b.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class ShareViewModelKeyModule {
   @Provides
   @IntoSet

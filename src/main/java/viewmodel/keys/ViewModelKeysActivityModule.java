@@ -2,8 +2,9 @@ package viewmodel.keys;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @Module
-@InstallIn(qc.d_2.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ViewModelKeysActivityModule {
 }

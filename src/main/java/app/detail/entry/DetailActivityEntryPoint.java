@@ -6,10 +6,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import qc.a;
+import dagger.hilt.android.components.ActivityComponent;
 
 @GeneratedEntryPoint
-@InstallIn({a.class})
+@InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = DetailActivity.class)
 public interface DetailActivityEntryPoint {
   // Called once per activity from DetailBaseActivity.injectOnce to fill its injected members.

@@ -6,10 +6,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import qc.a;
+import dagger.hilt.android.components.ActivityComponent;
 
 @GeneratedEntryPoint
-@InstallIn({a.class})
+@InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = DetailInsParDatActivity.class)
 public interface DetailInsParDatActivityEntryPoint {
   // Called once per activity from DetailInsParDatBaseActivity.injectOnce to fill that activity's

@@ -6,14 +6,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-import qc.b;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * The key of the warehouse pack dialogs' view model, beside the warehouse view model's key
  * (WarehouseViewModelKeyModule); ViewModelKeyProviderFactory reads it.
  */
 @Module
-@InstallIn(b.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class ViewModelKeyModule {
 
     @Provides

@@ -3,12 +3,12 @@ package app.di.viewmodel;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import qc.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * This module adds no bindings; it only declares installation into the given component.
  */
 @Module
-@InstallIn({d_2.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class ViewModelMapModule {
 }

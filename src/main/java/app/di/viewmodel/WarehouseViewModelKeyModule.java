@@ -6,10 +6,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-import qc.b;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 @Module
-@InstallIn(b.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class WarehouseViewModelKeyModule {
 
     /**

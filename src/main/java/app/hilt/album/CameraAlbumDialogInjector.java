@@ -6,14 +6,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import qc.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * CameraAlbumHiltFragment casts its component to this interface, so the component installed for c
- * must implement it.
+ * CameraAlbumHiltFragment casts its component to this interface, so the component installed for
+ * FragmentComponent must implement it.
  */
 @GeneratedEntryPoint
-@InstallIn(c.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = CameraAlbumDialog.class
 )

@@ -6,13 +6,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
-import qc.b;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Adds the class name of MedalDialogViewModel to Hilt's ViewModel key set.
  */
 @Module
-@InstallIn(b.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class MedalDialogViewModelKeyModule {
 
   /**

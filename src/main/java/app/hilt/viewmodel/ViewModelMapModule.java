@@ -3,12 +3,12 @@ package app.hilt.viewmodel;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import qc.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Abstract and empty, so it adds no bindings and is never instantiated.
  */
 @Module
-@InstallIn(d_2.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ViewModelMapModule {
 }

@@ -6,14 +6,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import qc.a;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
- * HiltPkActivity casts its component to this interface, so the component installed for a must
- * implement it.
+ * HiltPkActivity casts its component to this interface, so the component installed for
+ * ActivityComponent must implement it.
  */
 @GeneratedEntryPoint
-@InstallIn(a.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = PkActivity.class
 )

@@ -3,11 +3,12 @@ package app.user.di;
 import com.welvodor.inohome.user.ui.fragment.WarehouseTabFragment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn(qc.c.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = WarehouseTabFragment.class
 )

@@ -3,11 +3,12 @@ package app.webview.di;
 import com.welvodor.inohome.common.webview.fragment.DocWebFragment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn(qc.c.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = DocWebFragment.class
 )

@@ -26,7 +26,8 @@ import hilt.BaseHiltModule;
         BaseHiltModule.class,
         ActivityC.ChildBuilders.class
 })
-public interface ActivityC extends qc.a, component.AppComponent, component.ActivityComponent,
+public interface ActivityC extends dagger.hilt.android.components.ActivityComponent,
+        component.AppComponent, component.ActivityComponent,
         app.injection2.ModifyNameEntryPoint, app.injection2.ModifyCompanyEntryPoint,
         app.injection2.ModifyJobEntryPoint, app.injection2.ModifyIndustryEntryPoint,
         update.inject.UpdateActivityInjector,

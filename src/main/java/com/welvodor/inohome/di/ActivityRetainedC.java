@@ -55,7 +55,8 @@ import viewmodel.keys.ZangViewModelKeyModule;
         ViewModelKeyModule.class,
         ActivityRetainedC.ChildBuilders.class
 })
-public interface ActivityRetainedC extends qc.b, components.KeyComponent,
+public interface ActivityRetainedC extends dagger.hilt.android.components.ActivityRetainedComponent,
+        components.KeyComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {

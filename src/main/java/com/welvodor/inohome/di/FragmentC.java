@@ -15,7 +15,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @FragmentScoped
 @Subcomponent
-public interface FragmentC extends qc.c, hiltcomponents.FragmentComponent,
+public interface FragmentC extends dagger.hilt.android.components.FragmentComponent,
+        hiltcomponents.FragmentComponent,
         AttributeSelectDialogInjector, UserFragmentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         app.webview.di.WebFragmentEntryPoint,

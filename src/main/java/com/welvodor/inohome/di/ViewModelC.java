@@ -39,7 +39,8 @@ import viewmodel.keys.ViewModelKeysSingletonModule;
         viewmodel.keys.ViewModelKeysModule.class,
         ViewModelKeysSingletonModule.class
 })
-public interface ViewModelC extends qc.d_2, components.BindsComponent, component.ViewModelComponent,
+public interface ViewModelC extends dagger.hilt.android.components.ViewModelComponent,
+        components.BindsComponent, component.ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {
 

@@ -1,6 +1,7 @@
 package app.search3;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -16,9 +17,10 @@ public final class DocViewModelKeyProvider implements Provider {
   }
 
   /**
-   * Both get() and this static method return the module's key passed through zc.d_2.d.
+   * Both get() and this static method return the module's key passed through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provideKey() {
-    return zc.d_2.d(DocViewModelKeyModule.provideDocViewModelKey());
+    return Preconditions.checkNotNullFromProvides(DocViewModelKeyModule.provideDocViewModelKey());
   }
 }

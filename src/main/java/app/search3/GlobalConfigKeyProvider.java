@@ -1,6 +1,7 @@
 package app.search3;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -16,6 +17,6 @@ public final class GlobalConfigKeyProvider implements Provider {
   }
 
   public static String provideKey() {
-    return zc.d_2.d(GlobalConfigKeyModule.provideGlobalConfigViewModelKey());
+    return Preconditions.checkNotNullFromProvides(GlobalConfigKeyModule.provideGlobalConfigViewModelKey());
   }
 }

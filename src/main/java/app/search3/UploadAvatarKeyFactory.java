@@ -1,6 +1,7 @@
 package app.search3;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -22,9 +23,10 @@ public final class UploadAvatarKeyFactory implements Provider {
   }
 
   /**
-   * Returns the key from UploadAvatarKeyModule after passing it through zc.d_2.d.
+   * Returns the key from UploadAvatarKeyModule after passing it through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provideKey() {
-    return zc.d_2.d(UploadAvatarKeyModule.provideUploadAvatarKey());
+    return Preconditions.checkNotNullFromProvides(UploadAvatarKeyModule.provideUploadAvatarKey());
   }
 }

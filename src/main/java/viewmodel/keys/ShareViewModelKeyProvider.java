@@ -1,6 +1,7 @@
 package viewmodel.keys;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,6 +21,6 @@ public final class ShareViewModelKeyProvider implements Provider<String> {
    * return the same string.
    */
   public static String shareViewModelKey() {
-    return zc.d_2.d(ShareViewModelKeyModule.provideShareViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ShareViewModelKeyModule.provideShareViewModelKey());
   }
 }

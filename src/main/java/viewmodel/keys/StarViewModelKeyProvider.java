@@ -1,6 +1,7 @@
 package viewmodel.keys;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,6 +21,6 @@ public final class StarViewModelKeyProvider implements Provider<String> {
    * one string.
    */
   public static String starViewModelKey() {
-    return zc.d_2.d(StarViewModelKeyModule.provideStarViewModelKey());
+    return Preconditions.checkNotNullFromProvides(StarViewModelKeyModule.provideStarViewModelKey());
   }
 }

@@ -1,6 +1,7 @@
 package viewmodel.keys;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,6 +21,6 @@ public final class ZangViewModelKeyProvider implements Provider<String> {
    * identical.
    */
   public static String zangViewModelKey() {
-    return zc.d_2.d(ZangViewModelKeyModule.provideZangViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ZangViewModelKeyModule.provideZangViewModelKey());
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -22,6 +22,6 @@ public final class ViewModelKeyProviderFactory implements Provider<String> {
    * string.
    */
   public static String provideKey() {
-    return d_2.d(ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ViewModelKeyModule.provideViewModelKey());
   }
 }

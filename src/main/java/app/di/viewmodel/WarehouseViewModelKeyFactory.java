@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -22,6 +22,6 @@ public final class WarehouseViewModelKeyFactory implements Provider<String> {
      * WarehouseViewModelKeyModule.
      */
     public static String provideWarehouse() {
-        return d_2.d(WarehouseViewModelKeyModule.provideWarehouseViewModelKey());
+        return Preconditions.checkNotNullFromProvides(WarehouseViewModelKeyModule.provideWarehouseViewModelKey());
     }
 }

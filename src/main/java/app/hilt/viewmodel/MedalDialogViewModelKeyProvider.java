@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * No scope is named, so each get() re-runs the module method; the qualifier ties it to the KeySet
@@ -22,6 +22,6 @@ public final class MedalDialogViewModelKeyProvider implements Provider {
   }
 
   public static String getMedalDialogViewModelKey() {
-    return d_2.d(MedalDialogViewModelKeyModule.provideMedalDialogViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MedalDialogViewModelKeyModule.provideMedalDialogViewModelKey());
   }
 }

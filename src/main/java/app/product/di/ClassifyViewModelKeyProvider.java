@@ -1,6 +1,7 @@
 package app.product.di;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,6 +21,6 @@ public final class ClassifyViewModelKeyProvider implements Provider<String> {
   }
 
   public static String provideClassifyViewModelKey() {
-    return zc.d_2.d(ClassifyViewModelKeyModule.classifyViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ClassifyViewModelKeyModule.classifyViewModelKey());
   }
 }

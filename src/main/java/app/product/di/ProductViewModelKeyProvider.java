@@ -1,6 +1,7 @@
 package app.product.di;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,6 +21,6 @@ public final class ProductViewModelKeyProvider implements Provider<String> {
   }
 
   public static String provideProductViewModelKey() {
-    return zc.d_2.d(ProductViewModelKeyModule.productViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProductViewModelKeyModule.productViewModelKey());
   }
 }

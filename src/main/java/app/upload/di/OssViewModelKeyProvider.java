@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import zc.d_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -21,6 +21,6 @@ public final class OssViewModelKeyProvider implements Provider<String> {
      * Static so the generated graph can read the key without creating a provider instance.
      */
     public static String getOssViewModelKey() {
-        return d_2.d(OssViewModelKeyModule.provideOssViewModelKey());
+        return Preconditions.checkNotNullFromProvides(OssViewModelKeyModule.provideOssViewModelKey());
     }
 }

@@ -28,9 +28,9 @@ import statusbar.Callback2;
  * It also holds what Hilt's generated activity base holds: the activity component manager, the
  * SavedStateHandle holder and Hilt's ViewModel factory. All of it is used only when the
  * Application is a Hilt component holder, so screens without Hilt need no component. The
- * hand-held Hilt bases override inject()/injectOnce() to inject through a().
+ * hand-held Hilt bases override inject()/injectOnce() to inject through generatedComponent().
  */
-public abstract class BaseActivity extends AppCompatActivity implements xc.c, ComponentManager {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, ComponentManager {
     public final String TAG = getClass().getSimpleName();
     public final String tag = TAG;
     public final String logTag = TAG;
@@ -252,13 +252,8 @@ public abstract class BaseActivity extends AppCompatActivity implements xc.c, Co
 
     /** The activity component (Hilt's generatedComponent()). */
     @Override
-    public Object a() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
     public Object generatedComponent() {
-        return a();
+        return componentManager().generatedComponent();
     }
 
     private void initSavedStateHandleHolder() {

@@ -2,6 +2,8 @@ package fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import base.BaseFragment2;
 import base.HiltFragmentSupport;
 
@@ -10,11 +12,11 @@ import base.HiltFragmentSupport;
  * what Hilt's generated fragment base gives them, the fragment component and Hilt's ViewModel
  * factory, used only when the Application is a Hilt component holder.
  */
-public abstract class BaseFragment extends BaseFragment2 implements xc.c {
+public abstract class BaseFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
     private final HiltFragmentSupport hilt = new HiltFragmentSupport(this);
 
     @Override
-    public Object a() {
+    public Object generatedComponent() {
         return hilt.component();
     }
 

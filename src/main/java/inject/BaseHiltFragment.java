@@ -16,16 +16,18 @@ import com.welvodor.inohome.pk.ui.fragment.AddProductFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseFragment;
 
-import xc.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * 标准的hilt基础Fragment
  */
 public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements c {
+    implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -76,7 +78,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
       // The flag is set first because both onAttach overloads call inject(); the cast means this
       // only works on an AddProductFragment instance.
       injected = true;
-      ((AddProductFragmentInjector) a()).injectAddProductFragment((AddProductFragment) xc.e_2.a(this));
+      ((AddProductFragmentInjector) generatedComponent()).injectAddProductFragment((AddProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +106,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
     ContextWrapper wrappedContext = contextWrapper;
     // Fails if a previously built wrapper belongs to another activity, because the cached wrapper
     // is never rebuilt.
-    xc.d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -132,7 +134,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // The generated component that inject() casts to the entry point.
     return getComponentManager().generatedComponent();
   }

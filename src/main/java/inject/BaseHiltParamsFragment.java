@@ -16,17 +16,19 @@ import com.welvodor.inohome.pk.ui.fragment.PkParamsFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import mvvm.BaseMvvmFragment;
 import viewmodel.BaseViewModel;
 
-import xc.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * 带参数的mvvm Fragment
  */
 public abstract class BaseHiltParamsFragment<VM extends BaseViewModel, T extends ViewDataBinding>
-    extends BaseMvvmFragment<VM,T> implements c {
+    extends BaseMvvmFragment<VM,T> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -96,7 +98,7 @@ public abstract class BaseHiltParamsFragment<VM extends BaseViewModel, T extends
       // Marked before injecting, so calls through both onAttach overloads inject once; the cast
       // requires a PkParamsFragment instance.
       injected = true;
-      ((PkParamsFragmentInjector) a()).injectPkParamsFragment((PkParamsFragment) xc.e_2.a(this));
+      ((PkParamsFragmentInjector) generatedComponent()).injectPkParamsFragment((PkParamsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +110,7 @@ public abstract class BaseHiltParamsFragment<VM extends BaseViewModel, T extends
     ContextWrapper wrappedContext = contextWrapper;
     // A second attach with a different activity fails here, since the cached wrapper would still
     // point at the first.
-    xc.d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -117,7 +119,7 @@ public abstract class BaseHiltParamsFragment<VM extends BaseViewModel, T extends
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -3,6 +3,8 @@ package u8;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import base.HiltFragmentSupport;
 import mvvm.BaseMvvmFragment;
 import viewmodel.BaseViewModel;
@@ -13,11 +15,11 @@ import viewmodel.BaseViewModel;
  * when the Application is a Hilt component holder.
  */
 public abstract class BaseBindingFragment<VM extends BaseViewModel, T extends ViewDataBinding>
-        extends BaseMvvmFragment<VM, T> implements xc.c {
+        extends BaseMvvmFragment<VM, T> implements GeneratedComponentManager<Object> {
     private final HiltFragmentSupport hilt = new HiltFragmentSupport(this);
 
     @Override
-    public Object a() {
+    public Object generatedComponent() {
         return hilt.component();
     }
 

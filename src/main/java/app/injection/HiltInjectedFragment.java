@@ -18,15 +18,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.dialog.BaseDialog;
 
-import xc.c;
-import xc.d_2;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the dialog that holds a Hilt fragment component and injects fields once, on the first
  * onAttach.
  */
-public abstract class HiltInjectedFragment extends BaseDialog implements c {
+public abstract class HiltInjectedFragment extends BaseDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextFixed;
     public volatile FragmentComponentManager componentManager;
@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragment extends BaseDialog implements c {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltInjectedFragment extends BaseDialog implements c {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AttributeSelectDialogInjector) a()).inject((AttributeSelectDialog) e_2.a(this));
+            ((AttributeSelectDialogInjector) generatedComponent()).inject((AttributeSelectDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltInjectedFragment extends BaseDialog implements c {
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on a first attach (no wrapper yet) or when the existing wrapper
         // belongs to this same activity.
-        d_2.c(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -7,7 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.welvodor.inohome.update.ui.BaseAppUpdateActivity;
 
 import base.BaseActivity;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectingAppUpdateActivity extends BaseActivity {
   public boolean injected = false;
@@ -29,7 +30,7 @@ public abstract class InjectingAppUpdateActivity extends BaseActivity {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call does nothing.
       injected = true;
-      ((UpdateActivityInjector) ((xc.c) e_2.a(this)).a()).inject((BaseAppUpdateActivity) e_2.a(this));
+      ((UpdateActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BaseAppUpdateActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,8 +11,8 @@ import com.welvodor.inohome.detail.ui.activity.DetailActivity;
 import viewmodel.BaseViewModel;
 import base.BaseActivity2;
 
-import xc.c;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class DetailBaseActivity<VM extends BaseViewModel, T extends ViewDataBinding>
         extends BaseActivity2<VM, T> {
@@ -26,8 +26,8 @@ public abstract class DetailBaseActivity<VM extends BaseViewModel, T extends Vie
     	if (!injected) {
             injected = true;
             DetailActivityEntryPoint hiltEntryPoint =
-                    (DetailActivityEntryPoint) ((c) e_2.a(this)).a();
-            hiltEntryPoint.inject((DetailActivity) e_2.a(this));
+                    (DetailActivityEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            hiltEntryPoint.inject((DetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,8 +12,8 @@ import base.BaseActivity2;
 
 import viewmodel.BaseViewModel;
 
-import xc.c;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class DetailInsParDatBaseActivity<VM extends BaseViewModel, T extends ViewDataBinding>
         extends BaseActivity2<VM, T> {
@@ -27,8 +27,8 @@ public abstract class DetailInsParDatBaseActivity<VM extends BaseViewModel, T ex
         if (!injected) {
             injected = true;
             DetailInsParDatActivityEntryPoint hiltEntryPoint =
-                    (DetailInsParDatActivityEntryPoint) ((c) e_2.a(this)).a();
-            hiltEntryPoint.inject((DetailInsParDatActivity) e_2.a(this));
+                    (DetailInsParDatActivityEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            hiltEntryPoint.inject((DetailInsParDatActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,22 +13,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvodor.inohome.common.ui.dialog.OssCameraAlbumDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.a;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.dialog.BaseDialog;
 
-import xc.c;
-import xc.d_2;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OssCameraAlbumDialog. It injects once on first attach and routes the context, inflater
  * and view-model factory through the component manager.
  */
-public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements c {
+public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements GeneratedComponentManager<Object> {
     // Holds the fragment component manager once it is created.
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Used for locking access to the componentManager.
     public final Object componentLock = new Object();
     // Whether injection has already run.
@@ -62,7 +62,7 @@ public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements c
         // The wrapper is made only once. A later attach keeps the first wrapper, which
         // onAttach(Activity) compares with the new activity.
         if (contextWrapper == null) {
-            contextWrapper = f_2.c(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,8 +72,8 @@ public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements c
         // set before injecting, so a failed run is not retried.
         if (!injected) {
             injected = true;
-            ((OssCameraAlbumDialogInjector) a())
-                    .inject((OssCameraAlbumDialog) e_2.a(this));
+            ((OssCameraAlbumDialogInjector) generatedComponent())
+                    .inject((OssCameraAlbumDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements c
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on first attach, because no wrapper exists yet.
-        d_2.c(contextWrapper == null
-                        || f_2.e(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -92,13 +92,13 @@ public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements c
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 OssCameraAlbumHiltFragment.this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -107,10 +107,10 @@ public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements c
             Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the inflater passed down by the parent is left unchanged.
-        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field plus the second null check under the lock
         // mean createComponentManager runs at most once, even with concurrent callers.
         if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class OssCameraAlbumHiltFragment extends BaseDialog implements c
     /**
      * Called at most once per fragment, from getComponentManager.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

@@ -8,8 +8,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.welvodor.inohome.pk.ui.activity.AddAllModelsActivity;
 
-import xc.c;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddAllModelsActivity. It injects once, when the context first becomes available.
@@ -28,8 +28,8 @@ public abstract class HiltAddAllModelsActivity extends BaseActivity {
         // The flag is set first, so later calls do nothing, even if the first run threw.
         if (!injected) {
             injected = true;
-            ((AddAllModelsActivityInjector) ((c) e_2.a(this)).a())
-                    .inject((AddAllModelsActivity) e_2.a(this));
+            ((AddAllModelsActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((AddAllModelsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.welvodor.inohome.pk.ui.activity.PkParamsActivity;
 
-import xc.c;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PkParamsActivity. It injects once, when the context first becomes available.
@@ -28,8 +28,8 @@ public abstract class HiltPkParamsActivity extends BaseActivity {
         // The flag is set first, so later calls do nothing, even if the first run threw.
         if (!injected) {
             injected = true;
-            ((PkParamsActivityInjector) ((c) e_2.a(this)).a())
-                    .inject((PkParamsActivity) e_2.a(this));
+            ((PkParamsActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((PkParamsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

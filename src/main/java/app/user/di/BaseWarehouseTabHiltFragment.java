@@ -16,12 +16,15 @@ import com.welvodor.inohome.user.ui.fragment.BaseWarehouseTabFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link BaseWarehouseTabFragment}: wraps the fragment context and injects the
  * fragment through {@link BaseWarehouseTabEntryPoint} when it is attached.
  */
-public abstract class BaseWarehouseTabHiltFragment extends BaseFragment2 implements xc.c {
+public abstract class BaseWarehouseTabHiltFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean contextInjected;
@@ -75,7 +78,7 @@ public abstract class BaseWarehouseTabHiltFragment extends BaseFragment2 impleme
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -91,7 +94,7 @@ public abstract class BaseWarehouseTabHiltFragment extends BaseFragment2 impleme
       // Set before the call, so both onAttach overloads and any re-entry inject only once. A
       // failed injection is not retried.
       injected = true;
-      ((BaseWarehouseTabEntryPoint) a()).inject((BaseWarehouseTabFragment) xc.e_2.a(this));
+      ((BaseWarehouseTabEntryPoint) generatedComponent()).inject((BaseWarehouseTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +114,7 @@ public abstract class BaseWarehouseTabHiltFragment extends BaseFragment2 impleme
     ContextWrapper wrapper = contextWrapper;
     // True on first attach, when there is no wrapper yet, or when the wrapper still leads to this
     // same activity.
-    xc.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
     initContext();

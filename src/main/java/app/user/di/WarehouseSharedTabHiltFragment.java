@@ -14,6 +14,9 @@ import com.welvodor.inohome.user.ui.fragment.WarehouseSharedTabFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link WarehouseSharedTabFragment}: keeps its own context wrapper and injects
@@ -55,7 +58,7 @@ public abstract class WarehouseSharedTabHiltFragment extends BaseWarehouseTabFra
     if (!injected) {
       // Set first, so both onAttach overloads and any repeated call inject only once.
       injected = true;
-      ((WarehouseSharedTabEntryPoint) ((xc.c) xc.e_2.a(this)).a()).inject((WarehouseSharedTabFragment) xc.e_2.a(this));
+      ((WarehouseSharedTabEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WarehouseSharedTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,7 +85,7 @@ public abstract class WarehouseSharedTabHiltFragment extends BaseWarehouseTabFra
     // Hilt Fragments should not be retained, and thus should never have their Context changed.
     ContextWrapper wrapper = contextWrapper;
     // True on first attach, or when the wrapper still leads to this same activity.
-    xc.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
     initContext2();

@@ -14,6 +14,9 @@ import com.welvodor.inohome.user.ui.fragment.WarehouseTabFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link WarehouseTabFragment}: keeps its own context wrapper and injects
@@ -55,7 +58,7 @@ public abstract class WarehouseTabHiltFragment extends BaseWarehouseTabFragment 
     if (!injected) {
       // Set first, so both onAttach overloads and any repeated call inject only once.
       injected = true;
-      ((WarehouseTabEntryPoint) ((xc.c) xc.e_2.a(this)).a()).inject((WarehouseTabFragment) xc.e_2.a(this));
+      ((WarehouseTabEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WarehouseTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,7 +85,7 @@ public abstract class WarehouseTabHiltFragment extends BaseWarehouseTabFragment 
     // Hilt Fragments should not be retained, and thus should never have their Context changed.
     ContextWrapper wrapper = contextWrapper;
     // True on first attach, or when the wrapper still leads to this same activity.
-    xc.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
     initContext3();

@@ -15,12 +15,15 @@ import com.welvodor.inohome.common.webview.fragment.DocWebFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link DocWebFragment}: wraps the fragment context and injects the
  * fragment through {@link DocWebFragmentEntryPoint} when it is attached.
  */
-public abstract class HiltDocWebFragment extends BaseWebFragment implements xc.c {
+public abstract class HiltDocWebFragment extends BaseWebFragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean contextInjected;
@@ -74,7 +77,7 @@ public abstract class HiltDocWebFragment extends BaseWebFragment implements xc.c
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -90,7 +93,7 @@ public abstract class HiltDocWebFragment extends BaseWebFragment implements xc.c
       // Set before the call, so both onAttach overloads and any re-entry inject only once. A
       // failed injection is not retried.
       injected = true;
-      ((DocWebFragmentEntryPoint) a()).inject((DocWebFragment) xc.e_2.a(this));
+      ((DocWebFragmentEntryPoint) generatedComponent()).inject((DocWebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +113,7 @@ public abstract class HiltDocWebFragment extends BaseWebFragment implements xc.c
     ContextWrapper wrapper = contextWrapper;
     // True on first attach, when there is no wrapper yet, or when the wrapper still leads to this
     // same activity.
-    xc.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
     initContext();

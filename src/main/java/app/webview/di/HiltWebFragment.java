@@ -15,12 +15,15 @@ import com.welvodor.inohome.common.webview.fragment.ExtrasWebFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link ExtrasWebFragment}: wraps the fragment context and injects the
  * fragment through {@link WebFragmentEntryPoint} when it is attached.
  */
-public abstract class HiltWebFragment extends BaseWebFragment implements xc.c {
+public abstract class HiltWebFragment extends BaseWebFragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean contextInjected;
@@ -75,7 +78,7 @@ public abstract class HiltWebFragment extends BaseWebFragment implements xc.c {
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -91,7 +94,7 @@ public abstract class HiltWebFragment extends BaseWebFragment implements xc.c {
       // Set before the call, so repeated or re-entrant calls inject only once, and a failed
       // injection is not retried.
       injected = true;
-      ((WebFragmentEntryPoint) a()).inject((ExtrasWebFragment) xc.e_2.a(this));
+      ((WebFragmentEntryPoint) generatedComponent()).inject((ExtrasWebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +114,7 @@ public abstract class HiltWebFragment extends BaseWebFragment implements xc.c {
     ContextWrapper wrapper = contextWrapper;
     // True on first attach, when no wrapper exists yet, or when the wrapper still leads to this
     // same activity.
-    xc.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
     initContext();

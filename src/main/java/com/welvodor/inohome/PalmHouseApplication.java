@@ -7,15 +7,15 @@ import com.welvodor.inohome.di.DaggerAppComponent;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import xc.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The app's Application: the holder of the root Dagger component (what Hilt's generated
  * Application holds). Hilt's runtime and the app's Hilt bases find the component through
- * GeneratedComponentManager (xc.c); it is built on first use. The libraries are set up earlier,
+ * GeneratedComponentManager; it is built on first use. The libraries are set up earlier,
  * by PalmHouseProvider.
  */
-public class PalmHouseApplication extends Application implements c {
+public class PalmHouseApplication extends Application implements GeneratedComponentManager<Object> {
 
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
             () -> DaggerAppComponent.builder()
@@ -23,7 +23,7 @@ public class PalmHouseApplication extends Application implements c {
                     .build());
 
     @Override
-    public Object a() {
+    public Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 }

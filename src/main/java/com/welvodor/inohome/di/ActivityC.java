@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import hilt.BaseHiltModule;
 
 /**
- * Hilt's ActivityComponent: what an activity's a()/generatedComponent() returns. The hand-held Hilt
+ * Hilt's ActivityComponent: what an activity's generatedComponent() returns. The hand-held Hilt
  * activity bases cast it to their injector, so it extends every activity injector that is in the
  * build (add PkActivityInjector and the others here as their screens come in).
  */

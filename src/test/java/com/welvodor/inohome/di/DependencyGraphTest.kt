@@ -76,7 +76,7 @@ class DependencyGraphTest {
         signIn()
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
         assertTrue(screen.application is PalmHouseApplication)
-        assertTrue(screen.a() is ActivityC)
+        assertTrue(screen.generatedComponent() is ActivityC)
 
         // MsgViewModel has no no-argument constructor: only Hilt's factory over the graph makes it
         val viewModel = ViewModelProvider(screen)[MsgViewModel::class.java]
@@ -95,7 +95,7 @@ class DependencyGraphTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(dialog.injected)
-        assertTrue(dialog.a() is FragmentC)
+        assertTrue(dialog.generatedComponent() is FragmentC)
         val ofDialog = ViewModelProvider(dialog)[AttributeSelectVM::class.java]
         assertNotSame(ViewModelProvider(screen)[AttributeSelectVM::class.java], ofDialog)
         assertSame(ofDialog, ViewModelProvider(dialog)[AttributeSelectVM::class.java])

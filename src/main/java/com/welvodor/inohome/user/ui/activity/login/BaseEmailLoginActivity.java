@@ -8,8 +8,8 @@ import com.welvodor.inohome.update.ui.BaseAppUpdateActivity;
 
 import injector.EmailLoginComponent;
 
-import xc.c;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * 登录
@@ -33,7 +33,7 @@ public abstract class BaseEmailLoginActivity extends BaseAppUpdateActivity {
     @Override
     public void inject() {
         if(!injected2) {
-            injected2 = true;                                     ((EmailLoginComponent)((c) e_2.a(this)).a()).inject((EmailLoginActivity) e_2.a(this));
+            injected2 = true;                                     ((EmailLoginComponent)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EmailLoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     // Context 可用时执行依赖注入

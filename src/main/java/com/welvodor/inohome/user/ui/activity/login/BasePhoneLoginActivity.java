@@ -8,8 +8,8 @@ import com.welvodor.inohome.update.ui.BaseAppUpdateActivity;
 
 import injector.PhoneLoginComponent;
 
-import xc.c;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * 手机账号登录
@@ -32,7 +32,7 @@ public abstract class BasePhoneLoginActivity extends BaseAppUpdateActivity {
     @Override
     public void inject() {
         if(!injected3) {
-            injected3 = true;                                     ((PhoneLoginComponent)((c) e_2.a(this)).a()).inject((PhoneLoginActivity) e_2.a(this));
+            injected3 = true;                                     ((PhoneLoginComponent)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PhoneLoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     // Context 可用时执行依赖注入

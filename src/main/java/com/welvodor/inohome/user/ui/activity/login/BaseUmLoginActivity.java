@@ -8,8 +8,8 @@ import com.welvodor.inohome.update.ui.BaseAppUpdateActivity;
 
 import injector.UmLoginComponent;
 
-import xc.c;
-import xc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseUmLoginActivity extends BaseAppUpdateActivity {
 
@@ -29,7 +29,7 @@ public abstract class BaseUmLoginActivity extends BaseAppUpdateActivity {
     @Override
     public void inject() {
         if(!injected4) {
-            injected4 = true;                                     ((UmLoginComponent)((c) e_2.a(this)).a()).inject((UmLoginActivity) e_2.a(this));
+            injected4 = true;                                     ((UmLoginComponent)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UmLoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     // Context 可用时执行依赖注入

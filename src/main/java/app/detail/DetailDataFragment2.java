@@ -408,16 +408,16 @@ public class DetailDataFragment2 extends HiltDataBindingFragment<DetailDataViewM
     public final void openOrDownloadFromSelection() {
         if (!ListUtils.isEmpty(selectedItems)) {
             // selected items whose format cannot be downloaded
-            ArrayList arrayList = new ArrayList();
+            ArrayList<DetailDataContentItemEntity> noSupportDownloads = new ArrayList<>();
             Iterator<DetailDataContentItemEntity> it = selectedItems.iterator();
             while (it.hasNext()) {
                 DetailDataContentItemEntity entity = it.next();
                 if (FileFormatUtils.isNotSupportDownload(entity.getFormat())) {
-                    arrayList.add(entity);
+                    noSupportDownloads.add(entity);
                 }
             }
-            if (!ListUtils.isEmpty(arrayList)) {
-                showDownloadTip(arrayList);
+            if (!ListUtils.isEmpty(noSupportDownloads)) {
+                showDownloadTip(noSupportDownloads);
             } else {
                 showDownloadDialog();
             }

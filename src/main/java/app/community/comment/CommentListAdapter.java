@@ -251,9 +251,9 @@ public class CommentListAdapter extends BaseQuickAdapter<PostCommentListEntity, 
                         // Here position is the reply's index inside the parent's children list;
                         // the first-comment position is the parent's index in this adapter.
                         int position = data.getPosition();//子条目位置
-                        int postion1 = data.getFirstCommentPosition();//父条目位置
-                        if (postion1 >= 0 && postion1 < getData().size()) {
-                            PostCommentListEntity post = getData().get(postion1);
+                        int parentPosition = data.getFirstCommentPosition();//父条目位置
+                        if (parentPosition >= 0 && parentPosition < getData().size()) {
+                            PostCommentListEntity post = getData().get(parentPosition);
                             if (post != null && post.getChildren() != null && post.getChildren().getList() != null
                                     && position >= 0 && position < post.getChildren().getList().size()) {
                                 PostCommentListEntity post2 = post.getChildren().getList().get(position);
@@ -302,9 +302,9 @@ public class CommentListAdapter extends BaseQuickAdapter<PostCommentListEntity, 
                         }
                     } else {//2级评论取消点赞状态反转
                         int position = data.getPosition();//子条目位置
-                        int postion1 = data.getFirstCommentPosition();//父条目位置
-                        if (postion1 >= 0 && postion1 < getData().size()) {
-                            PostCommentListEntity post = getData().get(postion1);
+                        int parentPosition = data.getFirstCommentPosition();//父条目位置
+                        if (parentPosition >= 0 && parentPosition < getData().size()) {
+                            PostCommentListEntity post = getData().get(parentPosition);
                             if (post != null && post.getChildren() != null && post.getChildren().getList() != null
                                     && position >= 0 && position < post.getChildren().getList().size()) {
                                 PostCommentListEntity post2 = post.getChildren().getList().get(position);

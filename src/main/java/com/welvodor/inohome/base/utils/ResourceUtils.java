@@ -19,7 +19,7 @@ public final class ResourceUtils {
 
     /** 同 getString（短名调用处使用） */
     public static String d(@StringRes int resId) {
-        return AppContextUtils.getContext().getString(resId);
+        return getString(resId);
     }
 
     public static boolean isEqual(CharSequence a, CharSequence b) {

@@ -116,15 +116,20 @@ class DetailInsParDatActivityTest {
     private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
 
-    @Test
-    fun batchDownloadOfTheChosenDocumentsAsksForTheWarehouse() {
+    /** The series ser1's detail, then its "说明书" row: the page that row opens. */
+    private fun openInstructionsOfTheSeries(): DetailInsParDatActivity {
         val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", "ser1")
         LogisticsCenter.completion(postcard)
         val detail = open(DetailActivity::class.java, Intent(app, postcard.destination).putExtras(postcard.extras))
         val detailRoot = detail.window.decorView
         idleUntil(detailRoot) { "说明书" in texts(detailRoot) }
         tap(detailRoot, "说明书")
-        val page = open(DetailInsParDatActivity::class.java, shadowOf(app).nextStartedActivity)
+        return open(DetailInsParDatActivity::class.java, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun batchDownloadOfTheChosenDocumentsAsksForTheWarehouse() {
+        val page = openInstructionsOfTheSeries()
         val root = page.window.decorView
         idleUntil(root) { "手册" in texts(root) }
         tap(root, "手册")
@@ -149,14 +154,7 @@ class DetailInsParDatActivityTest {
 
     @Test
     fun instructionsAndDocumentsFromTheDetailPageAndADocumentsPreviewAndLike() {
-        val postcard = RouteManager.getInstance().build("/module_detail/detail").withString("id", "ser1")
-        LogisticsCenter.completion(postcard)
-        val detail = open(DetailActivity::class.java, Intent(app, postcard.destination).putExtras(postcard.extras))
-        val detailRoot = detail.window.decorView
-        idleUntil(detailRoot) { "说明书" in texts(detailRoot) }
-
-        tap(detailRoot, "说明书")
-        val page = open(DetailInsParDatActivity::class.java, shadowOf(app).nextStartedActivity)
+        val page = openInstructionsOfTheSeries()
         val root = page.window.decorView
         // the instructions tab: the tag, its classification and file from instructionLabels / instructionList
         idleUntil(root) { texts(root).any { it.contains("Lumen installation guide") } }

@@ -41,6 +41,12 @@ class BatchDialog(
     private val listType: Int
 ) : BaseDialog() {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this(WareHouse("", "", "", false, emptyList()), 0)
+
     private val mBinding by viewBindingFragment(UserBatchDialogBinding::bind)
 
     private val warehouseViewModel: WarehouseViewModel by viewModels()
@@ -74,6 +80,7 @@ class BatchDialog(
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, or the style is not applied.
         setStyle(STYLE_NO_FRAME, StyleResources.ResourceSelectClassificationDialog)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     /**

@@ -28,6 +28,12 @@ open class AddWarehouseDialog : ProductSearchViewModel {
          packs = ids
      }
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this(emptyList<JaPackAddReq.Pack>())
+
     constructor(resourceId: String, type: Int) : super(
         ResourceUtils.getString(StringResources.library_dialog_title_add)
     ) {

@@ -150,6 +150,8 @@ abstract class BaseWarehouseDialog(private val title: String) : BaseDialog() {
         super.onCreate(savedInstanceState)
         // 设置dialog主题
         setStyle(STYLE_NO_FRAME, StyleResources.ResourceSelectClassificationDialog)
+        // A dialog that the system restored has lost the data that its subclass was opened with.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

@@ -18,6 +18,12 @@ import kotlinx.coroutines.FlowPreview
 class CopyWarehouseDialog(val warehouseId: String, val ids: List<String>) :
     BaseWarehouseDialog(ResourceUtils.getString(com.welvodor.inohome.base.bridge.R.string.library_dialog_title_copy)) {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this("", emptyList())
+
     private val viewModel: WarehousePackViewModel by viewModels()
 
     /**

@@ -20,6 +20,12 @@ import org.greenrobot.eventbus.EventBus
 class MoveWarehouseDialog(val warehouseId: String, val ids: List<String>) :
     BaseMoveWarehouseDialog(ResourceUtils.getString(com.welvodor.inohome.base.bridge.R.string.library_dialog_title_move)) {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this("", emptyList())
+
     private val viewModel: WarehousePackViewModel by viewModels()
 
     /**

@@ -26,6 +26,7 @@ import com.welvodor.inohome.base.widget.HouseToolbar
 import com.welvodor.inohome.base.widget.dialog.warehouse.AddWarehouseDialog
 import com.welvodor.inohome.detail.ui.activity.DetailActivity
 import com.welvodor.inohome.signInByPhone
+import com.welvodor.inohome.user.dialog.BatchDialog
 import com.welvodor.inohome.user.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -139,6 +140,15 @@ class WarehouseActivityTest {
         val docs = { (detail as FragmentActivity).supportFragmentManager.findFragmentByTag("f4")?.view?.let { texts(it) } }
         idleUntil { docs()?.contains("Lumen installation guide") == true }
         assertTrue("Lumen L1 oak" !in docs()!!)
+
+        // the more-actions sheet open when Android rebuilds the page (a turn of the phone) is closed on it
+        ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        detail.findViewById<View>(R.id.user_iv_more).performClick()
+        idleUntil { detail.supportFragmentManager.fragments.any { it is BatchDialog } }
+        val rebuilt = screens.last().recreate().get() as WarehouseDetailActivity
+        idleUntil { rebuilt.findViewById<TextView>(R.id.user_tv_title).text.toString() == "Tools" }
+        assertTrue(rebuilt.supportFragmentManager.fragments.none { it is BatchDialog })
     }
 
     @Test

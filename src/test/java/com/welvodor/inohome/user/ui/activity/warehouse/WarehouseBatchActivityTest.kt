@@ -157,4 +157,23 @@ class WarehouseBatchActivityTest {
         idleUntil { packs(default).isEmpty() && !texts(root).contains("Lumen L2 walnut") }
         assertEquals(listOf("pr2", "pr1"), packs(tools))
     }
+
+    @Test
+    fun aCopyOrMoveDialogOpenWhenThePageIsRebuiltIsClosedOnTheRebuiltPage() {
+        val default = runBlocking { api.getWarehouseList(userId, 1, 10).data!!.list!!.single().id!! }
+        runBlocking { api.addToWarehouse(JaPackAddReq(default, userId, listOf(JaPackAddReq.Pack("pr1", 1)))) }
+        val intent = Intent(app, WarehouseBatchActivity::class.java).putExtra("warehouseId", default).putExtra("listType", 0)
+        open(WarehouseBatchActivity::class.java, intent)
+        for (action in listOf("复制到", "移动到")) {
+            val root = screens.last().get().window.decorView
+            idleUntil { texts(root).contains("Lumen L1 oak") }
+            tap(root, "Lumen L1 oak")
+            tap(root, action)
+            idleUntil { (screens.last().get() as WarehouseBatchActivity).supportFragmentManager.fragments.any { it is BaseWarehouseDialog } }
+            // Android rebuilds the page, as when the phone turns
+            val page = screens.last().recreate().get() as WarehouseBatchActivity
+            idleUntil { texts(page.window.decorView).contains("Lumen L1 oak") }
+            assertTrue(page.supportFragmentManager.fragments.none { it is BaseWarehouseDialog })
+        }
+    }
 }

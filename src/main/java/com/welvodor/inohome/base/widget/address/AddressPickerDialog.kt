@@ -29,6 +29,12 @@ class AddressPickerDialog(
     private var selectCityId: String?,
     private var selectDistrictId: String?
 ) : HiltBaseFragment() {
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this(emptyList(), null, null, null)
+
     private var hostActivity: ComponentActivity? = null
 
     private var onSelectListener: ((province: AreaData?, city: AreaData?, district: AreaData?) -> Unit)? = null
@@ -63,6 +69,7 @@ class AddressPickerDialog(
         super.onCreate(savedInstanceState)
         // 设置弹框样式
         setStyle(STYLE_NO_FRAME, StyleResources.ResourceSelectClassificationDialog)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

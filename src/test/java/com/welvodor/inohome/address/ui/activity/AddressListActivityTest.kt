@@ -194,6 +194,31 @@ class AddressListActivityTest {
     }
 
     @Test
+    fun anEditorRebuiltWithItsAreaPickerOpenComesBackWithoutItAndPicksAgain() {
+        signInByPhone(server, "13800007777", "user7777")
+        val host = openList()
+        idle()
+        host.findViewById<View>(R.id.ll_add).performClick()
+        idle()
+        val screen = Robolectric.buildActivity(AddressEditActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .setup().also { opened += it }
+        screen.get().findViewById<View>(R.id.tv_pca).performClick()
+        idle()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<AddressPickerDialog>().size)
+
+        // Android rebuilds the editor, as when the phone turns
+        val editor = screen.recreate().get()
+        idle()
+        assertTrue(editor.supportFragmentManager.fragments.none { it is AddressPickerDialog })
+        clearClickThrottle()
+        editor.findViewById<View>(R.id.tv_pca).performClick()
+        idle()
+        editor.supportFragmentManager.fragments.filterIsInstance<AddressPickerDialog>().single().requireView()
+            .findViewById<View>(app.res3.ViewIds.tv_ensure).performClick()
+        assertEquals("North ProvinceHarbor CityOld Town", text(editor.window.decorView, R.id.tv_pca))
+    }
+
+    @Test
     fun aLoadThatFailsShowsTheErrorLayoutWhoseRetryAsksAgain() {
         signInByPhone(server, "13800006666", "user6666")
         val port = server.port()

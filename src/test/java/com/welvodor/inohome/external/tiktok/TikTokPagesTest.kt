@@ -158,5 +158,10 @@ class TikTokPagesTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "发送失败" }
         assertEquals(1L, video("v1").postStatistics!!.commentCount)
         assertFalse(page.isFinishing)
+
+        // Android rebuilds the page with the comment dialog open, as when the phone turns: the dialog is closed
+        val rebuilt = screens.last().recreate().get() as TikTok2SharedActivity
+        idleUntil { "Fitting a Keyless One" in texts(rebuilt.window.decorView) }
+        assertTrue(rebuilt.supportFragmentManager.fragments.none { it is TikTokCommentDialog })
     }
 }

@@ -17,8 +17,19 @@ import kotlin.math.roundToInt
  */
 class TikTokCommentDialog(val item: VideoItem?, val topCommentId: String?, val msgType: String?) : BaseBottomDialog() {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this(null, null, null)
+
     private val binding by ViewBindingFactory.viewBinding(this) { fragment ->
         TiktokDialogCommentBinding.bind(fragment.requireView())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -99,56 +99,48 @@ class UserViewModel @Inject constructor(
     /** 我的页面金刚位配置的Flow */
     private val mineItrConfigState: Flow<JaPageConfigRes?> = mineItrConfigTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { configRepository.getMineItrConfig() }
         .withLoadingResult()
 
     /** 消息总数的Flow */
     private val messageTotalCountState: Flow<Long> = messageTotalCountTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { messageRepository.getMessageTotalCount() }
         .withLoadingResult()
 
     /** 我的订单数据的Flow */
     private val customerOrderCountState: Flow<CustomerOrderCount?> = customerOrderCountTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { repository.getCustomerOrderCount() }
         .withLoadingResult()
 
     /** 用户信息的Flow */
     private val userInfoState: Flow<UserInfo?> = userInfoTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { repository.getUserInfo() }
         .withLoadingResult()
 
     /** 用户昵称的Flow */
     private val nickNameState: Flow<String> = nickNameTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { repository.modifyNickName(it) }
         .withLoadingResult()
 
     /** 公司名称的Flow */
     private val companyNameState: Flow<String> = companyNameTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { repository.modifyCompanyName(it) }
         .withLoadingResult()
 
     /** 行业名称的Flow */
     private val industryNameState: Flow<String> = industryNameTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { repository.modifyIndustryName(it) }
         .withLoadingResult()
 
     /** 岗位名称的Flow */
     private val jobNameState: Flow<String> = jobNameTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { repository.modifyJobName(it) }
         .withLoadingResult()
 
@@ -182,7 +174,6 @@ class UserViewModel @Inject constructor(
     /** 反馈提交结果的Flow */
     private val feedbackResultState: Flow<Any?> = feedbackRequestTrigger
         .receiveAsFlow()
-        .distinctUntilChanged()
         .flatMapLatest { repository.giveFeedback(it) }
         .withLoadingResult()
 
@@ -194,9 +185,7 @@ class UserViewModel @Inject constructor(
      */
     fun requestMineItrConfig(): Job = viewModelScope.launch {
         // The channel has no buffer, so this send suspends until mineItrConfig is being
-        // collected, and the returned Job stays active until then. The value is always "", so
-        // distinctUntilChanged passes only the first call in a collection and later calls fetch
-        // nothing new.
+        // collected, and the returned Job stays active until then. Each call fetches again.
         mineItrConfigTrigger.send("")
     }
 
@@ -204,9 +193,7 @@ class UserViewModel @Inject constructor(
      * 获取消息总数
      */
     fun requestMessageTotalCount(): Job = viewModelScope.launch {
-        // Always sends "", so only the first call in a collection reaches getMessageTotalCount(0).
-        // messageTotalCountState has no accessor here, so nothing collects it and this send stays
-        // suspended until viewModelScope is cancelled.
+        // The send stays suspended until messageTotalCount is being collected.
         messageTotalCountTrigger.send("")
     }
 
@@ -214,9 +201,7 @@ class UserViewModel @Inject constructor(
      * 获取我的订单数据
      */
     fun requestCustomerOrderCount(): Job = viewModelScope.launch {
-        // customerOrderCountState has no accessor either, so this Job stays suspended like
-        // requestMessageTotalCount(). The constant "" also means repeat calls are filtered by
-        // distinctUntilChanged.
+        // Like requestMessageTotalCount(), the send waits for a collector of customerOrderCount.
         customerOrderCountTrigger.send("")
     }
 
@@ -224,9 +209,8 @@ class UserViewModel @Inject constructor(
      * 获取用户信息
      */
     fun requestUserInfo(): Job = viewModelScope.launch {
-        // Only the first "" reaches getUserInfo() while one collector stays attached.
-        // receiveAsFlow hands each value to a single collector, so two collectors of
-        // userInfo split the sends between them.
+        // Each call fetches again. receiveAsFlow hands each value to a single collector, so two
+        // collectors of userInfo split the sends between them.
         userInfoTrigger.send("")
     }
 
@@ -260,8 +244,8 @@ class UserViewModel @Inject constructor(
      * @param nickName 昵称
      */
     fun modifyNickName(nickName: String): Job = viewModelScope.launch {
-        // Sending the same nickname twice in a row submits it once. A different name sent before
-        // the first reply cancels that first modify call through flatMapLatest.
+        // Every call submits, so the same name can be sent again after a failure. A name sent
+        // before the first reply cancels that first modify call through flatMapLatest.
         nickNameTrigger.send(nickName)
     }
 
@@ -270,8 +254,8 @@ class UserViewModel @Inject constructor(
      * @param companyName 公司名称
      */
     fun modifyCompanyName(companyName: String): Job = viewModelScope.launch {
-        // Same rule as modifyNickName(): equal consecutive names are dropped and a newer one
-        // cancels the pending call.
+        // Same rule as modifyNickName(): every call submits and a newer one cancels the pending
+        // call.
         companyNameTrigger.send(companyName)
     }
 
@@ -280,8 +264,8 @@ class UserViewModel @Inject constructor(
      * @param industryName 行业名称
      */
     fun modifyIndustryName(industryName: String): Job = viewModelScope.launch {
-        // Same rule as modifyNickName(): equal consecutive names are dropped and a newer one
-        // cancels the pending call.
+        // Same rule as modifyNickName(): every call submits and a newer one cancels the pending
+        // call.
         industryNameTrigger.send(industryName)
     }
 
@@ -290,8 +274,8 @@ class UserViewModel @Inject constructor(
      * @param jobName 岗位名称
      */
     fun modifyJobName(jobName: String): Job = viewModelScope.launch {
-        // Same rule as modifyNickName(): equal consecutive names are dropped and a newer one
-        // cancels the pending call.
+        // Same rule as modifyNickName(): every call submits and a newer one cancels the pending
+        // call.
         jobNameTrigger.send(jobName)
     }
 
@@ -309,8 +293,7 @@ class UserViewModel @Inject constructor(
             content,
             images.map { JaFeedbackImageReq(it) }
         )
-        // A second submit before the first reply cancels the first request through flatMapLatest,
-        // and a request equal to the previous one is dropped.
+        // A second submit before the first reply cancels the first request through flatMapLatest.
         feedbackRequestTrigger.send(feedbackRequest)
     }
 
@@ -322,6 +305,16 @@ class UserViewModel @Inject constructor(
      * 获取我的页面金刚位配置结果
      */
     val mineItrConfig: Flow<JaPageConfigRes?> get() = mineItrConfigState
+
+    /**
+     * 获取消息总数结果
+     */
+    val messageTotalCount: Flow<Long> get() = messageTotalCountState
+
+    /**
+     * 获取我的订单数据结果
+     */
+    val customerOrderCount: Flow<CustomerOrderCount?> get() = customerOrderCountState
 
     /**
      * 获取用户信息结果

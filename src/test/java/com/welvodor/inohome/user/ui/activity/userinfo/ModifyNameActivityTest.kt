@@ -7,6 +7,7 @@ import backend.BackendServer
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.base.bridge.helper.LoginHelper
 import com.welvodor.inohome.base.constant.BaseConstant
+import com.welvodor.inohome.base.utils.ClickUtils
 import com.welvodor.inohome.base.utils.SpUtils
 import com.welvodor.inohome.di.ActivityC
 import com.welvodor.inohome.signInByPhone
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class ModifyNameActivityTest {
-    private val server = BackendServer.create()
+    private var server = BackendServer.create()
 
     @Before
     fun start() {
@@ -62,6 +63,29 @@ class ModifyNameActivityTest {
 
         activity.inputView.setText("Lin")
         activity.findViewById<TextView>(com.welvodor.inohome.common.R.id.common_modify_save)!!.performClick()
+        idle()
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("Lin", LoginHelper.getUserInfo()!!.nickName)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSameNameSavedAgainAfterAFailedSaveReachesTheServer() {
+        signInByPhone(server, "13800002222", "user2222")
+        val screen = Robolectric.buildActivity(ModifyNameActivity::class.java, Intent()).setup()
+        val save = screen.get().findViewById<TextView>(com.welvodor.inohome.common.R.id.common_modify_save)!!
+        screen.get().inputView.setText("Lin")
+        val port = server.port()
+        server.stop()
+        save.performClick()
+        idle()
+        assertEquals("user2222", LoginHelper.getUserInfo()!!.nickName)
+
+        server = BackendServer.create().apply { start(port) }
+        signInByPhone(server, "13800002222", "user2222")
+        ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        save.performClick()
         idle()
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         assertEquals("Lin", LoginHelper.getUserInfo()!!.nickName)

@@ -172,6 +172,11 @@ class ProfileTest {
         pickImage(info)
         idleUntil { LoginHelper.getUserInfo()!!.avatarUrl.contains("files/") }
         assertTrue(serverUser().contains(LoginHelper.getUserInfo()!!.avatarUrl))
+
+        // a name changed elsewhere shows once the me tab comes back
+        runBlocking { retrofit.create(JaUserApi::class.java).modifyNickName(JaNickNameUpdateReq("Lin Wei Jr")) }
+        opened.first { it.get() === main }.pause().stop().restart().start().resume()
+        idleUntil { main.findViewById<TextView>(R.id.user_nick_name).text.toString() == "Lin Wei Jr" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welvodor.inohome.base.widget.attribute.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import com.welvodor.inohome.base.bridge.data.error.NoNetException
 import com.welvodor.inohome.base.bridge.data.remote.ApiResult
 import com.welvodor.inohome.base.bridge.data.repository.java.JaServeRepository
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
 
 @FlowPreview
 @HiltViewModel
@@ -55,4 +57,8 @@ class AttributeSelectVM @Inject constructor(
             }
         }
 
+    /** 获取评价标签 **/
+    fun loadReviewTags(parentId: Int) = viewModelScope.launch {
+        requestFlow.emit(parentId)
+    }
 }

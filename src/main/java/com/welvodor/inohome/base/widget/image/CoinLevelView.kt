@@ -29,7 +29,7 @@ class CoinLevelView @JvmOverloads constructor(
         CoinViewBinding.inflate(LayoutInflater.from(context), this)
     }
     private var onClickCallback: (() -> Unit)? = null
-    private var userId: String? = null
+    var userId: String? = null
     private val coinTextSize: Float
 
     init {

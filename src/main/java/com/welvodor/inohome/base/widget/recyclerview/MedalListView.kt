@@ -28,7 +28,7 @@ class MedalListView @JvmOverloads constructor(
         MedalListBinding.inflate(LayoutInflater.from(context), this)
     }
     private val mAdapter by lazy { MedalAdapter() }
-    private var userId: String? = null
+    var userId: String? = null
 
     init {
         orientation = HORIZONTAL

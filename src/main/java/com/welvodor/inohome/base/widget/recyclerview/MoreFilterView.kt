@@ -205,6 +205,15 @@ class MoreFilterView : LinearLayout {
      * 重置数据
      */
     fun reset() {
+        // Tags are collected before removeAllViews, because the views holding them are gone
+        // afterwards. They are unchecked while the secondary list still holds their groups.
+        val thirdFilters: List<ThirdFilter?> =
+            binding.filterContainer.children.map { it.tag as? ThirdFilter }
+                .toList()
+        thirdFilters.forEach { thirdFilter ->
+            thirdFilter?.let { setThirdFilterChecked(false, it) }
+        }
+
         dataList = emptyList()
         binding.filterList.primaryAdapter?.initData(emptyList())
         binding.filterList.secondaryAdapter?.initData(emptyList())
@@ -214,17 +223,8 @@ class MoreFilterView : LinearLayout {
             (binding.filterList.primaryAdapter?.getConfig() as? FilterPrimaryAdapterConfig)
                 ?: return
 
-        // Tags are collected before removeAllViews, because the views holding them are gone
-        // afterwards.
-        val thirdFilters: List<ThirdFilter?> =
-            binding.filterContainer.children.map { it.tag as? ThirdFilter }
-                .toList()
-
         binding.filterContainer.removeAllViews()
         thirdFilters.forEach { it?.let { thirdFilter -> updateCount(adapterConfig, 0, thirdFilter.primaryIndex) } }
-        thirdFilters.forEach { thirdFilter ->
-            thirdFilter?.let { setThirdFilterChecked(false, it) }
-        }
 
     }
 

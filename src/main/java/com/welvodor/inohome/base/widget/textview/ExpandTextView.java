@@ -166,16 +166,16 @@ public class ExpandTextView extends AppCompatTextView {
     }
 
     /**
-     * Shows the full text first so the layout can count its lines, then collapses it on a later
-     * message.
+     * Shows the full text first so the layout can count its lines, then collapses it once the view
+     * has been laid out. The collapse reads the text last given here, which the layout holds.
      */
     public void setContent(CharSequence content) {
         this.content = content;
         setText(content);
-        handler.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
-                collapse(ExpandTextView.this, content);
+                collapse(ExpandTextView.this, ExpandTextView.this.content);
             }
         });
     }

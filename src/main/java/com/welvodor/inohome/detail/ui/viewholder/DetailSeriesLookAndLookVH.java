@@ -52,4 +52,16 @@ public class DetailSeriesLookAndLookVH extends HouseBaseViewHolder {
             }
         });
     }
+
+    public void bind(DetailLookAndLookEntity entity) {
+        this.entity = entity;
+        // A square picture as wide as the column.
+        ViewGroup.LayoutParams layoutParams = picView.getLayoutParams();
+        layoutParams.width = itemWidth;
+        layoutParams.height = itemWidth;
+        picView.setLayoutParams(layoutParams);
+        picView.setImageUrl(entity.getImageUrl());
+        titleView.setText(entity.getName());
+        descView.setText(entity.getDesc());
+    }
 }

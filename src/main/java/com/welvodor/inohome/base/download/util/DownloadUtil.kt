@@ -335,6 +335,13 @@ object DownloadUtil {
     }
 
     @JvmStatic
+    fun cancelTiktokVideo(url: String?) {
+        downloadManager.value.cancelDownload(
+            url ?: "", tiktokVideoPath, null
+        )
+    }
+
+    @JvmStatic
     fun downloadImage(url: String?) {
         // This goes through startDownload, so an empty url is dropped and older Android versions
         // ask for storage permission first.

@@ -159,10 +159,10 @@ class TikTokShareView @JvmOverloads constructor(
      */
     fun cancelDownloadTask() {
         val videoUrl = videoBean?.videoDownloadUrl.orEmpty()
-        // With a video URL, only that URL is passed to the download util. Without one, every
+        // With a video URL, only that URL's download is cancelled. Without one, every
         // download is cleared, not just this view's.
         if (videoUrl.isNotEmpty()) {
-            DownloadUtil.saveTiktokVideo(videoUrl)
+            DownloadUtil.cancelTiktokVideo(videoUrl)
         } else {
             DownloadUtil.clearAllDownloads()
         }

@@ -42,9 +42,10 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
     private val historyTrigger = MutableSharedFlow<String>()
     private val secondaryTrigger = MutableSharedFlow<String>()
     private val combineRequests = MutableSharedFlow<SerialProductReq>()
-    // Except for the primary refresh and the banners, every trigger value is the same empty string,
-    // so within one collection only the first emit passes distinctUntilChanged; later calls start no
-    // new request.
+    // The history and secondary triggers carry a primary id, and the first-load trigger is always
+    // the same empty string: within one collection a repeated value does not pass
+    // distinctUntilChanged and starts no new request. The primary refresh and the banners send a
+    // new value each time.
     private val bannerFlow = bannerTrigger.distinctUntilChanged()
         .flatMapLatest { repository.getSelectionBanners() }
     // This is a cold flow, so each collector of banners runs its own upstream chain.
@@ -125,6 +126,20 @@ constructor(private val repository: JaSelectionRepository) : ListViewModel() {
      */
     fun refreshMyPrimaryClassifyList() = viewModelScope.launch {
         refreshPrimaryTrigger.emit(System.nanoTime().toString())
+    }
+
+    /**
+     * 获取一级分类下最近查看的系列
+     */
+    fun requestHistorySerials(primaryId: String) = viewModelScope.launch {
+        historyTrigger.emit(primaryId)
+    }
+
+    /**
+     * 获取一级分类下的二级分类列表
+     */
+    fun requestSecondaryClassifies(primaryId: String) = viewModelScope.launch {
+        secondaryTrigger.emit(primaryId)
     }
 
     /**

@@ -173,9 +173,9 @@ class ProfileTest {
         idleUntil { LoginHelper.getUserInfo()!!.avatarUrl.contains("files/") }
         assertTrue(serverUser().contains(LoginHelper.getUserInfo()!!.avatarUrl))
 
-        // a name changed elsewhere shows once the me tab comes back
+        // a name changed elsewhere shows once the me tab is resumed again (paused only, as under a dialog)
         runBlocking { retrofit.create(JaUserApi::class.java).modifyNickName(JaNickNameUpdateReq("Lin Wei Jr")) }
-        opened.first { it.get() === main }.pause().stop().restart().start().resume()
+        opened.first { it.get() === main }.pause().resume()
         idleUntil { main.findViewById<TextView>(R.id.user_nick_name).text.toString() == "Lin Wei Jr" }
     }
 

@@ -162,13 +162,18 @@ class PreviewAndScanTest {
         return Uri.fromFile(file)
     }
 
+    /** Opens the scanner that [jump] starts, as the app does, with the camera allowed. */
+    private fun <T : Activity> openScanner(type: Class<T>, jump: () -> Unit): ActivityController<T> {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        jump()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return open(type, intent)
+    }
+
     /** Opens the scanner as the app does, taps the album button and picks [uri]. */
     private fun scanFromAlbum(uri: Uri, check: (ActivityController<ScanActivity>) -> Unit) {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CommonJumpUtil.jumpScanActivity()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ScanActivity::class.java.name, intent.component!!.className)
-        val screen = open(ScanActivity::class.java, intent)
+        val screen = openScanner(ScanActivity::class.java) { CommonJumpUtil.jumpScanActivity() }
         try {
             screen.get().binding.lltChoicePhoto.performClick()
             val pick = shadowOf(screen.get()).nextStartedActivityForResult
@@ -181,11 +186,7 @@ class PreviewAndScanTest {
 
     @Test
     fun snCodeScannersAlbumButtonOpensThePicker() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CommonJumpUtil.jumpScanSNCodeActivity()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ScanSNCodeActivity::class.java.name, intent.component!!.className)
-        val screen = open(ScanSNCodeActivity::class.java, intent)
+        val screen = openScanner(ScanSNCodeActivity::class.java) { CommonJumpUtil.jumpScanSNCodeActivity() }
         try {
             screen.get().mBinding.lltChoicePhoto.performClick()
             assertTrue(shadowOf(screen.get()).nextStartedActivityForResult != null)

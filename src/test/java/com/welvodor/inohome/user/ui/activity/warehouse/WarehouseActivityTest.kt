@@ -110,6 +110,10 @@ class WarehouseActivityTest {
         return open(WarehouseActivity::class.java, Intent(app, postcard.destination))
     }
 
+    /** Forgets the taps that ClickUtils' throttle holds, so the next tap counts. */
+    private fun clearClickThrottle() = ClickUtils::class.java.getDeclaredField("LAST_CLICK")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
     private fun rowNames(list: RecyclerView) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.user_tv_warehouse_name)?.text?.toString() }
 
@@ -126,8 +130,7 @@ class WarehouseActivityTest {
         val rowNames = { rowNames(list) }
         idleUntil { rowNames() == listOf(default, "Tools") }
 
-        ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        clearClickThrottle()
         list.getChildAt(1).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WarehouseDetailActivity::class.java.name, intent.component!!.className)
@@ -142,8 +145,7 @@ class WarehouseActivityTest {
         assertTrue("Lumen L1 oak" !in docs()!!)
 
         // the more-actions sheet open when Android rebuilds the page (a turn of the phone) is closed on it
-        ClickUtils::class.java.getDeclaredField("LAST_CLICK").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        clearClickThrottle()
         detail.findViewById<View>(R.id.user_iv_more).performClick()
         idleUntil { detail.supportFragmentManager.fragments.any { it is BatchDialog } }
         val rebuilt = screens.last().recreate().get() as WarehouseDetailActivity

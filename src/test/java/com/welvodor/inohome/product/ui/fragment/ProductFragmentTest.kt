@@ -3,6 +3,8 @@ package com.welvodor.inohome.product.ui.fragment
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -14,6 +16,7 @@ import com.welvodor.inohome.main.ui.activity.MainActivity
 import com.welvodor.inohome.product.R
 import com.welvodor.inohome.product.ui.adapter.SerialAdapter
 import com.welvodor.inohome.base.widget.dialog.classify.AllClassifyDialog
+import com.welvodor.inohome.base.widget.dialog.classify.MoreFilterDialog
 import com.youth.banner.Banner
 import dialog.PrivacyDialog
 import org.junit.After
@@ -120,8 +123,19 @@ class ProductFragmentTest {
         idleUntil { conditions().findViewHolderForAdapterPosition(1)?.itemView?.let { (it as android.widget.CheckBox).isChecked } == true }
         (conditions().findViewHolderForAdapterPosition(1)!!.itemView as android.widget.CheckBox).performClick()
         idleUntil { (series.adapter as SerialAdapter).data.size == 2 }
+
+        // the more-filters dialog, open when Android rebuilds the page (as when the phone turns)
+        (series.parent as android.view.View).findViewById<android.view.View>(R.id.llt_screen).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments(controller.get().supportFragmentManager).any { it is MoreFilterDialog })
+        val rebuilt = controller.recreate().get()
+        idleUntil { texts(rebuilt.window.decorView).contains("Doors & Windows") }
+        assertTrue(fragments(rebuilt.supportFragmentManager).none { it is MoreFilterDialog })
         controller.pause().stop().destroy()
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun allClassesDialogOpensTheChosenClassTab() {
@@ -137,6 +151,15 @@ class ProductFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, product.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
         assertTrue(product.childFragmentManager.fragments.none { it is AllClassifyDialog })
+
+        // opened again after a pause, then Android rebuilds the page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.findViewById<TextView>(R.id.tab_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments(activity.supportFragmentManager).any { it is AllClassifyDialog })
+        val rebuilt = controller.recreate().get()
+        idleUntil { texts(rebuilt.window.decorView).contains("Doors & Windows") }
+        assertTrue(fragments(rebuilt.supportFragmentManager).none { it is AllClassifyDialog })
         controller.pause().stop().destroy()
     }
 

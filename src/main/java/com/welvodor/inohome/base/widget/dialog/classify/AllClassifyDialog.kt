@@ -1,5 +1,6 @@
 package com.welvodor.inohome.base.widget.dialog.classify
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +27,12 @@ import org.greenrobot.eventbus.EventBus
 @FlowPreview
 class AllClassifyDialog(private val tabType: Int) : BaseDialog() {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this(0)
+
     private val viewModel by viewModels<ClassifyViewModel>()
     private val adapter = object : BaseQuickAdapter<PrimaryClassify, BaseViewHolder>(android.R.layout.simple_list_item_1) {
         override fun convert(holder: BaseViewHolder, item: PrimaryClassify) {
@@ -34,6 +41,11 @@ class AllClassifyDialog(private val tabType: Int) : BaseDialog() {
     }
 
     override fun getLayoutId(): Int = LayoutIds.base_dialog_classification
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView() {
         requireView().findViewById<TextView>(ViewIds.tvw_title).setText(R.string.product_classify_all)

@@ -1,6 +1,7 @@
 package com.welvodor.inohome.base.widget.dialog.classify
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -30,6 +31,12 @@ class MoreFilterDialog(
     private val serialGroup: Int
 ) : BaseDialog() {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this("", "", 0)
+
     companion object {
         /** What the dialog tells of the page's serials: how many there are. */
         fun serialGroup(serials: List<Serial>): Int = serials.size
@@ -41,6 +48,11 @@ class MoreFilterDialog(
     private var dismissListener: ((DialogInterface) -> Unit)? = null
 
     override fun getLayoutId(): Int = LayoutIds.base_dialog_classification
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     fun setDismissListener(listener: (DialogInterface) -> Unit): MoreFilterDialog {
         dismissListener = listener

@@ -139,6 +139,14 @@ class DetailActivityTest {
         assertEquals(1, overlay.childCount)
         assertEquals(View.GONE, overlay.visibility)
 
+        // opened again after a pause, then Android rebuilds the page (as when the phone turns)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        detail.findViewById<View>(R.id.addCartButton).performClick()
+        idleUntil { dialog() != null }
+        val rebuilt = screens.last().recreate().get()
+        idleUntil { "Lumen L1 oak" in texts(rebuilt.window.decorView) }
+        assertTrue(rebuilt.supportFragmentManager.fragments.none { it is AddShopCartDialog })
+
         // L3 stays out of the cart
         val other = openDetail("pr3", "Lumen L3 laminate")
         other.findViewById<View>(R.id.addCartButton).performClick()

@@ -20,6 +20,7 @@ import com.welvodor.inohome.base.bridge.data.remote.api.java.JaDocumentApi
 import com.welvodor.inohome.base.bridge.module.webview.WebParamsExtras
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.download.util.DownloadUtil
+import com.welvodor.inohome.base.widget.dialog.warehouse.AddWareDownloadDialog
 import com.welvodor.inohome.base.net.JaRetrofit
 import com.welvodor.inohome.base.net.RetrofitCreateHelper
 import com.welvodor.inohome.base.utils.ClickUtils
@@ -150,6 +151,11 @@ class DetailInsParDatActivityTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "下载")
         idleUntil(root) { "Default" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         assertTrue("确定" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+
+        // Android rebuilds the page with the dialog open (as when the phone turns)
+        val rebuilt = screens.last().recreate().get() as DetailInsParDatActivity
+        idleUntil(rebuilt.window.decorView) { "手册" in texts(rebuilt.window.decorView) }
+        assertTrue(fragments(rebuilt.supportFragmentManager).none { it is AddWareDownloadDialog })
     }
 
     @Test

@@ -21,6 +21,12 @@ class AddShopCartDialog(
     isShowCurProductFlag: Boolean
 ) : BaseShopCartDialog(curProductId, true, isShowCurProductFlag) {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this("", false)
+
     override fun onEnsure(
         secondCategoryId: Int,
         selectedProductId: String,

@@ -268,6 +268,8 @@ abstract class BaseShopCartDialog(
         super.onCreate(savedInstanceState)
         // Must be set in onCreate, before the dialog is created, to take effect.
         setStyle(STYLE_NO_FRAME, StyleResources.ResourceSelectClassificationDialog)
+        // A dialog that the system restored has lost the data that its subclass was opened with.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

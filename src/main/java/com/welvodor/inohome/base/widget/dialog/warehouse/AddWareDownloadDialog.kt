@@ -18,6 +18,12 @@ import kotlinx.coroutines.FlowPreview
 @AndroidEntryPoint
 class AddWareDownloadDialog(private val resourceId: String, private val type: Int) : BaseWareDialog(resourceId, type) {
 
+    /**
+     * The system re-creates a restored dialog through this constructor. The data it was opened
+     * with is not kept, so onCreate closes it again.
+     */
+    constructor() : this("", 0)
+
     // 记录是否已成功发起下载
     private var downloadStarted = false
 

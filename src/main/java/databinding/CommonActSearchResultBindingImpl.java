@@ -73,5 +73,8 @@ public class CommonActSearchResultBindingImpl extends CommonActSearchResultBindi
     synchronized(this) {
         mDirtyFlags = 0;
     }
+    if (autoSearchStub.getBinding() != null) {
+        executeBindingsOn(autoSearchStub.getBinding());
+    }
   }
 }

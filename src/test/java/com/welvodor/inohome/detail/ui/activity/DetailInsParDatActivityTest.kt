@@ -8,8 +8,6 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.detail.DetailDataFragment2
 import app.res2.DetailViewId
@@ -29,6 +27,7 @@ import com.welvodor.inohome.base.widget.HouseToolbar
 import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvodor.inohome.common.webview.activity.DocWebActivity
+import com.welvodor.inohome.fragments
 import com.welvodor.inohome.signInByPhone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -141,7 +140,6 @@ class DetailInsParDatActivityTest {
         while (views(row).none { it.id == DetailViewId.ivw_more }) row = row.parent as View
         views(row).first { it.id == DetailViewId.ivw_more }.performClick()
         idle(root)
-        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         val fragment = fragments(page.supportFragmentManager).filterIsInstance<DetailDataFragment2>().first { it.batchMenu != null }
         tap(fragment.batchMenu.contentView, "批量操作")
         idle(root)

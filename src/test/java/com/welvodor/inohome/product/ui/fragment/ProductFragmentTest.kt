@@ -3,8 +3,6 @@ package com.welvodor.inohome.product.ui.fragment
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -12,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.welvodor.inohome.PalmHouseProvider
 import com.welvodor.inohome.base.constant.BaseConstant
 import com.welvodor.inohome.base.utils.PolicyUtil
+import com.welvodor.inohome.fragments
 import com.welvodor.inohome.main.ui.activity.MainActivity
 import com.welvodor.inohome.product.R
 import com.welvodor.inohome.product.ui.adapter.SerialAdapter
@@ -133,9 +132,6 @@ class ProductFragmentTest {
         assertTrue(fragments(rebuilt.supportFragmentManager).none { it is MoreFilterDialog })
         controller.pause().stop().destroy()
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun allClassesDialogOpensTheChosenClassTab() {
